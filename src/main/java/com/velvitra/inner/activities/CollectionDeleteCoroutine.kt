@@ -1,0 +1,17 @@
+package com.velvitra.inner.activities
+
+import com.velvitra.inner.util.InnerUtils
+import org.jetbrains.anko._LinearLayout
+
+internal class CollectionDeleteCoroutine(
+    private val layout: _LinearLayout,
+    private val activity: CollectionDetailActivity,
+    private val confirm: Boolean
+) {
+    fun run() {
+        // Closes the popup first, then hands this object to ReportLauncher through checkAndRun.
+        CollectionDetailActivity.dismissPopupOf(activity)
+        val rb = ReportLauncher(this)
+        InnerUtils.checkAndRun(activity, rb, false)
+    }
+}

@@ -1,0 +1,424 @@
+package com.velvitra.inner.activities
+
+import android.content.Context
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.sunhapper.spedittool.view.SpEditText
+import com.velvitra.inner.bean.base.FrontResult
+import com.velvitra.inner.services.AliPayService
+import com.velvitra.inner.services.AlipayUserData
+import com.velvitra.inner.services.FileData
+import com.velvitra.inner.services.GalleryData
+import com.velvitra.inner.services.GalleryService
+import com.velvitra.inner.services.Inner
+import com.velvitra.inner.services.InnerDraft
+import com.velvitra.inner.services.InnerSetting
+import com.velvitra.inner.services.Link
+import com.velvitra.inner.services.MeService
+import com.velvitra.inner.services.RedPacketData
+import com.velvitra.inner.services.RedPacketInfo
+import com.velvitra.inner.services.RedPacketService
+import com.velvitra.inner.services.SpaceData
+import com.velvitra.inner.services.SpaceMemberData
+import com.velvitra.inner.services.SpaceMemberService
+import com.velvitra.inner.services.SpaceService
+import com.velvitra.inner.services.TweetService
+import com.velvitra.inner.services.VideoData
+import com.velvitra.inner.util.InnerUtils
+import com.velvitra.inner.util.RxBus
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.jetbrains.anko.doAsync
+
+/**
+ * Screen state for publishing an inner. The init block forwards each service result stream onto
+ * the main thread through its own RxBus, so observers get service results there.
+ */
+class InnerPublishViewModel {
+
+    private var orderTitle = ""
+
+    private var payOrderNo = ""
+
+    private var authCode = ""
+
+    private var draftId: Long? = null
+
+    private var extraId: Long? = null
+
+    private var extraText: String? = null
+
+    private var innerContent: String? = null
+
+    private var alipayUser: AlipayUserData? = null
+
+    private var redPacketRemark = ""
+
+    private var payResultJson: JsonObject? = null
+
+    private var galleryImagePath: String? = null
+
+    private var editText: SpEditText? = null
+
+    private val submitting = RxBus<Boolean>()
+    private val refreshing = RxBus<Boolean>()
+    private val saveDone = RxBus<Boolean>()
+    private val innerState = RxBus<Inner>()
+    private var tags: MutableList<String> = mutableListOf()
+    private val authProgress = RxBus<Boolean>()
+
+    private val galleryListState = RxBus<FrontResult<MutableList<GalleryData>>>()
+    private val galleryPathState = RxBus<FrontResult<String>>()
+    private val addResultState = RxBus<FrontResult<Boolean>>()
+    private var settings = InnerSetting(true, true, false)
+
+    private val orderState = RxBus<String>()
+    private val payOrderState = RxBus<FrontResult<String>>()
+    private val innerResultState = RxBus<FrontResult<String>>()
+
+    private val alipayUserState = RxBus<FrontResult<AlipayUserData>>()
+    private val redPacketInfoState = RxBus<RedPacketInfo>()
+    private val redPacketResultState = RxBus<FrontResult<RedPacketData>>()
+
+    /**
+     * Falls back to 0L when no self user is stored, so this is never null and the `!!` in
+     * loadAlipayUser cannot throw. It is read once, at construction.
+     */
+    private var userId: Long? = MeService.getSelfFromDb()?.userId ?: 0L
+
+    init {
+        GalleryService.getGalleryObs().observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result ->
+                    galleryListState.post(result)
+                }
+
+        GalleryService.getSaveToGalleryObs().observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result ->
+                    galleryPathState.post(result)
+                }
+
+        // Both deleted-gallery results and added-link results are posted to addResultState, so its
+        // observers see both kinds.
+        GalleryService.getDeleteGalleryObs().observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result ->
+                    addResultState.post(result)
+                }
+
+        TweetService.addLinkObservable().observeOn(AndroidSchedulers.mainThread())
+                .subscribe { link ->
+                    addResultState.post(link)
+                }
+
+        TweetService.addRedPacketInfoObservable().observeOn(AndroidSchedulers.mainThread())
+                .subscribe { redPacketInfo ->
+                    redPacketInfoState.post(redPacketInfo)
+                }
+
+        // A bus event replaces settings outright, so whichever comes last wins: this event or
+        // setSettings.
+        TweetService.innerSettingBusObservable().observeOn(AndroidSchedulers.mainThread())
+                .subscribe { innerSetting ->
+                    this.settings = innerSetting
+                }
+
+        AliPayService.authSignObservable().observeOn(AndroidSchedulers.mainThread())
+                .subscribe { aliPayData ->
+                    alipayUserState.post(aliPayData)
+                }
+
+        AliPayService.paySignObservable().observeOn(AndroidSchedulers.mainThread())
+                .subscribe { orderStr ->
+                    payOrderState.post(orderStr)
+                }
+
+        AliPayService.bindAlipayUidObservable().observeOn(AndroidSchedulers.mainThread())
+                .subscribe { info ->
+                    innerResultState.post(info)
+                }
+
+        RedPacketService.addRedPacketObservable().observeOn(AndroidSchedulers.mainThread())
+                .subscribe { redPacketData ->
+                    redPacketResultState.post(redPacketData)
+                }
+    }
+
+    fun getSettings() = settings
+
+    fun setSettings(settings: InnerSetting) {
+        this.settings = settings
+    }
+
+    /**
+     * Requires draftId to be set first; `!!` throws a NullPointerException otherwise. The same
+     * holds for every method here that reads draftId.
+     */
+    fun removeDraft() {
+        TweetService.removeInnerDraft(draftId!!)
+    }
+
+    fun deleteGalleryImage(imageUrl: String) {
+        GalleryService.deleteGallery(imageUrl)
+    }
+
+    fun saveGalleryImage() {
+        // galleryImagePath is only assigned inside saveImageToGallery's async block, so calling
+        // this before that block runs throws.
+        GalleryService.saveGallery(galleryImagePath!!)
+    }
+
+    fun addLatestGallery(imageUri: String) {
+        // A missing self user falls back to 0L, so the gallery is keyed under user 0.
+        val userId = MeService.getSelfFromDb()?.userId ?: 0L
+        GalleryService.addLatestGallery(imageUri, userId)
+    }
+
+    fun observeSaveDone() = saveDone.asObservable()
+
+    fun observeInner() = innerState.asObservable()
+
+    fun observeGalleryPath() = galleryPathState.asObservable()
+
+    fun observeGalleryList() = galleryListState.asObservable()
+
+    fun observeAddResult() = addResultState.asObservable()
+
+    fun observeOrderState() = orderState.asObservable()
+
+    fun observePayOrder() = payOrderState.asObservable()
+
+    fun observeAlipayUser() = alipayUserState.asObservable()
+
+    fun observeRedPacketInfo() = redPacketInfoState.asObservable()
+
+    fun observeRedPacketResult() = redPacketResultState.asObservable()
+
+    fun getOrderTitle() = orderTitle
+
+    fun setOrderTitle(orderTitle: String) {
+        this.orderTitle = orderTitle
+    }
+
+    fun getPayOrderNo() = payOrderNo
+
+    fun setPayOrderNo(payOrderNo: String) {
+        this.payOrderNo = payOrderNo
+    }
+
+    fun getDraftId() = draftId
+
+    fun setDraftId(draftId: Long?) {
+        this.draftId = draftId
+    }
+
+    fun getExtraId() = extraId
+
+    fun setExtraId(extraId: Long?) {
+        this.extraId = extraId
+    }
+
+    fun getExtraText() = extraText
+
+    fun setExtraText(extraText: String?) {
+        this.extraText = extraText
+    }
+
+    fun getAuthCode() = authCode
+
+    fun setAuthCode(authCode: String) {
+        this.authCode = authCode
+    }
+
+    fun setEditText(editText: SpEditText?) {
+        this.editText = editText
+    }
+
+    fun getPayResultJson() = payResultJson
+
+    fun setPayResultJson(payResultJson: JsonObject?) {
+        this.payResultJson = payResultJson
+    }
+
+    fun loadGallery() {
+        GalleryService.getGallery()
+    }
+
+    fun loadAlipayUser() {
+        alipayUser = AliPayService.getAlipayUser(userId!!)
+    }
+
+    fun requestAuthSign() {
+        AliPayService.authSign()
+    }
+
+    fun getInnerDraft(): InnerDraft? = TweetService.getInnerDraft(draftId!!)
+
+    /**
+     * Looks up the space using draftId as the space id.
+     */
+    fun getSpaceData(): SpaceData? = SpaceService.getSpaceDataByIdFromDb(draftId!!)
+
+    fun getSpaceMemberData(spaceId: Long): SpaceMemberData? {
+        val userId = MeService.getSelfFromDb()?.userId ?: 0L
+        return SpaceMemberService.getMemberDataFromDb(spaceId, userId)
+    }
+
+    fun getAlipayUser() = alipayUser
+
+    fun getRedPacketRemark() = redPacketRemark
+
+    fun setRedPacketRemark(redPacketRemark: String) {
+        this.redPacketRemark = redPacketRemark
+    }
+
+    fun getLatestGallery(): List<GalleryData> {
+        val userId = MeService.getSelfFromDb()?.userId ?: 0L
+        return GalleryService.getLatestGallery(userId)
+    }
+
+    fun getAuthProgress() = authProgress.asObservable()
+
+    fun postAuthProgress(inProgress: Boolean) {
+        authProgress.post(inProgress)
+    }
+
+    fun listLocalImages(context: Context)
+            = InnerUtils.listRecentImages(context)
+
+
+    /**
+     * submitting receives false before any work starts.
+     */
+    fun publishInnerContent(context: Context, innerContentStr: String,
+                            imagePathList: List<Any>,
+                            linkList: MutableList<Link>,
+                            fileList: MutableList<FileData>,
+                            actualVideo: VideoData?,
+                            bUseForward: Boolean, bWithTreasure: Boolean ) {
+
+        submitting.post(false)
+
+        val userId = MeService.getSelfFromDb()?.userId ?: 0L
+        // innerContent must be assigned before publishInner runs, because publishInner reads the
+        // field rather than a parameter. The result is posted from this background thread, not the
+        // main thread.
+        doAsync {
+            innerContent = innerContentStr
+            publishInner(linkList, fileList, actualVideo).subscribe { addResultState.post(it) }
+        }
+    }
+
+    /**
+     * Uses parentId, with no source ids and no extra or video.
+     */
+    fun addInner(content: String, parentId: Long) =
+            TweetService.addInner(draftId!!, null, null, parentId, content, tags, null, null, null, settings)
+
+    /**
+     * Uses sourceId and sourceInnerId, with no parentId.
+     */
+    fun addInner(content: String, sourceId: Long, sourceInnerId: Long?) =
+            TweetService.addInner(draftId!!, sourceId, sourceInnerId, null, content, tags, null, null, null, settings)
+
+    /**
+     * Builds the extra JSON. For example, one link and no files gives
+     * {"links":[{"title":..,"url":..,"image":..}],"files":[]}.
+     */
+    fun publishInner(linkList: List<Link>, fileList: List<FileData>, actualVideo: VideoData?) = run {
+        val extraJson = JsonObject()
+        val linkArray = JsonArray()
+        for (link in linkList) {
+            val linkJson = JsonObject()
+            linkJson.addProperty("title", link.title)
+            linkJson.addProperty("url", link.url)
+            // Each link's imageUri must be a String. The cast throws a ClassCastException
+            // otherwise, and a TypeCastException when it is null.
+            linkJson.addProperty("image", link.imageUri as String)
+            linkArray.add(linkJson)
+        }
+        extraJson.add("links", linkArray)
+        val fileArray = JsonArray()
+        for (file in fileList) {
+            val fileJson = JsonObject()
+            fileJson.addProperty("title", file.title)
+            fileJson.addProperty("url", file.url)
+            fileJson.addProperty("size", file.size)
+            fileArray.add(fileJson)
+        }
+        extraJson.add("files", fileArray)
+        // The video is sent as a separate JSON string with url, cover, duration, fileSize, width
+        // and height. It is null when there is no video.
+        val videoJson = if (actualVideo != null) {
+            val json = JsonObject()
+            json.addProperty("url", actualVideo.url)
+            json.addProperty("cover", actualVideo.cover)
+            json.addProperty("duration", actualVideo.duration)
+            json.addProperty("fileSize", actualVideo.fileSize)
+            json.addProperty("width", actualVideo.width)
+            json.addProperty("height", actualVideo.height)
+            json.toString()
+        } else {
+            null
+        }
+        // the links/files extra is only sent when there is at least one link or file
+        if (fileList.isEmpty() && linkList.isEmpty()) {
+            TweetService.addInner(draftId!!, null, null, null, InnerUtils.formatContent(innerContent),
+                    tags, null, videoJson, extraId, settings)
+        } else {
+            TweetService.addInner(draftId!!, null, null, null, InnerUtils.formatContent(innerContent),
+                    tags, extraJson.toString(), videoJson, extraId, settings)
+        }
+    }
+
+    fun bindAlipayAuthCode( authCode: String ){
+
+        AliPayService.bindAlipayUid(authCode)
+    }
+
+    fun paySignOrder( orderTitle: String, redPacketInfo: RedPacketInfo? ){
+
+        // redPacketInfo and its remark and transAmountStr must all be non-null, or this throws.
+        // The order number is the stored payOrderNo; the title comes from the argument.
+        AliPayService.paySign( payOrderNo, orderTitle,
+                                redPacketInfo!!.remark!!,
+                                redPacketInfo!!.transAmountStr!!)
+    }
+
+    fun addRedPacket(payResultJson: JsonObject) {
+
+        RedPacketService.addRedPacket(payResultJson)
+    }
+
+    fun observeInnerResult() = innerResultState.asObservable()
+
+    fun saveImageToGallery(context: Context, galleryImage: String) {
+        val userId = MeService.getSelfFromDb()?.userId ?: 0L
+        // galleryImagePath is assigned on a background thread, so saveGalleryImage is only valid
+        // after this has run.
+        doAsync {
+            galleryImagePath = galleryImage
+            GalleryService.addLatestGallery(galleryImage, userId)
+        }
+    }
+
+    fun shareInner( inner: Inner, context: Context ) {
+        // innerState is posted from a background thread, so subscribers must switch threads before
+        // touching views.
+        doAsync {
+            innerState.post(inner)
+        }
+    }
+
+    fun observeRefreshing() = refreshing.asObservable()
+
+    fun observeSubmitting() = submitting.asObservable()
+
+    /**
+     * Returns the bus itself rather than an observable, so callers can post to it.
+     */
+    fun getSubmitting() = submitting
+
+
+    fun saveInnerDraft(content: String, imageUrls: List<String>, linkUrls: List<String>, fileUrls: List<String>, videoPath: String, redPacketInfo: RedPacketInfo?) {
+        // canComment and canForward are taken from settings as they stand when the draft is saved.
+        TweetService.saveInnerDraft(draftId!!, content, imageUrls, linkUrls, fileUrls, videoPath, redPacketInfo, settings.canComment, settings.canForward)
+    }
+}

@@ -1,0 +1,23 @@
+package com.velvitra.inner.activities
+
+import android.view.View
+import android.widget.EditText
+import com.velvitra.xiner.R
+import org.jetbrains.anko.Ia
+
+class LoginPhoneHintCoroutine(private val text: EditText,
+                          private val layoutHelper: Ia, private val helper: LoginUi) {
+    fun run(hasFocus: Boolean) {
+        // The clear button is shown only while the field has focus; both branches require
+        // clearLayout to be non-null.
+        if(hasFocus) {
+            text.hint = ""
+            // 0 is the phone field's index; the SMS field reports 1.
+            helper.changeFocus.focus(0)
+            helper.clearLayout!!.visibility = View.VISIBLE
+        } else {
+            text.hint = text.context.getString(R.string.login_phone)
+            helper.clearLayout!!.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.velvitra.inner.activities;
+
+import android.view.View;
+import android.widget.Switch;
+
+import com.horcrux.svg.R;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * A missing view, or one that is not a Switch, counts as unchecked, so setNote is sent with false.
+ */
+final class PushSwitchConsumer<T> implements Consumer<Object> {
+    final long spaceId;
+    final PushSettingActivity activity;
+
+    PushSwitchConsumer(PushSettingActivity pushSettingActivity, long spaceId) {
+        this.activity = pushSettingActivity;
+        this.spaceId = spaceId;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        View findViewById = this.activity.findViewById(R.id.title);
+        if (!(findViewById instanceof Switch)) {
+            findViewById = null;
+        }
+        Switch switchView = (Switch) findViewById;
+        if (switchView != null && switchView.isChecked()) {
+            PushSettingActivity.getViewModel(this.activity).setNote(this.spaceId, true);
+        } else {
+            PushSettingActivity.getViewModel(this.activity).setNote(this.spaceId, false);
+        }
+    }
+}

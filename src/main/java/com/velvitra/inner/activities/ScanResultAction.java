@@ -1,0 +1,95 @@
+package com.velvitra.inner.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.velvitra.inner.RuntimeSettings;
+import com.velvitra.xiner.R;
+
+/**
+ * Acts on a scanned admire code. A user's own code only shows a toast. A pending settings refresh
+ * triggers a reload. Otherwise the next screen is SpaceDetailActivity when the space isn't joined,
+ * or UserProfileActivity when it is.
+ */
+final class ScanResultAction extends g.f.b.j_2 implements g.f.a.a_2 {
+    final g.f.b.n canAdmire;
+    final QRScannerActivity.ScanResultHandler host;
+    final g.f.b.q_2 innerId;
+    final g.f.b.q_2 spaceId;
+    final g.f.b.r selectedAmount;
+    final g.f.b.q_2 userId;
+
+    ScanResultAction(QRScannerActivity.ScanResultHandler host, g.f.b.q_2 userId, g.f.b.q_2 spaceId, g.f.b.q_2 innerId, g.f.b.n canAdmire, g.f.b.r selectedAmount) {
+        super(0);
+        this.host = host;
+        this.userId = userId;
+        this.spaceId = spaceId;
+        this.innerId = innerId;
+        this.canAdmire = canAdmire;
+        this.selectedAmount = selectedAmount;
+    }
+
+    @Override
+    public Object invoke() {
+        execute();
+        return g.t.a;
+    }
+
+    public final void execute() {
+        Activity activity;
+        String str;
+        Intent intent;
+        // Scanning your own code shows a toast and opens nothing, but still finishes the scanner
+        // below.
+        if (QRScannerActivity.getViewModel(this.host.this$0).getCurrentUserId() == this.userId.a) {
+            activity = this.host.this$0;
+            str = activity.getString(R.string.admire_can_not_admire_yourself);
+            Toast toast = Toast.makeText(activity, str, 0);
+            toast.show();
+        } else {
+            // The flag is cleared before the reload so that only one scan triggers it. The return
+            // skips finish(), so the scanner stays open while ScanLookupObserver handles the load.
+            if (RuntimeSettings.needsRefresh()) {
+                RuntimeSettings.setNeedsRefresh(false);
+                QRScannerActivity.getViewModel(this.host.this$0).loadSpace(this.spaceId.a).b(e.a.j.b_2.b()).a(e.a.a.b.b_2.a()).a(this.host.this$0.bindToLifecycle()).a(new ScanLookupObserver(this));
+                return;
+            }
+            // A null joined space means the user is not a member, so they are sent to the space
+            // page first, carrying the admire details along.
+            if (QRScannerActivity.getViewModel(this.host.this$0).getJoinedSpace(this.spaceId.a) == null) {
+                intent = new Intent(this.host.this$0, SpaceDetailActivity.class);
+                intent.putExtra("spaceId", this.spaceId.a);
+                intent.putExtra("isJoined", false);
+                intent.putExtra("isJumpToAdmire", true);
+                intent.putExtra("admireUserId", this.userId.a);
+                intent.putExtra("admireInnerId", this.innerId.a);
+                intent.putExtra("admireSelectedAmount", (String) this.selectedAmount.a);
+                intent.putExtra("canAdmire", this.canAdmire.a);
+                intent.putExtra("isJoined", false);
+                activity = this.host.this$0;
+                str = activity.getString(R.string.admire_can_not_admire_join_space);
+                Toast toast2 = Toast.makeText(activity, str, 0);
+                toast2.show();
+                activity = this.host.this$0;
+                // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
+                intent.addFlags(268435456);
+            } else {
+                intent = new Intent(this.host.this$0, UserProfileActivity.class);
+                intent.putExtra("hasMemberControl", false);
+                intent.putExtra("hasAdmire", true);
+                intent.putExtra("hasAdmireAutoPush", true);
+                intent.putExtra("spaceId", this.spaceId.a);
+                intent.putExtra("userId", this.userId.a);
+                intent.putExtra("innerId", this.innerId.a);
+                intent.putExtra("canAdmire", this.canAdmire.a);
+                intent.putExtra("selectedAmount", (String) this.selectedAmount.a);
+                activity = this.host.this$0;
+            }
+            activity.startActivity(intent);
+        }
+        // Reached after the self-scan toast and after either navigation, so the scanner closes in
+        // every path except the refresh branch.
+        this.host.this$0.finish();
+    }
+}

@@ -1,0 +1,116 @@
+package com.velvitra.inner.activities.base;
+
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import com.velvitra.inner.components.GlideImageLoader;
+import com.velvitra.inner.services.SettingsService;
+import com.velvitra.inner.util.FileCache;
+import com.velvitra.inner.util.LocaleContextWrapper;
+import com.velvitra.inner.util.StatusBarHelper;
+import com.velvitra.xiner.R;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.umeng.analytics.MobclickAgent;
+
+import org.jetbrains.anko.AsyncKt;
+
+/**
+ * Base for portrait screens with a toolbar whose home button acts as back.
+ */
+public abstract class RxNoCheckTokenActivity extends RxAppCompatActivity {
+
+    private boolean paused;
+
+    public abstract void initView();
+
+    private final void subscribeLanguage() {
+        SettingsService.INSTANCE.getLanguageObservable().a(this.k())
+                .c(NoCheckTokenLanguageFilter.instance)
+                .b(NoCheckTokenLanguageConsumer.instance);
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // Every resource lookup goes through the base context, so the locale wrapper is applied
+        // here, before onCreate.
+        super.attachBaseContext(LocaleContextWrapper.Companion.wrap(base));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarHelper.setStatusBarDarkIcon(this, false, 2, null);
+
+        // initView must set the content view, because the lookup below searches it for
+        // R.id.appbar.
+        initView();
+
+        Toolbar appbar = (Toolbar) this.findViewById(R.id.appbar);
+        setSupportActionBar(appbar);
+
+        //get and check ActionBar
+        if (h() != null)
+            h().e(false);
+
+        if (h() != null)
+            h().d(true);
+
+        //修改返回箭头图标
+        if (h() != null)
+            h().b(R.drawable.ic_back_arrow);
+
+        com.previewlibrary.l_2.a().a(new GlideImageLoader());
+
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        subscribeLanguage();
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Home is the toolbar's navigation button. A null item falls through to the default
+        // handling.
+        if(item != null && item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(this);
+        paused = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(this);
+        paused = false;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Shared count of started activities. The start action runs only when it goes from 0 to 1,
+        // which happens on the first start or on a return from the background.
+        FileCache.INSTANCE.setMode(FileCache.INSTANCE.getMode() + 1);
+        if (FileCache.INSTANCE.getMode() == 1) {
+            AsyncKt.a(this, null, new NoCheckTokenStartAction(this), 1, null);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Must stay paired with the increment in onStart, or the count drifts.
+        FileCache.INSTANCE.setMode(FileCache.INSTANCE.getMode() - 1);
+    }
+}

@@ -1,0 +1,63 @@
+package com.velvitra.inner.components;
+
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.velvitra.inner.util.InnerUtils;
+import com.velvitra.xiner.R;
+
+/**
+ * Runs when playback ends. It puts the UI back to its idle look, showing the full duration, and
+ * then releases the player and audio focus.
+ */
+final class AudioCompletionListener2 implements MediaPlayer.OnCompletionListener {
+    final InnerDetailAudioComponent owner;
+    final int secs;
+
+    AudioCompletionListener2(InnerDetailAudioComponent owner, int secs) {
+      this.owner = owner;
+      this.secs = secs;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mp) {
+      View iconView = owner.getContentView().findViewById(R.id.inner_detail_audio_function_button_icon);
+      ImageView icon = iconView instanceof ImageView ? (ImageView) iconView : null;
+      if (icon != null) {
+        org.jetbrains.anko.Ua.a(icon, R.drawable.ic_audio_play);
+      }
+      View timeView = owner.getContentView().findViewById(R.id.inner_detail_audio_time_count);
+      TextView timeCount = timeView instanceof TextView ? (TextView) timeView : null;
+      if (timeCount != null) {
+        // After playback the time shows the full length, secs, instead of a countdown.
+        timeCount.setText(InnerUtils.formatClock(secs));
+      }
+      View tipsView = owner.getContentView().findViewById(R.id.inner_detail_audio_tips);
+      TextView tips = tipsView instanceof TextView ? (TextView) tipsView : null;
+      if (tips != null) {
+        tips.setText(InnerDetailAudioComponent.accessContext(owner).getString(R.string.inner_detail_audio_listen));
+      }
+
+      owner.getMediaPlayer().stop();
+      // reset() after stop() returns the player to its idle state, so it can be given a source and
+      // prepared again.
+      owner.getMediaPlayer().reset();
+      CountDownTimer timer = InnerDetailAudioComponent.accessTimer(owner);
+      if (timer == null) {
+        // The UI and player are already reset at this point. A missing timer or audio manager
+        // throws only after that.
+        throw new NullPointerException();
+      }
+      // Calling onFinish directly runs the timer's finish handling; it does not cancel the timer.
+      timer.onFinish();
+      AudioManager manager = owner.getAudioManager();
+      if (manager == null) {
+        throw new NullPointerException();
+      }
+      InnerUtils.changeAudioFocus(manager,false,InnerDetailAudioComponent.accessFocusListener(owner));
+    } 
+}

@@ -1,0 +1,16 @@
+package com.velvitra.inner.components
+
+import android.view.View
+import com.velvitra.inner.services.CollectionCommentData
+
+internal class CollectionCommentActionCoroutine(
+    private val owner: CollectionItemAdapter,
+    private val comment: CollectionCommentData
+) {
+    /**
+     * The view is ignored. The adapter decides what the action on this comment does.
+     */
+    operator fun invoke(view: View?) {
+        owner.onCommentAction(comment)
+    }
+}

@@ -1,0 +1,23 @@
+package com.velvitra.inner.components
+
+import com.velvitra.inner.activities.base.RxControlSoftActivity
+import com.velvitra.inner.bean.base.FrontResult
+import com.velvitra.inner.util.AuthPayLauncher
+import com.velvitra.inner.util.InnerUtils
+import io.reactivex.functions.Consumer
+
+/**
+ * Results that arrive while the activity is paused are ignored. Code 0 stores the pay info and
+ * starts payment; any other code goes to error handling.
+ */
+class FrontResultConsumer internal constructor(private val presenter: InnerDetailBottom) : Consumer<FrontResult<String>> {
+    override fun accept(frontResult: FrontResult<String>) {
+        if ((presenter.activity as RxControlSoftActivity).isPaused) return
+        if (frontResult.code == 0) {
+            // On success data must be non-null, or this throws.
+            presenter.presenter.setPayInfo(frontResult.data!!)
+            AuthPayLauncher.startPay(presenter.activity!!, presenter.presenter.getPayInfo(), presenter.payHandler)
+
+        } else InnerUtils.handleError(presenter.activity, frontResult.code, null, null)
+    }
+}

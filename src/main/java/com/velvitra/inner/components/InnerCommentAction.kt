@@ -1,0 +1,17 @@
+package com.velvitra.inner.components
+
+import android.view.View
+
+import com.velvitra.inner.services.Inner
+
+internal class InnerCommentAction(
+    private val adapter: InnerListAdapter,
+    private val inner: Inner
+) {
+    fun invoke(view: View) {
+        // Hands the inner to onInnerLongClick; no-op when that callback is null.
+        adapter.onInnerLongClick?.let {
+            it(inner)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.velvitra.inner.components
+
+import android.graphics.Rect
+import android.view.View
+import com.velvitra.inner.services.Inner
+import com.velvitra.inner.util.InnerUtils
+
+internal class MessageAdapterParseInnerContentLayout1(
+    private val adapter: MessageAdapter,
+    private val holder: SystemMessageViewHolder,
+    private val inner: Inner
+) {
+    operator fun invoke(view: View) {
+        val images = ArrayList<ImageItem>()
+        var localVisibleRect = Rect()
+
+        // Takes the thumbnail's on-screen bounds at click time, not bind time.
+        holder.image.getGlobalVisibleRect(localVisibleRect)
+
+        // articleData must be non-null and cover a String, or this throws.
+        images.add(ImageItem(inner.articleData!!.cover as String, localVisibleRect))
+
+        // Index 0 is the single image just added.
+        InnerUtils.previewImages(images, adapter.activity, 0, false, false)
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.velvitra.inner.components
+
+import android.content.Intent
+import android.view.View
+import com.velvitra.inner.activities.RedPacketActivity
+import com.velvitra.inner.services.SysMessageData
+
+class RedPacketOpenClick(private val adapter: MessageAdapter, data: SysMessageData) {
+    private val data: SysMessageData
+    operator fun invoke(view: View?) {
+        // Throws NullPointerException if the adapter's context is null.
+        val i = Intent(adapter.context!!, RedPacketActivity::class.java)
+        i.putExtra("redPacketId", data.extra.toLong())
+        val context = adapter.context!!
+        // NEW_TASK lets startActivity work even when the context is not an Activity.
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(i)
+    }
+
+    init {
+        this.data = data
+    }
+}

@@ -1,0 +1,24 @@
+package com.velvitra.inner.components
+
+import android.content.Intent
+import android.view.View
+import com.velvitra.inner.activities.UserProfileActivity
+import com.velvitra.inner.services.SysMessageData
+
+class UserProfileOpenClick(private val adapter: MessageAdapter, data: SysMessageData) {
+    private val data: SysMessageData
+    operator fun invoke(view: View?) {
+        val i = Intent(adapter.context, UserProfileActivity::class.java)
+        // Member controls are always off when the profile opens from a message.
+        i.putExtra("hasMemberControl", false)
+        // spaceId is added only when the message carries an inner; otherwise it is absent.
+        if (data.inner != null)
+            i.putExtra("spaceId", data.inner!!.spaceId)
+        i.putExtra("userId", data.userId)
+        adapter.context.startActivity(i)
+    }
+
+    init {
+        this.data = data
+    }
+}

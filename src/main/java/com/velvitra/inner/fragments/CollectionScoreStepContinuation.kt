@@ -1,0 +1,8 @@
+package com.velvitra.inner.fragments
+
+class CollectionScoreStepContinuation(private val step: Int, private val t: CollectionScoreFragment) {
+    
+    suspend operator fun invoke() {
+        t.setStarFromFragment(step + 1)
+    }
+}

@@ -1,0 +1,658 @@
+package com.velvitra.inner.fragments;
+
+import android.content.Context;
+
+import com.velvitra.inner.bean.base.FrontResult;
+import com.velvitra.inner.services.BannerData;
+import com.velvitra.inner.services.CommentService;
+import com.velvitra.inner.services.FileData;
+import com.velvitra.inner.services.Inner;
+import com.velvitra.inner.services.LoginService;
+import com.velvitra.inner.services.MeService;
+import com.velvitra.inner.services.NoteBoardData;
+import com.velvitra.inner.services.NoteBoardService;
+import com.velvitra.inner.services.PushService;
+import com.velvitra.inner.services.SpaceData;
+import com.velvitra.inner.services.SpaceMemberData;
+import com.velvitra.inner.services.SpaceMemberService;
+import com.velvitra.inner.services.SpaceService;
+import com.velvitra.inner.services.SysMessageService;
+import com.velvitra.inner.services.TweetService;
+import com.velvitra.inner.services.UserData;
+import com.velvitra.inner.services.VideoData;
+import com.velvitra.inner.util.ImageHelper;
+import com.velvitra.inner.util.RxBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class InnerListViewModel {
+    private Long spaceId;
+    private Long currentUserId;
+
+    private final RxBus<SpaceData> spaceData = new RxBus<>(0,1,null);
+    private final RxBus<Boolean> loadingState = new RxBus<>(0,1,null);
+    private final RxBus<g.k_2<Inner,Boolean>> favourChangeState = new RxBus<>(0,1,null);
+    private final RxBus<g.k_2<Inner,Boolean>> addedInnerState = new RxBus<>(0,1,null);
+    private final RxBus<FrontResult<Integer>> viewCountResult = new RxBus<>(0,1,null);
+    private final RxBus<FrontResult<SpaceMemberData>> spaceMemberResult = new RxBus<>(0,1,null);
+    private final RxBus<FrontResult<List<Inner>>> latestInnersResult = new RxBus<>(0,1,null);
+    private final RxBus<FrontResult<g.k_2<Long,List<Inner>>>> stickyInnersResult = new RxBus<>(0,1,null);
+    private final RxBus<FrontResult<List<Inner>>> moreInnersResult = new RxBus<>(0,1,null);
+    private final RxBus<FrontResult<List<Inner>>> hotInnersResult = new RxBus<>(0,1,null);
+
+    private List<Inner> inners = g.a.i_2.a();
+
+    private int sortOrder;
+
+    private final RxBus<Long> newSpaceId = new RxBus<>(0,1,null);
+    private final RxBus<FileData> fileDataState = new RxBus<>(0,1,null);
+    private final RxBus<VideoData> videoDataState = new RxBus<>(0,1,null);
+    private final RxBus<Long> unreadMsgCount = new RxBus<>(0,1,null);
+    private final RxBus<FrontResult<SpaceData>> spaceDataResult = new RxBus<>(0,1,null);
+    private final RxBus<Boolean> removeSpaceState = new RxBus<>(0,1,null);
+    private final RxBus<g.k_2<Inner,Boolean>> commentAddedState = new RxBus<>(0,1,null);
+    private final RxBus<Long> removedSpaceId = new RxBus<>(0,1,null);
+    private final RxBus<NoteBoardData> noteBoardData = new RxBus<>(0,1,null);
+    private final RxBus<Integer> redPointCount = new RxBus<>(0,1,null);
+    private final RxBus<FrontResult<g.k_2<Inner, Boolean>>> favourResult = new RxBus<>(0,1,null);
+
+    private final RxBus<FrontResult<g.k_2<Integer,SpaceData>>> spaceSettingResult = new RxBus<>(0,1,null);
+    private FileData selectedFile;
+    private Inner selectedInner;
+    private int innerType;
+    private Inner currentInner;
+    private final RxBus<FrontResult<List<BannerData>>> bannersResult = new RxBus<>(0,1,null);
+    private final RxBus<FrontResult<List<Inner>>> innersToSpaceResult = new RxBus<>(0,1,null);
+    private final RxBus<FrontResult<Integer>> unreadMessageResult = new RxBus<>(0,1,null);
+
+    private int currentPosition;
+    private Long lastInnerId;
+    private boolean loading;
+
+    private int currentPage = 1;
+
+    private List<BannerData> banners = new ArrayList<>();
+
+    public final e.a.q_2<FrontResult<g.k_2<Inner, Boolean>>> getFavourResult() {
+        return favourResult.toObservable();
+    }
+
+    public final e.a.q_2<Long> getNewSpaceId() {
+        return newSpaceId.toObservable();
+    }
+
+    public final e.a.q_2<com.velvitra.inner.services.SpaceData> getSpaceData() {
+        return spaceData.toObservable();
+    }
+
+    public final e.a.q_2<Boolean> getLoadingState() {
+        return loadingState.toObservable();
+    }
+
+    public final e.a.q_2<FileData> getFileDataState() {
+        return fileDataState.toObservable();
+    }
+
+    public final e.a.q_2<VideoData> getVideoDataState() {
+        return videoDataState.toObservable();
+    }
+
+    public final e.a.q_2<g.k_2<Inner, Boolean>> getFavourChangeState() {
+        return favourChangeState.toObservable();
+    }
+
+    public final e.a.q_2<FrontResult<SpaceData>> getSpaceDataResult() {
+        return spaceDataResult.toObservable();
+    }
+
+    public final e.a.q_2<Long> getUnreadMsgCount() {
+        return unreadMsgCount.toObservable();
+    }
+
+    public final e.a.q_2<Long> getRemovedSpaceId() {
+        return removedSpaceId.toObservable();
+    }
+
+    public final e.a.q_2<g.k_2<Inner, Boolean>> getCommentAddedState() {
+        return commentAddedState.toObservable();
+    }
+
+    public final e.a.q_2<NoteBoardData> getNoteBoardData() {
+        return noteBoardData.toObservable();
+    }
+
+    public final e.a.q_2<g.k_2<Inner, Boolean>> getAddedInnerState() {
+        return addedInnerState.toObservable();
+    }
+
+    public final e.a.q_2<Integer> getRedPointCount() {
+        return redPointCount.toObservable();
+    }
+
+    public final Long getSpaceId() {
+        return spaceId;
+    }
+
+    public final void setSpaceId(Long l) {
+        spaceId = l;
+    }
+
+    public final List<Inner> getInners() {
+        return inners;
+    }
+
+    public final void setInners(List<Inner> list) {
+        g.f.b.i_2.b(list, "<set-?>");
+        inners = list;
+    }
+
+    public final e.a.q_2<FrontResult<Integer>> getViewCountResult() {
+        return viewCountResult.toObservable();
+    }
+
+    public final e.a.q_2<FrontResult<SpaceMemberData>> getSpaceMemberResult() {
+        return spaceMemberResult.toObservable();
+    }
+
+    public final e.a.q_2<FrontResult<List<Inner>>> getLatestInnersResult() {
+        return latestInnersResult.toObservable();
+    }
+
+    public final e.a.q_2<FrontResult<g.k_2<Long, List<Inner>>>> getStickyInnersResult() {
+        return stickyInnersResult.toObservable();
+    }
+
+    public final e.a.q_2<FrontResult<List<Inner>>> getMoreInnersResult() {
+        return moreInnersResult.toObservable();
+    }
+
+    public final e.a.q_2<FrontResult<List<Inner>>> getHotInnersResult() {
+        return hotInnersResult.toObservable();
+    }
+
+    public final int getSortOrder() {
+        return sortOrder;
+    }
+
+    public final void setSortOrder(int i) {
+        sortOrder = i;
+    }
+
+    public final FileData getSelectedFile() {
+        return selectedFile;
+    }
+
+    public final Inner getSelectedInner() {
+        return selectedInner;
+    }
+
+    public final void setSelectedInner(Inner inner) {
+        selectedInner = inner;
+    }
+
+    public final void downloadVideo(VideoData videoData) {
+        g.f.b.i_2.b(videoData, "videoData");
+        org.jetbrains.anko.Pa.a(this, null, new VideoDataTask(this, videoData), 1, null);
+    }
+
+    public final void cacheVideo(VideoData videoData, Context context) {
+        g.f.b.i_2.b(videoData, "videoData");
+        g.f.b.i_2.b(context, "context");
+        ImageHelper imageHelper = ImageHelper.INSTANCE;
+        String url = videoData.getUrl();
+        if (url == null) {
+            g.f.b.i_2.a();
+            throw null;
+        }
+        String videoPath = imageHelper.getVideoPath(url);
+        c.h.a.v.a(context);
+        c.h.a.a_2 download = c.h.a.v.b().a(videoData.getPath());
+        download.setPath(videoPath);
+        download.a(new VideoDownloadListener(this, videoData, videoPath));
+        download.start();
+    }
+
+    public final e.a.q_2<FrontResult<List<Inner>>> getInnersToSpaceResult() {
+        return innersToSpaceResult.toObservable();
+    }
+
+    public final e.a.q_2<FrontResult<Integer>> getUnreadMessageResult() {
+        return unreadMessageResult.toObservable();
+    }
+
+    public final int getInnerType() {
+        return innerType;
+    }
+
+    public final void setInnerType(int i) {
+        innerType = i;
+    }
+
+    public final Inner getCurrentInner() {
+        return currentInner;
+    }
+
+    public final void setCurrentInner(Inner inner) {
+        currentInner = inner;
+    }
+
+    public final int getCurrentPosition() {
+        return currentPosition;
+    }
+
+    public final void setCurrentPosition(int i) {
+        currentPosition = i;
+    }
+
+    public final Long getCurrentUserId() {
+        return currentUserId;
+    }
+
+    public final void setLastInnerId(Long l) {
+        lastInnerId = l;
+    }
+
+    public final boolean isLoading() {
+        return loading;
+    }
+
+    public final void setLoading(boolean z) {
+        loading = z;
+    }
+
+    public final int getCurrentPage() {
+        return currentPage;
+    }
+
+    public final void setCurrentPage(int i) {
+        currentPage = i;
+    }
+
+    public final RxBus<FrontResult<g.k_2<Integer, SpaceData>>> getSpaceSettingHolder() {
+        return spaceSettingResult;
+    }
+
+    public final List<BannerData> getBanners() {
+        return banners;
+    }
+
+    public final void setBanners(List<BannerData> list) {
+        g.f.b.i_2.b(list, "<set-?>");
+        banners = list;
+    }
+
+    public final e.a.q_2<FrontResult<List<BannerData>>> getBannersResult() {
+        return bannersResult.toObservable();
+    }
+
+    public final SpaceData getSpaceDataFromDb(long spaceId) {
+        return SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId);
+    }
+
+    public final void loadSpaceMember() {
+        SpaceMemberService spaceMemberService = SpaceMemberService.INSTANCE;
+        Long l= spaceId;
+        if (l == null) {
+            g.f.b.i_2.a();
+            throw null;
+        }
+        long longValue = l;
+        Long l2= currentUserId;
+        if (l2 != null) {
+            spaceMemberService.getSpaceMemberByUserId(longValue, l2);
+        } else {
+            g.f.b.i_2.a();
+            throw null;
+        }
+    }
+
+    public final void setSelectedFile(FileData fileData) {
+        g.f.b.i_2.b(fileData, "fileData");
+        selectedFile = fileData;
+        org.jetbrains.anko.Pa.a(this, null, new FileDataTask(this, fileData), 1, null);
+    }
+
+    public final List<Inner> getInnersFromDb() {
+        TweetService tweetService = TweetService.INSTANCE;
+        Long l= spaceId;
+        if (l == null) {
+            g.f.b.i_2.a();
+            throw null;
+        }
+        long longValue = l;
+        int i = innerType;
+        return tweetService.getInnersFromDb(longValue, i);
+    }
+
+    public final void loadInners(boolean z) {
+        TweetService tweetService = TweetService.INSTANCE;
+        Long l= spaceId;
+        if (l != null) {
+            tweetService.getInners(l, z, lastInnerId, innerType);
+        } else {
+            g.f.b.i_2.a();
+            throw null;
+        }
+    }
+
+    public final void loadUnreadMessages(long spaceId) {
+        SysMessageService sysMessageService = SysMessageService.INSTANCE;
+        Long l= currentUserId;
+        if (l != null) {
+            sysMessageService.getUnreadMessagesData(spaceId, l);
+        } else {
+            g.f.b.i_2.a();
+            throw null;
+        }
+    }
+
+    public final void loadSpaceMemberData(long spaceId) {
+        SpaceMemberService.INSTANCE.getSpaceMemberData(spaceId);
+    }
+
+    public final e.a.q_2<FrontResult<g.k_2<Integer, SpaceData>>> observeSpaceSetting() {
+        return spaceSettingResult.toObservable();
+    }
+
+    public final void loadInnersToSpaceDetail(long userId) {
+        TweetService.INSTANCE.getInnersToSpaceDetail(userId);
+    }
+
+    public final void loadBannerList() {
+        LoginService.INSTANCE.getBannerList();
+    }
+
+    public final void markNewInnerTip() {
+        PushService pushService = PushService.INSTANCE;
+        Long l= spaceId;
+        if (l != null) {
+            pushService.updateNewInnerTip(l, false);
+        } else {
+            g.f.b.i_2.a();
+            throw null;
+        }
+    }
+
+    public final void loadSpaceDataById(long spaceId, boolean isMemberCount) {
+        SpaceService.INSTANCE.getSpaceDataById(spaceId, isMemberCount);
+    }
+
+    public final e.a.g_2<FrontResult<Boolean>> checkMemberInSpace(long spaceId) {
+        Long l;
+        UserData selfFromDb = MeService.INSTANCE.getSelfFromDb();
+        if (selfFromDb == null || (l = selfFromDb.getUserId()) == null) {
+            l = 0L;
+        }
+        return SpaceMemberService.INSTANCE.getMemberIsInSpace(spaceId, l.longValue());
+    }
+
+    public final void removeSpace() {
+        SpaceService spaceService = SpaceService.INSTANCE;
+        Long l = spaceId;
+        if (l != null) {
+            spaceService.removeSpaceData(l);
+        } else {
+            g.f.b.i_2.a();
+            throw null;
+        }
+    }
+
+    public final void resetUnreadCount(long spaceId, int count) {
+        SpaceService.INSTANCE.resetUnreadCount(spaceId, count);
+    }
+
+    public final void resetSpaceUnreadCount(long spaceId) {
+        SpaceService.INSTANCE.resetUnreadCount(spaceId,0);
+    }
+
+    public final void updateUnreadNoteCount(long spaceId, int count) {
+        NoteBoardService.INSTANCE.updateUnreadNoteCnt(spaceId, count);
+    }
+
+    public final void refreshInner() {
+        TweetService.INSTANCE.refreshInner();
+    }
+
+    public final void settingInner(long innerId, int setAction) {
+        TweetService tweetService = TweetService.INSTANCE;
+        Long l= spaceId;
+        if (l != null) {
+            tweetService.settingInner(l, innerId, setAction);
+        } else {
+            g.f.b.i_2.a();
+            throw null;
+        }
+    }
+
+    public final void resetInnersInDb() {
+        TweetService tweetService = TweetService.INSTANCE;
+        Long l= spaceId;
+        if (l != null) {
+            tweetService.resetInnersInDb(l);
+        } else {
+            g.f.b.i_2.a();
+            throw null;
+        }
+    }
+
+    public final void loadUnreadMessageCount(long spaceId) {
+        SysMessageService.INSTANCE.getUnreadMessageCount(spaceId);
+    }
+
+    public final void resetSpaceAlpha() {
+        SpaceService.INSTANCE.noticeSpaceResetAlpha();
+    }
+
+    public final SpaceMemberData getCurrentMemberData() {
+        SpaceMemberService spaceMemberService = SpaceMemberService.INSTANCE;
+        Long l = spaceId;
+        if (l == null) {
+            g.f.b.i_2.a();
+            throw null;
+        }
+        long longValue = l;
+        Long l2 = currentUserId;
+        if (l2 != null) {
+            return spaceMemberService.getMemberDataFromDb(longValue, l2);
+        }
+        g.f.b.i_2.a();
+        throw null;
+    }
+
+    public final SpaceMemberData getMemberDataFromDb(long userId) {
+        SpaceMemberService spaceMemberService = SpaceMemberService.INSTANCE;
+        Long l = spaceId;
+        if (l != null) {
+            return spaceMemberService.getMemberDataFromDb(l, userId);
+        }
+        g.f.b.i_2.a();
+        throw null;
+    }
+
+    public final e.a.g_2<FrontResult<Boolean>> favourInner(Inner inner, boolean isFavour, boolean isNeedComment) {
+        int i;
+        g.f.b.i_2.b(inner, "inner");
+        inner.setFavoured(isFavour);
+        if (isFavour) {
+            Integer favoursCount = inner.getFavoursCount();
+            if (favoursCount != null) {
+                i = favoursCount + 1;
+            } else {
+                g.f.b.i_2.a();
+                throw null;
+            }
+        } else {
+            Integer favoursCount2 = inner.getFavoursCount();
+            if (favoursCount2 != null) {
+                i = favoursCount2 - 1;
+            } else {
+                g.f.b.i_2.a();
+                throw null;
+            }
+        }
+        inner.setFavoursCount(i);
+        return TweetService.INSTANCE.favour(inner, isFavour, isNeedComment);
+    }
+
+    public final void loadStickyInners() {
+        TweetService tweetService = TweetService.INSTANCE;
+        Long l= spaceId;
+        if (l != null) {
+            tweetService.getStickyInners(l);
+        } else {
+            g.f.b.i_2.a();
+            throw null;
+        }
+    }
+
+    public final void joinSpaceFromInvite(String inviteCode, int spaceType, boolean anonymity) {
+        g.f.b.i_2.b(inviteCode, "inviteCode");
+        SpaceMemberService.INSTANCE.joinSpaceFromInnerDetail(inviteCode, spaceType, anonymity);
+    }
+
+    public final void loadHotInners(int page, List<Long> loadedInnerIdList) {
+        g.f.b.i_2.b(loadedInnerIdList, "loadedInnerIdList");
+        TweetService.INSTANCE.getHotInners(page,loadedInnerIdList);
+    }
+
+    public final void resetCurrentUserId() {
+        UserData selfFromDb = MeService.INSTANCE.getSelfFromDb();
+        Long l = null;
+        if (selfFromDb != null) {
+            l = selfFromDb.getUserId();
+        }
+        if (l == null) {
+            l = 0L;
+        }
+        currentUserId = l;
+    }
+
+    public InnerListViewModel() {
+        Long l;
+        UserData selfFromDb = MeService.INSTANCE.getSelfFromDb();
+        if (selfFromDb == null || (l = selfFromDb.getUserId()) == null) {
+            l = 0L;
+        }
+        currentUserId = Long.valueOf(l.longValue());
+        TweetService.INSTANCE.getIsRefreshInnerObservable().a(e.a.a.b.b_2.a()).b(new RefreshInnerConsumer(this));
+        TweetService.INSTANCE.getIsChangeFavourObservable().a(e.a.a.b.b_2.a()).b(new ChangeFavourConsumer(this));
+        TweetService.INSTANCE.addViewCountObservable().a(e.a.a.b.b_2.a()).b(new ViewCountConsumer(this));
+        TweetService.INSTANCE.getLatestInnersObservable().a(e.a.a.b.b_2.a()).b(new LatestInnersConsumer(this));
+        TweetService.INSTANCE.getStickyInnersObservable().a(e.a.a.b.b_2.a()).b(new StickyInnersConsumer(this));
+        TweetService.INSTANCE.getMoreInnersObservable().a(e.a.a.b.b_2.a()).b(new MoreInnersConsumer(this));
+        TweetService.INSTANCE.getHotInnersObservable().a(e.a.a.b.b_2.a()).b(new HotInnersConsumer(this));
+        TweetService.INSTANCE.settingInnerObservable().a(e.a.a.b.b_2.a()).b(new SettingInnerConsumer(this));
+        PushService.INSTANCE.spaceNewRedPointObservable().a(e.a.a.b.b_2.a()).b(new SpaceNewRedPointConsumer(this));
+        PushService.INSTANCE.addUnreadMsgCountObservable().a(e.a.a.b.b_2.a()).b(new UnreadMsgCountConsumer(this));
+        SpaceService.INSTANCE.getIsChangeSpaceObservable().a(e.a.a.b.b_2.a()).b(new ChangeSpaceConsumer(this));
+        SpaceService.INSTANCE.getSpaceDataByIdObservable().a(e.a.a.b.b_2.a()).b(new SpaceDataByIdConsumer(this));
+        SpaceService.INSTANCE.removeSpaceDataObservable().a(e.a.a.b.b_2.a()).b(new RemoveSpaceDataConsumer(this));
+        SpaceMemberService.INSTANCE.getSpaceMemberByUserIdObservable().a(e.a.a.b.b_2.a()).b(new SpaceMemberByUserIdConsumer(this));
+        CommentService.INSTANCE.getIsAddCommentObservable().a(e.a.a.b.b_2.a()).b(new AddCommentConsumer(this));
+        NoteBoardService.INSTANCE.removeSpaceNoteObservable().a(e.a.a.b.b_2.a()).b(new RemoveSpaceNoteConsumer(this));
+        PushService.INSTANCE.receiveNewNoteBoardObservable().a(e.a.a.b.b_2.a()).b(new NewNoteBoardConsumer(this));
+        TweetService.INSTANCE.addShareCountObservable().a(e.a.a.b.b_2.a()).b(new ShareCountConsumer(this));
+        SpaceMemberService.INSTANCE.joinSpaceFromInnerDetailObservable().a(e.a.a.b.b_2.a()).b(new JoinSpaceFromInnerDetailConsumer(this));
+        LoginService.INSTANCE.getBannerListObservable().a(e.a.a.b.b_2.a()).b(new BannerListConsumer(this));
+        TweetService.INSTANCE.getInnersToSpaceDetailObservable().a(e.a.a.b.b_2.a()).b(new InnersToSpaceDetailConsumer(this));
+        SysMessageService.INSTANCE.getUnreadMessageCountObservable().a(e.a.a.b.b_2.a()).b(new UnreadMessageCountConsumer(this));
+    }
+
+    // Static accessors used by the subscription consumers to emit results.
+    public static final RxBus getFavourResult$p(InnerListViewModel viewModel) {
+        return viewModel.favourResult;
+    }
+
+    public static final RxBus getNewSpaceId$p(InnerListViewModel viewModel) {
+        return viewModel.newSpaceId;
+    }
+
+    public static final RxBus getCommentAddedState$p(InnerListViewModel viewModel) {
+        return viewModel.commentAddedState;
+    }
+
+    public static final RxBus getRedPointCount$p(InnerListViewModel viewModel) {
+        return viewModel.redPointCount;
+    }
+
+    public static final RxBus getFileDataState$p(InnerListViewModel viewModel) {
+        return viewModel.fileDataState;
+    }
+
+    public static final RxBus getVideoDataState$p(InnerListViewModel viewModel) {
+        return viewModel.videoDataState;
+    }
+
+    public static final RxBus getBannersResult$p(InnerListViewModel viewModel) {
+        return viewModel.bannersResult;
+    }
+
+    public static final RxBus getHotInnersResult$p(InnerListViewModel viewModel) {
+        return viewModel.hotInnersResult;
+    }
+
+    public static final RxBus getInnersToSpaceResult$p(InnerListViewModel viewModel) {
+        return viewModel.innersToSpaceResult;
+    }
+
+    public static final RxBus getLatestInnersResult$p(InnerListViewModel viewModel) {
+        return viewModel.latestInnersResult;
+    }
+
+    public static final RxBus getMoreInnersResult$p(InnerListViewModel viewModel) {
+        return viewModel.moreInnersResult;
+    }
+
+    public static final RxBus getSpaceDataResult$p(InnerListViewModel viewModel) {
+        return viewModel.spaceDataResult;
+    }
+
+    public static final RxBus getSpaceMemberResult$p(InnerListViewModel viewModel) {
+        return viewModel.spaceMemberResult;
+    }
+
+    public static final RxBus getStickyInnersResult$p(InnerListViewModel viewModel) {
+        return viewModel.stickyInnersResult;
+    }
+
+    public static final RxBus getUnreadMessageResult$p(InnerListViewModel viewModel) {
+        return viewModel.unreadMessageResult;
+    }
+
+    public static final RxBus getNoteBoardData$p(InnerListViewModel viewModel) {
+        return viewModel.noteBoardData;
+    }
+
+    public static final RxBus getUnreadMsgCount$p(InnerListViewModel viewModel) {
+        return viewModel.unreadMsgCount;
+    }
+
+    public static final RxBus getRemovedSpaceId$p(InnerListViewModel viewModel) {
+        return viewModel.removedSpaceId;
+    }
+
+    public static final RxBus getViewCountResult$p(InnerListViewModel viewModel) {
+        return viewModel.viewCountResult;
+    }
+
+    public static final RxBus getRemoveSpaceState$p(InnerListViewModel viewModel) {
+        return viewModel.removeSpaceState;
+    }
+
+    public static final RxBus getAddedInnerState$p(InnerListViewModel viewModel) {
+        return viewModel.addedInnerState;
+    }
+
+    public static final RxBus getFavourChangeState$p(InnerListViewModel viewModel) {
+        return viewModel.favourChangeState;
+    }
+
+    public static final RxBus getSpaceData$p(InnerListViewModel viewModel) {
+        return viewModel.spaceData;
+    }
+
+    public static final RxBus getLoadingState$p(InnerListViewModel viewModel) {
+        return viewModel.loadingState;
+    }
+}

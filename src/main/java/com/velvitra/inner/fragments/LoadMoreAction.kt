@@ -1,0 +1,19 @@
+package com.velvitra.inner.fragments
+
+import com.velvitra.inner.components.InnerListAdapter
+
+internal class LoadMoreAction(val fragment: HotsFragment): () -> Unit {
+    override fun invoke() {
+        // Fewer than 15 items in the last page: nothing more to load
+        if (fragment.hotsModel.lastPageSize() < 15) {
+            (fragment.recyclerView!!.adapter as InnerListAdapter).getLoadMoreState()!!.setFooterState(2)
+        } else {
+            // The flag is set before loadMore() so repeated triggers while loading start no second
+            // request.
+            if (!fragment.isLoading) {
+                fragment.isLoading = true
+                fragment.loadMore()
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.velvitra.inner.util;
+
+import android.view.View;
+
+/**
+ * Each click starts a new coroutine in coroutineContext; ref and block are held for
+ * NoDoubleClickSuspend.
+ */
+final class CoroutineClickListener implements View.OnClickListener {
+   final g.c.g_2 coroutineContext;
+   final g.f.b.q_2 ref;
+   final g.f.a.d_2 block;
+
+   @Override
+   public final void onClick(View view) {
+      kotlinx.coroutines.c_2.a(kotlinx.coroutines.O.a, this.coroutineContext, kotlinx.coroutines.x.DEFAULT, new NoDoubleClickSuspend(this, view, null));
+   }
+
+   CoroutineClickListener(g.c.g_2 coroutineContext, g.f.b.q_2 ref, g.f.a.d_2 block) {
+      this.coroutineContext = coroutineContext;
+      this.ref = ref;
+      this.block = block;
+   }
+}

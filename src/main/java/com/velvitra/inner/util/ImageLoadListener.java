@@ -1,0 +1,63 @@
+package com.velvitra.inner.util;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.velvitra.inner.services.Inner;
+
+import java.util.List;
+
+/**
+ * Stores the loaded view in the list at the given position and refreshes it on load; on a failed
+ * load it reloads or falls back, depending on the failure message.
+ */
+public final class ImageLoadListener implements c.a.a.e.g_2<Drawable> {
+  final ImageView imageView;
+  final g.f.a.a_2 callback;
+  final Activity activity;
+  final List list;
+  final g.f.b.r ref;
+  final int position;
+  final Inner inner;
+  final String url;
+
+  @Override
+  public boolean a(Drawable resource, Object model, c.a.a.e.a.h_2<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+    // The position must be a valid index of the list, or List.set throws
+    // IndexOutOfBoundsException.
+    this.list.set(this.position, this.imageView);
+    InnerUtils.launch$default(this.imageView, null, new RefreshResourceReadySuspend(this, null), 1, null);
+    // Both callbacks return false.
+    return false;
+  }
+
+  @Override
+  public boolean a(com.bumptech.glide.load.b.B e, Object model, c.a.a.e.a.h_2<Drawable> target, boolean isFirstResource) {
+    String message = e.getMessage();
+    if (message == null) {
+      // A failure with no message throws instead of choosing a refresh path.
+      throw new NullPointerException();
+    }
+    // A missing file triggers a reload through the view's click handler
+    if (g.j.g_2.a((CharSequence) message, (CharSequence) "java.io.FileNotFoundException", false, 2, (Object) null)) {
+      InnerUtils.launch$default(this.imageView, null, new RefreshLoadFailedSuspend(this, null), 1, null);
+      this.imageView.callOnClick();
+    } else {
+      InnerUtils.launch$default(this.imageView, null, new RefreshLoadFailedFallbackSuspend(this, null), 1, null);
+    }
+
+    return false;
+  }
+
+  ImageLoadListener(ImageView imageView, g.f.a.a_2 callback, Activity activity, List list, g.f.b.r ref, int position, Inner inner, String url) {
+    this.imageView = imageView;
+    this.callback = callback;
+    this.activity = activity;
+    this.list = list;
+    this.ref = ref;
+    this.position = position;
+    this.inner = inner;
+    this.url = url;
+  }
+}

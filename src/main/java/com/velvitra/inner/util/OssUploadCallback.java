@@ -1,0 +1,60 @@
+package com.velvitra.inner.util;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.util.Log;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+
+/**
+ * Posts objectKey to the listener once the upload succeeds.
+ */
+public final class OssUploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+  final RxBus listener;
+  final String objectKey;
+  final Context context;
+  final String filePath;
+
+  @Override
+  public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+    this.listener.post(this.objectKey);
+  }
+
+  @Override
+  public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+    // On a client-side failure, or a service error other than InvalidAccessKeyId, nothing is
+    // posted, so the listener hears nothing about this upload.
+    if (clientException != null) {
+      clientException.printStackTrace();
+    }
+
+    if (serviceException != null) {
+      Log.e("ErrorCode", serviceException.getErrorCode());
+      Log.e("RequestId", serviceException.getRequestId());
+      Log.e("HostId", serviceException.getHostId());
+      Log.e("RawMessage", serviceException.getRawMessage());
+      // Re-initialise the OSS client and retry the upload
+      if ("InvalidAccessKeyId".equals(serviceException.getErrorCode())) {
+        FileCache fileCache = FileCache.INSTANCE;
+        ContextWrapper contextWrapper = ImageHelper.INSTANCE.getContextWrapper();
+        Context baseContext = contextWrapper.getBaseContext();
+        fileCache.initOssClient(baseContext);
+        // The retry reuses the same key, path and listener, so a later success still reaches the
+        // original listener.
+        ImageHelper.INSTANCE.uploadImageAsync(this.context, this.objectKey, this.filePath, this.listener);
+      }
+    }
+
+  }
+
+  OssUploadCallback(RxBus listener, String objectKey, Context context, String filePath) {
+    this.listener = listener;
+    this.objectKey = objectKey;
+    this.context = context;
+    this.filePath = filePath;
+  }
+}

@@ -1,0 +1,54 @@
+package uk.co.nordetor.photoview2.scrollerproxy;
+
+import android.content.Context;
+import android.widget.Scroller;
+
+/**
+ *
+ * Scroller 封裝
+ *
+ */
+public class LegacyScroller extends ScrollerProxy {
+
+    /**
+     * ScrollerProxy backed by the plain Scroller, with the same calls as IcsScroller.
+     */
+    private final Scroller scroller;
+
+    public LegacyScroller(Context context) {
+        scroller = new Scroller(context);
+    }
+
+    @Override
+    public boolean computeScrollOffset() {
+        return scroller.computeScrollOffset();
+    }
+
+    @Override
+    public void fling(int startX, int startY, int velocityX, int velocityY, int minX, int maxX,
+        int minY, int maxY, int overX, int overY) {
+        // Scroller.fling takes no overscroll arguments, so overX and overY are dropped and the
+        // fling stops at the min and max bounds.
+        scroller.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY);
+    }
+
+    @Override
+    public void forceFinished(boolean finished) {
+        scroller.forceFinished(finished);
+    }
+
+    @Override
+    public int getCurrX() {
+        return scroller.getCurrX();
+    }
+
+    @Override
+    public int getCurrY() {
+        return scroller.getCurrY();
+    }
+
+    @Override
+    public boolean isFinished() {
+        return scroller.isFinished();
+    }
+}

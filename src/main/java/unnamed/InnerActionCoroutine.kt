@@ -1,0 +1,27 @@
+package unnamed
+
+import android.app.Activity
+import android.view.View
+import com.velvitra.inner.services.Inner
+import com.velvitra.inner.services.VideoData
+import kotlinx.coroutines.CoroutineScope
+import org.jetbrains.anko.Ia
+
+// Click handler: confirms with no value.
+fun InnerActionCoroutine(
+    dialogHelper: Ia,
+    inner: Inner,
+    onDismiss: () -> Unit,
+    activity: Activity,
+    onVideo: (VideoData) -> Unit,
+    onPositive: (Any?) -> Unit,
+    onNeutral: (Any?) -> Unit,
+    onSelect: (Inner, Boolean) -> Unit,
+    onConfirm: (String?) -> Unit,
+    showFlag: Boolean,
+    enabled: Boolean,
+    neutralLocked: Boolean,
+    onNegative: (String?) -> Unit
+): suspend CoroutineScope.(View?) -> Unit = {
+    onConfirm(null)
+}
