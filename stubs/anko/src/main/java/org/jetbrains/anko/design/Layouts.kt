@@ -1,0 +1,22 @@
+// Replacement for anko (org.jetbrains.anko), which no registry here serves; written from this
+// app's callers: the design-library view groups the DSL builds.
+package org.jetbrains.anko.design
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.support.design.widget.BottomNavigationView
+import android.widget.FrameLayout
+
+open class _BottomNavigationView(ctx: Context) : BottomNavigationView(ctx) {
+    inline fun <T : View> T.lparams(
+        width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+        height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+        init: FrameLayout.LayoutParams.() -> Unit = {}
+    ): T {
+        val layoutParams = FrameLayout.LayoutParams(width, height)
+        layoutParams.init()
+        this@lparams.layoutParams = layoutParams
+        return this
+    }
+}

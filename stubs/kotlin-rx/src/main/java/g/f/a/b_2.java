@@ -1,0 +1,5 @@
+// Shim: kotlin's Function1 under its shortened name g.f.a.b_2.
+package g.f.a;
+
+public interface b_2<P1, R> extends g.f.a.Function1<P1, R> {
+}
