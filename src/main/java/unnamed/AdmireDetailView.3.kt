@@ -18,8 +18,8 @@ import com.velvitra.inner.components.fileItemsView
 import com.velvitra.inner.components.linkItemsView
 import com.velvitra.inner.components.redPacketView
 import com.velvitra.inner.components.spaceComeFromView
-import com.velvitra.inner.font.contentTypeface
-import com.velvitra.inner.font.titleTypeface
+import com.velvitra.inner.AppTypefaces.getDefaultTypeface as contentTypeface
+import com.velvitra.inner.AppTypefaces.getBoldTypeface as titleTypeface
 import com.velvitra.inner.services.FileData
 import com.velvitra.inner.services.Inner
 import com.velvitra.inner.services.Link

@@ -10,7 +10,7 @@ import org.jetbrains.anko.Ia
 
 // Checked-change handler: dismisses when checked, otherwise reports the toggle if allowed.
 fun ArticleActionCoroutine(
-    dialogHelper: Ia,
+    dialogHelper: Ia<*>,
     article: ArticleData,
     onDismiss: () -> Unit,
     activity: Activity,

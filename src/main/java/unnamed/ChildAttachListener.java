@@ -9,9 +9,9 @@ import android.view.View;
  * Child 監聽器.
  *
  */
-public final class ChildAttachListener implements RecyclerView.k_2 {
+public final class ChildAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
     /**
-     * Forwards views handed to a as onPageScrolled and views handed to b as onPagerIdle, provided
+     * Forwards views attached as onPageScrolled and views detached as onPagerIdle, provided
      * a pager listener is set.
      */
     final PagerLayoutManager layoutManager;
@@ -21,10 +21,10 @@ public final class ChildAttachListener implements RecyclerView.k_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onChildViewAttachedToWindow(View view) {
         OnPagerListener listener;
         boolean forward;
-        // lastScrollDistance is the dx or dy most recently passed to the manager's a or b. A
+        // lastScrollDistance is the dx or dy most recently passed to the manager's scroll methods. A
         // negative value gives forward false, and zero counts as forward.
         if(PagerLayoutManager.getLastScrollDistance(this.layoutManager) >= 0) {
             if(PagerLayoutManager.getPagerListener(this.layoutManager) == null) {
@@ -50,17 +50,17 @@ public final class ChildAttachListener implements RecyclerView.k_2 {
             forward = false;
         }
 
-        listener.onPageScrolled(forward, this.layoutManager.m(view), view);
+        listener.onPageScrolled(forward, this.layoutManager.getPosition(view), view);
     }
 
     @Override
-    public void b(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
         if(PagerLayoutManager.getPagerListener(this.layoutManager) == null) {
             return;
         }
 
-        // onPagerIdle is sent only when f() returns 1. The view argument is not used.
-        if(this.layoutManager.f() == 1) {
+        // onPagerIdle is sent only when getChildCount() returns 1. The view argument is not used.
+        if(this.layoutManager.getChildCount() == 1) {
             OnPagerListener listener = PagerLayoutManager.getPagerListener(this.layoutManager);
             if(listener != null) {
                 listener.onPagerIdle();

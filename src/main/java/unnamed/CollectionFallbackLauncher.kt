@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.anko.Ia
 import org.jetbrains.anko._RelativeLayout
 
-internal suspend fun CoroutineScope.CollectionFallbackLauncher(layout: _RelativeLayout, ui: Ia, inner: Inner, onDone: () -> Unit, activity: Activity, onSuccess: (Inner) -> Unit, onFailure: (Inner) -> Unit, onCancel: (Inner) -> Unit, onSelect: (Inner, Boolean) -> Unit, onDismiss: (Inner) -> Unit, isInSameSpace: Boolean, fromSticky: Boolean, isJumpComment: Boolean, onOther: (Inner) -> Unit, view: View?, useCallback: Boolean) {
+internal suspend fun CoroutineScope.CollectionFallbackLauncher(layout: _RelativeLayout, ui: Ia<*>, inner: Inner, onDone: () -> Unit, activity: Activity, onSuccess: (Inner) -> Unit, onFailure: (Inner) -> Unit, onCancel: (Inner) -> Unit, onSelect: (Inner, Boolean) -> Unit, onDismiss: (Inner) -> Unit, isInSameSpace: Boolean, fromSticky: Boolean, isJumpComment: Boolean, onOther: (Inner) -> Unit, view: View?, useCallback: Boolean) {
   if (useCallback) {
     onDone()
     return

@@ -9,7 +9,7 @@ import org.jetbrains.anko.Ia
 
 // Click handler: confirms with no value.
 fun InnerActionCoroutine(
-    dialogHelper: Ia,
+    dialogHelper: Ia<*>,
     inner: Inner,
     onDismiss: () -> Unit,
     activity: Activity,

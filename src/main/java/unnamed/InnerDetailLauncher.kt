@@ -9,7 +9,7 @@ import com.velvitra.inner.services.Inner
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.anko.Ia
 
-internal suspend fun CoroutineScope.InnerDetailLauncher(article: ArticleData, ui: Ia, inner: Inner, onDone: () -> Unit, activity: Activity, onSuccess: (Inner) -> Unit, onFailure: (Inner) -> Unit, onCancel: (Inner) -> Unit, onSelect: (Inner, Boolean) -> Unit, onDismiss: (Inner) -> Unit, isInSameSpace: Boolean, fromSticky: Boolean, isJumpComment: Boolean, onOther: (Inner) -> Unit, view: View?, useCallback: Boolean) {
+internal suspend fun CoroutineScope.InnerDetailLauncher(article: ArticleData, ui: Ia<*>, inner: Inner, onDone: () -> Unit, activity: Activity, onSuccess: (Inner) -> Unit, onFailure: (Inner) -> Unit, onCancel: (Inner) -> Unit, onSelect: (Inner, Boolean) -> Unit, onDismiss: (Inner) -> Unit, isInSameSpace: Boolean, fromSticky: Boolean, isJumpComment: Boolean, onOther: (Inner) -> Unit, view: View?, useCallback: Boolean) {
   // When useCallback is set, onDone runs and no detail screen is opened.
   if (useCallback) {
     onDone()

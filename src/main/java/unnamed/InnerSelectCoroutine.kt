@@ -9,7 +9,7 @@ import org.jetbrains.anko.Ia
 
 // Checked-change handler: dismisses when checked, otherwise selects the item.
 fun InnerSelectCoroutine(
-    dialogHelper: Ia,
+    dialogHelper: Ia<*>,
     inner: Inner,
     onDismiss: () -> Unit,
     activity: Activity,

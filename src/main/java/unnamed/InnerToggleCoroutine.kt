@@ -9,7 +9,7 @@ import org.jetbrains.anko.Ia
 
 // Checked-change handler: dismisses when checked.
 fun InnerToggleCoroutine(
-    dialogHelper: Ia,
+    dialogHelper: Ia<*>,
     inner: Inner,
     onDismiss: () -> Unit,
     activity: Activity,

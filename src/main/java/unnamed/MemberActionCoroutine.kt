@@ -10,7 +10,7 @@ import org.jetbrains.anko.Ia
 
 // Click handler: confirms with no value.
 fun MemberActionCoroutine(
-    dialogHelper: Ia,
+    dialogHelper: Ia<*>,
     article: ArticleData,
     onDismiss: () -> Unit,
     activity: Activity,

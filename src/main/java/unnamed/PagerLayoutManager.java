@@ -20,7 +20,7 @@ public final class PagerLayoutManager extends LinearLayoutManager implements Vie
      * also becomes the RecyclerView's touch listener.
      */
     private OnPagerListener pagerListener;
-    private final RecyclerView.k_2 childAttachListener;
+    private final RecyclerView.OnChildAttachStateChangeListener childAttachListener;
     private va pagerSnapHelper;
     private int scrollState;
     private int lastScrollY;
@@ -66,11 +66,11 @@ public final class PagerLayoutManager extends LinearLayoutManager implements Vie
 
     // 記錄最近一次的滾動距離
     @Override
-    public int a(int dx, RecyclerView.p recycler, RecyclerView.t state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // The sign of this value sets the forward flag in ChildAttachListener: zero or positive
         // counts as forward.
         this.lastScrollDistance = dx;
-        return super.a(dx, recycler, state);
+        return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
     public final void setPagerListener(OnPagerListener pagerListener) {
@@ -79,14 +79,14 @@ public final class PagerLayoutManager extends LinearLayoutManager implements Vie
 
     // 記錄最近一次的滾動距離
     @Override
-    public int b(int dy, RecyclerView.p recycler, RecyclerView.t state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         this.lastScrollDistance = dy;
-        return super.b(dy, recycler, state);
+        return super.scrollVerticallyBy(dy, recycler, state);
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        super.b(recyclerView);
+    public void onAttachedToWindow(RecyclerView recyclerView) {
+        super.onAttachedToWindow(recyclerView);
         // pagerSnapHelper.a runs only when the view has no fling listener yet, so an existing
         // fling listener is left in place.
         final int noFlingListener = null == recyclerView.getOnFlingListener() ? 1 : 0;
@@ -94,16 +94,16 @@ public final class PagerLayoutManager extends LinearLayoutManager implements Vie
             this.pagerSnapHelper.a(recyclerView);
         }
 
-        recyclerView.a(this.childAttachListener);
+        recyclerView.addOnChildAttachStateChangeListener(this.childAttachListener);
         // This replaces any touch listener already set on the RecyclerView.
         recyclerView.setOnTouchListener((View.OnTouchListener)this);
-        recyclerView.a(new ScrollListener(this));
+        recyclerView.addOnScrollListener(new ScrollListener(this));
     }
 
     @Override
-    public void e(RecyclerView.p recycler, RecyclerView.t state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.e(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             // 忽略佈局時的越界異常
         }
@@ -116,8 +116,8 @@ public final class PagerLayoutManager extends LinearLayoutManager implements Vie
         if(event.getAction() == 1 && this.pagerSnapHelper != null) {
             View targetView = this.pagerSnapHelper.c(this);
             if(targetView != null) {
-                int position = m(targetView);
-                if(position == 0 && this.lastScrollY < 0 && this.pagerListener != null && f() == 1) {
+                int position = getPosition(targetView);
+                if(position == 0 && this.lastScrollY < 0 && this.pagerListener != null && getChildCount() == 1) {
                     OnPagerListener listener = this.pagerListener;
                     if(listener != null) {
                         listener.onPageSelected(position, false, targetView);

@@ -9,7 +9,7 @@ import org.jetbrains.anko.Ia
 
 // Checked-change handler: dismisses when checked, otherwise opens the item's video.
 fun VideoPlaybackCoroutine(
-    dialogHelper: Ia,
+    dialogHelper: Ia<*>,
     inner: Inner,
     onDismiss: () -> Unit,
     activity: Activity,

@@ -24,7 +24,7 @@ import java.util.Set;
  * static methods write plain Comment graphs, including parent comments and red packets, into a
  * Realm.
  */
-public class CommentRealmProxy extends Comment implements RealmObjectProxy, CommentRealmProxyInterface {
+public class CommentRealmProxy extends Comment implements RealmObjectProxy, pa {
 
     /**
      * The schema is built once when the class is loaded and returned by
@@ -226,12 +226,12 @@ public class CommentRealmProxy extends Comment implements RealmObjectProxy, Comm
                     if(redPacketObj != null) {
                         Long cacheRedPacket = cache.get(redPacketObj);
                         if(cacheRedPacket == null) {
-                            cacheRedPacket = Long.valueOf(RedPacketRealmProxy.insert(realm, redPacketObj, cache));
+                            cacheRedPacket = Long.valueOf(Ea.a(realm, redPacketObj, cache));
                         }
 
                         // Same rule as the parent link: the RedPacket row must exist first, and
                         // its index comes from the shared cache or from
-                        // RedPacketRealmProxy.insert.
+                        // Ea.a.
                         Table.nativeSetLink(tableNativePtr, columnInfo.redPacketIndex, rowIndex, cacheRedPacket.longValue(), false);
                     } else {
                         Table.nativeNullifyLink(tableNativePtr, columnInfo.redPacketIndex, rowIndex);
@@ -394,7 +394,7 @@ public class CommentRealmProxy extends Comment implements RealmObjectProxy, Comm
             if(realmGet$redPacket != null) {
                 Long cacheRedPacket = cache.get(realmGet$redPacket);
                 if(cacheRedPacket == null) {
-                    cacheRedPacket = Long.valueOf(RedPacketRealmProxy.insert(realm, realmGet$redPacket, cache));
+                    cacheRedPacket = Long.valueOf(Ea.a(realm, realmGet$redPacket, cache));
                 }
 
                 Table.nativeSetLink(tableNativePtr, columnInfo.redPacketIndex, rowIndex, cacheRedPacket.longValue(), false);
@@ -448,27 +448,27 @@ public class CommentRealmProxy extends Comment implements RealmObjectProxy, Comm
             // Links are set after the row exists so that cyclic references resolve through the cache
             Comment realmParentComment = newObject.realmGet$parentComment();
             if(realmParentComment == null) {
-                ((CommentRealmProxyInterface)realmObject).realmSet$parentComment((Comment)null);
+                ((pa)realmObject).realmSet$parentComment((Comment)null);
             } else {
                 // A parent already copied in this call is reused rather than copied again.
                 Comment cachedParentComment = (Comment)cache.get(realmParentComment);
                 if(cachedParentComment != null) {
-                    ((CommentRealmProxyInterface)realmObject).realmSet$parentComment(cachedParentComment);
+                    ((pa)realmObject).realmSet$parentComment(cachedParentComment);
                 } else {
-                    ((CommentRealmProxyInterface)realmObject).realmSet$parentComment(CommentRealmProxy.copyOrUpdate(realm, (CommentRealmProxy.CommentColumnInfo) realm.o().a(Comment.class), realmParentComment, update, cache, flags));
+                    ((pa)realmObject).realmSet$parentComment(CommentRealmProxy.copyOrUpdate(realm, (CommentRealmProxy.CommentColumnInfo) realm.o().a(Comment.class), realmParentComment, update, cache, flags));
                 }
             }
             RedPacket realmRedPacket = newObject.realmGet$redPacket();
             if(realmRedPacket == null) {
-                ((CommentRealmProxyInterface)realmObject).realmSet$redPacket((RedPacket)null);
+                ((pa)realmObject).realmSet$redPacket((RedPacket)null);
             } else {
                 // A RedPacket already copied in this call is reused. Otherwise it goes through
-                // RedPacketRealmProxy.copyOrUpdate with the same update flag and cache.
+                // Ea.b with the same update flag and cache.
                 RedPacket cachedRedPacket = (RedPacket)cache.get(realmRedPacket);
                 if(cachedRedPacket != null) {
-                    ((CommentRealmProxyInterface)realmObject).realmSet$redPacket(cachedRedPacket);
+                    ((pa)realmObject).realmSet$redPacket(cachedRedPacket);
                 } else {
-                    ((CommentRealmProxyInterface)realmObject).realmSet$redPacket(RedPacketRealmProxy.copyOrUpdate(realm, (RedPacketRealmProxy.RedPacketColumnInfo) realm.o().a(RedPacket.class), realmRedPacket, update, cache, flags));
+                    ((pa)realmObject).realmSet$redPacket(Ea.b(realm, (Ea.a_2) realm.o().a(RedPacket.class), realmRedPacket, update, cache, flags));
                 }
             }
 
@@ -591,7 +591,7 @@ public class CommentRealmProxy extends Comment implements RealmObjectProxy, Comm
             if(cachedRedPacket != null) {
                 builder.a(columnInfo.redPacketIndex, cachedRedPacket);
             } else {
-                builder.a(columnInfo.redPacketIndex, RedPacketRealmProxy.copyOrUpdate(realm, (RedPacketRealmProxy.RedPacketColumnInfo) realm.o().a(RedPacket.class), realmRedPacket, true, cache, flags));
+                builder.a(columnInfo.redPacketIndex, Ea.b(realm, (Ea.a_2) realm.o().a(RedPacket.class), realmRedPacket, true, cache, flags));
             }
         }
 

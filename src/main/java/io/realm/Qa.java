@@ -1349,7 +1349,7 @@ public class Qa extends Space
         if (realmGet$lastTweet != null) {
             Long cacheLastTweet = cache.get(realmGet$lastTweet);
             if (cacheLastTweet == null) {
-                cacheLastTweet = bb.a(realm, realmGet$lastTweet, cache);
+                cacheLastTweet = TweetRealmProxy.insertOrUpdate(realm, realmGet$lastTweet, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.E, primaryKeyValue, cacheLastTweet, false);
         } else {
@@ -1547,7 +1547,7 @@ public class Qa extends Space
             if (realmGet$lastTweet != null) {
                 Long cacheLastTweet = cache.get(realmGet$lastTweet);
                 if (cacheLastTweet == null) {
-                    cacheLastTweet = bb.a(realm, realmGet$lastTweet, cache);
+                    cacheLastTweet = TweetRealmProxy.insertOrUpdate(realm, realmGet$lastTweet, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.E, primaryKeyValue, cacheLastTweet, false);
             } else {
@@ -1708,7 +1708,7 @@ public class Qa extends Space
             if (cacheTweet != null) {
                 realmObject.realmSet$lastTweet(cacheTweet);
             } else {
-                realmObject.realmSet$lastTweet(bb.b(realm, (bb.a_2) realm.o().a(Tweet.class), realmGet$lastTweet, update, cache, flags));
+                realmObject.realmSet$lastTweet(TweetRealmProxy.copyOrUpdate(realm, (TweetRealmProxy.TweetColumnInfo) realm.o().a(Tweet.class), realmGet$lastTweet, update, cache, flags));
             }
         }
         return realmObject;
@@ -1770,7 +1770,7 @@ public class Qa extends Space
             if (cachelastTweet != null) {
                 builder.a(columnInfo.E, cachelastTweet);
             } else {
-                builder.a(columnInfo.E, bb.b(realm, (bb.a_2) realm.o().a(Tweet.class), lastTweetObj, true, cache, flags));
+                builder.a(columnInfo.E, TweetRealmProxy.copyOrUpdate(realm, (TweetRealmProxy.TweetColumnInfo) realm.o().a(Tweet.class), lastTweetObj, true, cache, flags));
             }
         }
         builder.a(columnInfo.F, newObject.realmGet$lastTweetTime());

@@ -1671,7 +1671,7 @@ public class TweetRealmProxy extends Tweet
             if (cachecollection != null) {
                 builder.a(columnInfo.collectionColumn, cachecollection);
             } else {
-                builder.a(columnInfo.collectionColumn, CollectionRealmProxy.copyOrUpdate(realm, (CollectionRealmProxy.CollectionColumnInfo) realm.o().a(Collection.class), collectionObj, true, cache, flags));
+                builder.a(columnInfo.collectionColumn, ma.b(realm, (ma.a_2) realm.o().a(Collection.class), collectionObj, true, cache, flags));
             }
         }
         builder.b(columnInfo.userNameColumn, ((TweetRealmProxyInterface) newObject).realmGet$userName());
@@ -1699,7 +1699,7 @@ public class TweetRealmProxy extends Tweet
             if (cacheredPacket != null) {
                 builder.a(columnInfo.redPacketColumn, cacheredPacket);
             } else {
-                builder.a(columnInfo.redPacketColumn, RedPacketRealmProxy.copyOrUpdate(realm, (RedPacketRealmProxy.RedPacketColumnInfo) realm.o().a(RedPacket.class), redPacketObj, true, cache, flags));
+                builder.a(columnInfo.redPacketColumn, Ea.b(realm, (Ea.a_2) realm.o().a(RedPacket.class), redPacketObj, true, cache, flags));
             }
         }
         builder.a(columnInfo.isStickColumn, ((TweetRealmProxyInterface) newObject).realmGet$isStick());
@@ -1828,7 +1828,7 @@ public class TweetRealmProxy extends Tweet
             if (cachecollection != null) {
                 realmObject.realmSet$collection(cachecollection);
             } else {
-                realmObject.realmSet$collection(CollectionRealmProxy.copyOrUpdate(realm, (CollectionRealmProxy.CollectionColumnInfo) realm.o().a(Collection.class), collectionObj, update, cache, flags));
+                realmObject.realmSet$collection(ma.b(realm, (ma.a_2) realm.o().a(Collection.class), collectionObj, update, cache, flags));
             }
         }
 
@@ -1840,7 +1840,7 @@ public class TweetRealmProxy extends Tweet
             if (cacheredPacket != null) {
                 realmObject.realmSet$redPacket(cacheredPacket);
             } else {
-                realmObject.realmSet$redPacket(RedPacketRealmProxy.copyOrUpdate(realm, (RedPacketRealmProxy.RedPacketColumnInfo) realm.o().a(RedPacket.class), redPacketObj, update, cache, flags));
+                realmObject.realmSet$redPacket(Ea.b(realm, (Ea.a_2) realm.o().a(RedPacket.class), redPacketObj, update, cache, flags));
             }
         }
 
@@ -1953,7 +1953,7 @@ public class TweetRealmProxy extends Tweet
         if (collectionObj != null) {
             Long cachecollection = cache.get(collectionObj);
             if (cachecollection == null) {
-                cachecollection = CollectionRealmProxy.insertOrUpdate(realm, collectionObj, cache);
+                cachecollection = ma.a(realm, collectionObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.collectionColumn, rowIndex, cachecollection, false);
         } else {
@@ -2073,7 +2073,7 @@ public class TweetRealmProxy extends Tweet
         if (redPacketObj != null) {
             Long cacheredPacket = cache.get(redPacketObj);
             if (cacheredPacket == null) {
-                cacheredPacket = RedPacketRealmProxy.insertOrUpdate(realm, redPacketObj, cache);
+                cacheredPacket = Ea.a(realm, redPacketObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.redPacketColumn, rowIndex, cacheredPacket, false);
         } else {
@@ -2116,7 +2116,7 @@ public class TweetRealmProxy extends Tweet
         if (lastCommentObj != null) {
             Long cachelastComment = cache.get(lastCommentObj);
             if (cachelastComment == null) {
-                cachelastComment = CommentRealmProxy.insertOrUpdate(realm, lastCommentObj, cache);
+                cachelastComment = CommentRealmProxy.insert(realm, lastCommentObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.lastCommentColumn, rowIndex, cachelastComment, false);
         } else {
@@ -2236,7 +2236,7 @@ public class TweetRealmProxy extends Tweet
             if (collectionObj != null) {
                 Long cachecollection = cache.get(collectionObj);
                 if (cachecollection == null) {
-                    cachecollection = CollectionRealmProxy.insertOrUpdate(realm, collectionObj, cache);
+                    cachecollection = ma.a(realm, collectionObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.collectionColumn, rowIndex1, cachecollection, false);
             } else {
@@ -2351,7 +2351,7 @@ public class TweetRealmProxy extends Tweet
             if (redPacketObj != null) {
                 Long cacheredPacket = cache.get(redPacketObj);
                 if (cacheredPacket == null) {
-                    cacheredPacket = RedPacketRealmProxy.insertOrUpdate(realm, redPacketObj, cache);
+                    cacheredPacket = Ea.a(realm, redPacketObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.redPacketColumn, rowIndex1, cacheredPacket, false);
             } else {
@@ -2394,7 +2394,7 @@ public class TweetRealmProxy extends Tweet
             if (lastCommentObj != null) {
                 Long cachelastComment = cache.get(lastCommentObj);
                 if (cachelastComment == null) {
-                    cachelastComment = CommentRealmProxy.insertOrUpdate(realm, lastCommentObj, cache);
+                    cachelastComment = CommentRealmProxy.insert(realm, lastCommentObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.lastCommentColumn, rowIndex1, cachelastComment, false);
             } else {

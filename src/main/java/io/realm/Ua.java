@@ -1151,7 +1151,7 @@ public class Ua extends com.velvitra.inner.bean.SysMessage
             if (cachetweet != null) {
                 ((Va) realmObjectCopy).realmSet$tweet(cachetweet);
             } else {
-                ((Va) realmObjectCopy).realmSet$tweet(bb.b(realm, (bb.a_2) realm.o().a(Tweet.class), tweetObj, update, cache, flags));
+                ((Va) realmObjectCopy).realmSet$tweet(TweetRealmProxy.copyOrUpdate(realm, (TweetRealmProxy.TweetColumnInfo) realm.o().a(Tweet.class), tweetObj, update, cache, flags));
             }
         }
 
@@ -1245,7 +1245,7 @@ public class Ua extends com.velvitra.inner.bean.SysMessage
             if (cacheustomer == null) {
                 // A Tweet not yet written is inserted first, so its row index exists before the
                 // link is set.
-                cacheustomer = bb.a(realm, tweetObj, cache);
+                cacheustomer = TweetRealmProxy.insertOrUpdate(realm, tweetObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.q, rowIndex, cacheustomer, false);
         } else {
@@ -1418,7 +1418,7 @@ public class Ua extends com.velvitra.inner.bean.SysMessage
                 if (tweetObj != null) {
                     Long cacheustomer = cache.get(tweetObj);
                     if (cacheustomer == null) {
-                        cacheustomer = bb.a(realm, tweetObj, cache);
+                        cacheustomer = TweetRealmProxy.insertOrUpdate(realm, tweetObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.q, rowIndex, cacheustomer, false);
                 } else {
@@ -1541,7 +1541,7 @@ public class Ua extends com.velvitra.inner.bean.SysMessage
             } else {
                 // The linked Tweet is copied with update forced to true, whatever the caller
                 // passed.
-                builder.a(columnInfo.q, bb.b(realm, (bb.a_2) realm.o().a(Tweet.class), tweetObj, true, cache, flags));
+                builder.a(columnInfo.q, TweetRealmProxy.copyOrUpdate(realm, (TweetRealmProxy.TweetColumnInfo) realm.o().a(Tweet.class), tweetObj, true, cache, flags));
             }
         }
 

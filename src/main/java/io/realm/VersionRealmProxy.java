@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class VersionRealmProxy extends com.velvitra.inner.bean.Version
-    implements RealmObjectProxy, VersionRealmProxyInterface {
+    implements RealmObjectProxy, ib {
 
     /**
      * Maps each Version field to its column index in the open Realm file. The indices are looked
@@ -425,7 +425,7 @@ public class VersionRealmProxy extends com.velvitra.inner.bean.Version
         if (canUpdate) {
             Table table = realm.getTable(Version.class);
             long pkColumnIndex = columnInfo.idIndex;
-            long rowIndex = table.findFirstLong(pkColumnIndex, ((VersionRealmProxyInterface) object).realmGet$id());
+            long rowIndex = table.findFirstLong(pkColumnIndex, ((ib) object).realmGet$id());
             // -1 means no row has this id, so the call falls back to creating a new row.
             if (rowIndex == -1L) {
                 canUpdate = false;
@@ -458,7 +458,7 @@ public class VersionRealmProxy extends com.velvitra.inner.bean.Version
             return (Version) cachedRealmObject;
         }
 
-        VersionRealmProxyInterface realmObjectSource = (VersionRealmProxyInterface) newObject;
+        ib realmObjectSource = (ib) newObject;
         Table table = realm.getTable(Version.class);
         // All columns are collected first and written together when createNewObject runs.
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
@@ -509,7 +509,7 @@ public class VersionRealmProxy extends com.velvitra.inner.bean.Version
         long tableNativePtr = table.getNativePtr();
         VersionColumnInfo columnInfo = (VersionColumnInfo) realm.getSchema().getColumnInfo(Version.class);
         long pkColumnIndex = columnInfo.idIndex;
-        VersionRealmProxyInterface source = (VersionRealmProxyInterface) object;
+        ib source = (ib) object;
         long rowIndex;
         Object primaryKeyValue = source.realmGet$id();
         if (primaryKeyValue != null) {
@@ -594,7 +594,7 @@ public class VersionRealmProxy extends com.velvitra.inner.bean.Version
                     continue;
                 }
             }
-            VersionRealmProxyInterface source = (VersionRealmProxyInterface) object;
+            ib source = (ib) object;
             long rowIndex;
             Object primaryKeyValue = source.realmGet$id();
             if (primaryKeyValue != null) {
@@ -655,7 +655,7 @@ public class VersionRealmProxy extends com.velvitra.inner.bean.Version
      * realmObject, not newObject. id is rewritten with the same value it was looked up by.
      */
     static Version update(Realm realm, VersionColumnInfo columnInfo, Version realmObject, Version newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        VersionRealmProxyInterface realmObjectSource = (VersionRealmProxyInterface) newObject;
+        ib realmObjectSource = (ib) newObject;
         Table table = realm.getTable(Version.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
         builder.addInteger(columnInfo.idIndex, realmObjectSource.realmGet$id());

@@ -3,7 +3,7 @@ package io.realm;
 import java.util.Date;
 
 /**
- * Read accessors implemented by the proxy ga. id is a primitive long and is never null.
+ * Accessors implemented by Banner and its proxy ga. id is a primitive long and is never null.
  */
 public interface ha {
 
@@ -22,4 +22,19 @@ public interface ha {
     int realmGet$status();
 
     String realmGet$description();
+    void realmSet$id(long value);
+
+    void realmSet$imageUrl(String value);
+
+    void realmSet$redirectUrl(String value);
+
+    void realmSet$description(String value);
+
+    void realmSet$status(int value);
+
+    void realmSet$sort(int value);
+
+    void realmSet$createAt(Date value);
+
+    void realmSet$updateAt(Date value);
 }

@@ -8,6 +8,8 @@ import g.f.b.Intrinsics;
  */
 public final class AppConfig {
     public static final AppConfig INSTANCE = new AppConfig();
+    /** The same state, under the name that Kotlin callers read it by. */
+    public static final AppConfig AppSettings = INSTANCE;
 
     /**
      * These fields are assigned only by the private constructor and the setters below.
@@ -189,6 +191,11 @@ public final class AppConfig {
      * baseUrl is separate from host. The api factories shown read host, not baseUrl.
      */
     public final String getBaseUrl() {
+        return baseUrl;
+    }
+
+    /** baseUrl holds the OSS bucket name (the "ossimagebucket" setting). */
+    public static String getOssBucket() {
         return baseUrl;
     }
 

@@ -5,15 +5,15 @@ import android.graphics.Typeface;
 import g.f.b.Intrinsics;
 
 public final class AppTypefaces {
-    private static final Typeface defaultTypeface;
-    private static final Typeface boldTypeface;
+    public static final Typeface defaultTypeface;
+    public static final Typeface boldTypeface;
     public static final AppTypefaces INSTANCE = new AppTypefaces();
 
-    public final Typeface getDefaultTypeface() {
+    public static Typeface getDefaultTypeface() {
         return defaultTypeface;
     }
 
-    public final Typeface getBoldTypeface() {
+    public static Typeface getBoldTypeface() {
         return boldTypeface;
     }
 

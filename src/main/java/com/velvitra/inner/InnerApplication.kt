@@ -8,6 +8,8 @@ import android.os.Build
 import android.os.Environment
 import android.os.Process
 import android.webkit.WebView
+import com.velvitra.inner.AppConfig.INSTANCE as AppConfig
+import com.velvitra.inner.RuntimeSettings.INSTANCE as RuntimeSettings
 import com.velvitra.inner.bean.Token
 import com.velvitra.inner.services.ApiPath
 import com.velvitra.inner.util.FileCache
@@ -57,8 +59,9 @@ class InnerApplication : Application() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = currentProcessName(context)
             val packageName = context.packageName
-            // The main process runs under the package name and keeps the default directory.
-            if (packageName != processName) {
+            // The main process runs under the package name and keeps the default directory; a
+            // process whose name was not found keeps it too, as the suffix must be a name.
+            if (packageName != processName && processName != null) {
                 WebView.setDataDirectorySuffix(processName)
             }
         }
@@ -79,13 +82,13 @@ class InnerApplication : Application() {
         AppConfig.host = ai.metaData.getString("apiurl")!!
         AppConfig.baseUrl = ai.metaData.getString("ossimagebucket")!!
         AppConfig.imageHost = ai.metaData.getString("osswebprefix")!!
-        AppConfig.debugMode = ai.metaData.getBoolean("outputlogger")
+        AppConfig.isDebugMode = ai.metaData.getBoolean("outputlogger")
         AppConfig.appKey = ai.metaData.getString("umappkey")!!
         AppConfig.userAgent = ai.metaData.getString("umchannel")!!
-        AppConfig.firstLaunch = ai.metaData.getBoolean("umlogenabled")
+        AppConfig.isFirstLaunch = ai.metaData.getBoolean("umlogenabled")
         // Strips the literal prefix, e.g. "xm_id:123" becomes "123".
-        AppConfig.deviceId = ai.metaData.getString("xiaomipushid").replace("xm_id:", "")
-        AppConfig.token = ai.metaData.getString("xiaomipushkey").replace("xm_key:", "")
+        AppConfig.deviceId = ai.metaData.getString("xiaomipushid")!!.replace("xm_id:", "")
+        AppConfig.token = ai.metaData.getString("xiaomipushkey")!!.replace("xm_key:", "")
         AppConfig.userId = ai.metaData.getString("oppopushkey")
         AppConfig.nickname = ai.metaData.getString("oppopushsecret")
         AppConfig.avatarUrl = ai.metaData.getString("weixinshareid")!!
@@ -109,14 +112,14 @@ class InnerApplication : Application() {
             AppConfig.language = "en-US"
         }
         // True whenever the package name contains "dev".
-        AppConfig.loggedIn = packageName.contains("dev")
+        AppConfig.isLoggedIn = packageName.contains("dev")
         var token: Token? = null
         // A session is restored only when a non-empty access token is stored; the stored userId
         // must be numeric or toLong throws.
-        if (PrefsHelper.getString(this, "accessToken") != "") {
+        if (PrefsHelper.INSTANCE.getString2(this, "accessToken") != "") {
             token = Token()
-            token.accessToken = PrefsHelper.getString(this, "accessToken")
-            token.userId = PrefsHelper.getString(this, "userId").toLong()
+            token.accessToken = PrefsHelper.INSTANCE.getString2(this, "accessToken")
+            token.userId = PrefsHelper.INSTANCE.getString2(this, "userId").toLong()
             ApiPath.token = token
             ApiPath.authorization = "Bearer ${token.accessToken}"
             // The splash is turned off only when a stored session was restored.
@@ -126,7 +129,7 @@ class InnerApplication : Application() {
         c.k.a.f_2.a(c.k.a.a_2())
 
         // Clears logcat first, so log.txt holds only output from this launch on.
-        if (AppConfig.debugMode) {
+        if (AppConfig.isDebugMode) {
             Runtime.getRuntime().exec("logcat -c")
             Runtime.getRuntime().exec("logcat -f ${baseContext.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!.path}/log.txt")
         }
@@ -159,8 +162,8 @@ class InnerApplication : Application() {
 
         UMConfigure.init(this, AppConfig.appKey, AppConfig.userAgent, 1, null)
         // Both the log switch and encryption follow the "umlogenabled" meta-data flag.
-        UMConfigure.setLogEnabled(AppConfig.firstLaunch)
-        if (AppConfig.firstLaunch) {
+        UMConfigure.setLogEnabled(AppConfig.isFirstLaunch)
+        if (AppConfig.isFirstLaunch) {
             UMConfigure.setEncryptEnabled(true)
         }
         MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL)

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velvitra.inner.components.TitleBar;
-import com.velvitra.inner.typeface.TypefaceProvider;
+import com.velvitra.inner.AppTypefaces;
 import com.velvitra.inner.util.InnerUtils;
 import com.velvitra.xiner.R;
 
@@ -74,7 +74,7 @@ public final class AccountCancellationUi implements AnkoComponent<AppCompatActiv
         noticeTitle.setText(ui.getOwner().getString(R.string.settings_important_notice));
         // With a single float argument, setTextSize uses sp units.
         noticeTitle.setTextSize(18f);
-        noticeTitle.setTypeface(TypefaceProvider.getTypeface());
+        noticeTitle.setTypeface(AppTypefaces.getDefaultTypeface());
         Ua.b(noticeTitle, InnerUtils.colorFromHex("#555555"));
         AnkoInternals.INSTANCE.addView(scrollContent, noticeTitle);
 
@@ -136,7 +136,7 @@ public final class AccountCancellationUi implements AnkoComponent<AppCompatActiv
 
         TextView protocolText = org.jetbrains.anko.da.Y_2.i().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(protocolLayout), 0));
         protocolText.setId(R.id.account_cancel_protocol);
-        protocolText.setTypeface(TypefaceProvider.getTypeface());
+        protocolText.setTypeface(AppTypefaces.getDefaultTypeface());
         // The string resources are concatenated into HTML before parsing, so any markup characters
         // in a translation are treated as HTML. The notice part is colored #66C2B9. SPANNABLE
         // makes getText return a Spannable.

@@ -28,7 +28,7 @@ class AddLinkSubmitConsumer(private val activity: AddLinkActivity): Consumer<Any
                 // The clipboard is replaced by an empty plain-text clip only after a valid link is
                 // accepted.
                 val clip = ClipData.newPlainText("", "")
-                clipboard.primaryClip = clip
+                clipboard.setPrimaryClip(clip)
 
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow((activity.findViewById(R.id.new_inner_new_link_content) as? EditText)?.windowToken, 0)

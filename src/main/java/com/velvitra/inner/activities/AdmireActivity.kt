@@ -84,7 +84,7 @@ class AdmireActivity: RxNormalActivity() {
 
     @SuppressLint("CheckResult")
     private fun loadAdmireCount() {
-        presenter.admireCount().a(e.a.a.b.b_2.a()).a(k())
+        presenter.admireCount().a(e.a.a.b.b_2.a()).a(bindToLifecycle())
                 .b(AdmireCountObserver(this))
     }
 
@@ -92,17 +92,17 @@ class AdmireActivity: RxNormalActivity() {
     @SuppressLint("CheckResult")
     private fun bindButtonClick() {
         val backButton = findViewById<View>(R.id.admire_quit)
-        c.g.a.c.b_2.a(backButton).a(k())
+        c.g.a.c.b_2.a(backButton).a(bindToLifecycle())
                 .a(1, TimeUnit.SECONDS)
                 .b(QuitClickListener(this))
         val backButton2 = findViewById<View>(R.id.admire_quit_normal_member)
-        c.g.a.c.b_2.a(backButton2).a(k())
+        c.g.a.c.b_2.a(backButton2).a(bindToLifecycle())
                 .a(1, TimeUnit.SECONDS)
                 .b(NormalMemberQuitListener(this))
         val spaceTab = findViewById<View>(R.id.admire_space_tab)
-        c.g.a.c.b_2.a(spaceTab).a(k()).b(SpaceTabListener(this))
+        c.g.a.c.b_2.a(spaceTab).a(bindToLifecycle()).b(SpaceTabListener(this))
         val articleTab = findViewById<View>(R.id.admire_article_tab)
-        c.g.a.c.b_2.a(articleTab).a(k()).b(ArticleTabListener(this))
+        c.g.a.c.b_2.a(articleTab).a(bindToLifecycle()).b(ArticleTabListener(this))
     }
 
     private fun loadData() {

@@ -12,7 +12,7 @@ import com.velvitra.xiner.R
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.anko.Ia
 
-suspend fun CoroutineScope.articleCoverTransition(cover: ImageView, outer: Ia, article: ArticleData, activity: Activity, authority: String, inner: Inner, innerList:Boolean) {
+suspend fun CoroutineScope.articleCoverTransition(cover: ImageView, outer: Ia<*>, article: ArticleData, activity: Activity, authority: String, inner: Inner, innerList:Boolean) {
     // An Int cover is swapped for the gradient drawable's resource URI, so the preview always
     // receives a string.
     var preview = if(article.cover is Int) {

@@ -64,19 +64,19 @@ public final class ArticleDraftActivity extends RxNormalActivity {
 
     private String language = "en";
 
-    private final g.f.a.a_2<g.t> onLoadStart = new OnLoadStartCallback(this);
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> onLoadStart = new OnLoadStartCallback(this);
 
-    private final g.f.a.a_2<g.t> onLoadEnd = new ArticleDraftSaveAction(this);
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> onLoadEnd = new ArticleDraftSaveAction(this);
 
-    private final g.f.a.b_2<Long, g.t> onTimeChanged = OnTimeChangedCallback.INSTANCE;
+    private final kotlin.jvm.functions.Function1<Long, kotlin.Unit> onTimeChanged = OnTimeChangedCallback.INSTANCE;
 
-    private final g.f.a.b_2<LinearLayout, g.t> fillAdmireList = new AdmireListFiller(this);
+    private final kotlin.jvm.functions.Function1<LinearLayout, kotlin.Unit> fillAdmireList = new AdmireListFiller(this);
 
-    private final g.f.a.a_2<g.t> pendingAction = new PendingAction(this);
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> pendingAction = new PendingAction(this);
 
-    private final g.f.a.b_2<String, g.t> onVideoClick = new VideoClickHandler(this);
+    private final kotlin.jvm.functions.Function1<String, kotlin.Unit> onVideoClick = new VideoClickHandler(this);
 
-    private final g.f.a.c_2<String, String, g.t> onDocClick = new DocClickHandler(this);
+    private final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onDocClick = new DocClickHandler(this);
 
     private final View buildContent(Activity activity, boolean clickable, ArticleData article, SpaceMemberData me, String language) {
         org.jetbrains.anko.Ia ankoContext = org.jetbrains.anko.Ia.a_2.a(org.jetbrains.anko.Ia.b, activity, false, 2, null);
@@ -104,7 +104,7 @@ public final class ArticleDraftActivity extends RxNormalActivity {
         coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         InnerUtils.loadAvatarImage(coverImage, article.getCover());
         CoverClickHandler coverClickHandler = new CoverClickHandler(coverImage, null, ankoContext, this, article, activity, language, clickable, me);
-        InnerUtils.onNoDoubleClick$default(coverImage, null, coverClickHandler, 1, null);
+        InnerUtils.onNoDoubleClick(coverImage, null, coverClickHandler);
         anko.a(coverCard, coverImage);
         FrameLayout.LayoutParams coverImageParams = new FrameLayout.LayoutParams(-2, -2);
         coverImageParams.width = org.jetbrains.anko.Ra.a();
@@ -268,7 +268,7 @@ public final class ArticleDraftActivity extends RxNormalActivity {
         _LinearLayout admireSection = (_LinearLayout) org.jetbrains.anko.d_2.d.a().a(anko.a(anko.a(root), 0));
         admireSection.setVisibility(clickable ? View.VISIBLE : View.GONE);
         _LinearLayout spaceLayout = (_LinearLayout) org.jetbrains.anko.d_2.d.a().a(anko.a(anko.a(admireSection), 0));
-        InnerUtils.onNoDoubleClick$default(spaceLayout, null, new SpaceClickHandler(null, ankoContext, this, article, activity, language, clickable, me), 1, null);
+        InnerUtils.onNoDoubleClick(spaceLayout, null, new SpaceClickHandler(null, ankoContext, this, article, activity, language, clickable, me));
         g.f.a.b_2 avatarFactory = AvatarViewFactory.INSTANCE;
         CircleImageView avatarView = (CircleImageView) (View) avatarFactory.a(anko.a(anko.a(spaceLayout), 0));
         c.a.a.m requestManager = c.a.a.c_2.a(avatarView);
@@ -308,7 +308,7 @@ public final class ArticleDraftActivity extends RxNormalActivity {
         admireCard.setCardBackgroundColor(InnerUtils.colorFromHex("#EC1453"));
         admireCard.setRadius(org.jetbrains.anko.Ta.a(admireCard.getContext(), 4));
         admireCard.setElevation(0.0F);
-        InnerUtils.onNoDoubleClick$default(admireCard, null, new AdmireClickHandler(null, ankoContext, this, article, activity, language, clickable, me), 1, null);
+        InnerUtils.onNoDoubleClick(admireCard, null, new AdmireClickHandler(null, ankoContext, this, article, activity, language, clickable, me));
         _RelativeLayout admireButtonLayout = (_RelativeLayout) org.jetbrains.anko.xa.t.e().a(anko.a(anko.a(admireCard), 0));
         _LinearLayout admireContentLayout = (_LinearLayout) org.jetbrains.anko.xa.t.d().a(anko.a(anko.a(admireButtonLayout), 0));
         ImageView admireIcon = (ImageView) org.jetbrains.anko.da.Y_2.f().a(anko.a(anko.a(admireContentLayout), 0));
@@ -518,11 +518,11 @@ public final class ArticleDraftActivity extends RxNormalActivity {
         activity.currentUrl = currentUrl;
     }
 
-    public static final g.f.a.c_2 getOnDocClick(ArticleDraftActivity activity) {
+    public static final kotlin.jvm.functions.Function2 getOnDocClick(ArticleDraftActivity activity) {
         return activity.onDocClick;
     }
 
-    public static final g.f.a.b_2 getOnTimeChanged(ArticleDraftActivity activity) {
+    public static final kotlin.jvm.functions.Function1 getOnTimeChanged(ArticleDraftActivity activity) {
         return activity.onTimeChanged;
     }
 
@@ -546,28 +546,28 @@ public final class ArticleDraftActivity extends RxNormalActivity {
         return activity.actionHolder;
     }
 
-    public static final g.f.a.a_2 getPendingAction(ArticleDraftActivity activity) {
+    public static final kotlin.jvm.functions.Function0 getPendingAction(ArticleDraftActivity activity) {
         return activity.pendingAction;
     }
 
     @SuppressLint("CheckResult")
     private final void subscribeData() {
-        presenter.articleEvents().a(e.a.a.b.b_2.a()).a(k()).b(new ArticleConsumer(this));
-        presenter.contentEvents().a(e.a.a.b.b_2.a()).a(k()).b(new ContentConsumer(this));
-        presenter.memberEvents().a(e.a.a.b.b_2.a()).a(k()).b(new MemberConsumer(this));
-        presenter.admireEvents().a(e.a.a.b.b_2.a()).a(k()).b(new AdmireConsumer(this));
-        presenter.deleteEvents().a(e.a.a.b.b_2.a()).a(k()).b(new DeleteConsumer(this));
-        presenter.errorEvents().a(e.a.a.b.b_2.a()).a(k()).b(new ErrorConsumer(this));
+        presenter.articleEvents().a(e.a.a.b.b_2.a()).a(bindToLifecycle()).b(new ArticleConsumer(this));
+        presenter.contentEvents().a(e.a.a.b.b_2.a()).a(bindToLifecycle()).b(new ContentConsumer(this));
+        presenter.memberEvents().a(e.a.a.b.b_2.a()).a(bindToLifecycle()).b(new MemberConsumer(this));
+        presenter.admireEvents().a(e.a.a.b.b_2.a()).a(bindToLifecycle()).b(new AdmireConsumer(this));
+        presenter.deleteEvents().a(e.a.a.b.b_2.a()).a(bindToLifecycle()).b(new DeleteConsumer(this));
+        presenter.errorEvents().a(e.a.a.b.b_2.a()).a(bindToLifecycle()).b(new ErrorConsumer(this));
     }
 
     @SuppressLint("CheckResult")
     private final void bindClicks() {
         View quitView = findViewById(R.id.article_simple_quit);
-        c.g.a.c.b_2.a(quitView).a(k()).a(1L, TimeUnit.SECONDS).b(new QuitClickConsumer(this));
+        c.g.a.c.b_2.a(quitView).a(bindToLifecycle()).a(1L, TimeUnit.SECONDS).b(new QuitClickConsumer(this));
         View moreView = findViewById(R.id.article_simple_more);
-        c.g.a.c.b_2.a(moreView).a(k()).a(1L, TimeUnit.SECONDS).b(new MoreClickConsumer(this));
+        c.g.a.c.b_2.a(moreView).a(bindToLifecycle()).a(1L, TimeUnit.SECONDS).b(new MoreClickConsumer(this));
         View refreshView = findViewById(R.id.article_simple_refresh);
-        c.g.a.b.b.b.c_2.a((SwipeRefreshLayout) refreshView).a(k()).b(new RefreshConsumer(this));
+        c.g.a.b.b.b.c_2.a((SwipeRefreshLayout) refreshView).a(bindToLifecycle()).b(new RefreshConsumer(this));
     }
 
     @Override
@@ -583,11 +583,11 @@ public final class ArticleDraftActivity extends RxNormalActivity {
         new Handler().postDelayed(new DelayedInitRunnable(this), 1000L);
     }
 
-    public final g.f.a.a_2<g.t> getOnLoadStart() {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> getOnLoadStart() {
         return onLoadStart;
     }
 
-    public final g.f.a.a_2<g.t> getOnLoadEnd() {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> getOnLoadEnd() {
         return onLoadEnd;
     }
 
@@ -595,7 +595,7 @@ public final class ArticleDraftActivity extends RxNormalActivity {
         @Override
         public void onLoadResource(WebView view, String url) {
             WebSettings settings = view.getSettings();
-            settings.setUserAgentString(AppConfig.getUserAgent());
+            settings.setUserAgentString(AppConfig.INSTANCE.getChannel());
             super.onLoadResource(view, url);
         }
 

@@ -29,7 +29,7 @@ import com.velvitra.inner.activities.base.RxNormalActivity;
 import com.velvitra.inner.components.ActionHolder;
 import com.velvitra.inner.components.FlexboxLayoutFactory;
 import com.velvitra.inner.AppConfig;
-import com.velvitra.inner.font.FontProvider;
+import com.velvitra.inner.AppTypefaces;
 import com.velvitra.inner.services.ArticleData;
 import com.velvitra.inner.services.Inner;
 import com.velvitra.inner.util.InnerUtils;
@@ -277,7 +277,7 @@ public final class ArticleSimpleActivity extends RxNormalActivity {
         admireText.setText(admireText.getContext().getString(R.string.admire_in_total));
         admireText.setTextSize(13.0F);
         Ua.b(admireText, InnerUtils.parseColor("#42B8AC"));
-        admireText.setTypeface(FontProvider.getTypeface());
+        admireText.setTypeface(AppTypefaces.getDefaultTypeface());
         internals.addView(admireLayout, admireText);
         LinearLayout.LayoutParams admireTextParams = new LinearLayout.LayoutParams(-2, -2);
         // 17 is Gravity.CENTER. Elsewhere in this method, 16 is CENTER_VERTICAL, 3 is LEFT and 80
@@ -319,7 +319,7 @@ public final class ArticleSimpleActivity extends RxNormalActivity {
         titleText.setLineSpacing(10.0F, 1.0F);
         Ua.b(titleText, InnerUtils.parseColor("#222222"));
         titleText.setTextSize(22.0F);
-        titleText.setTypeface(FontProvider.getTypeface());
+        titleText.setTypeface(AppTypefaces.getDefaultTypeface());
         internals.addView(titleLayout, titleText);
         internals.addView(articleLayout, titleLayout);
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
@@ -798,7 +798,7 @@ public final class ArticleSimpleActivity extends RxNormalActivity {
             WebSettings settings = view.getSettings();
             // The user agent is reapplied on every resource load, so the settings carry
             // AppConfig's value after each one.
-            settings.setUserAgentString(AppConfig.getUserAgent());
+            settings.setUserAgentString(AppConfig.INSTANCE.getChannel());
             super.onLoadResource(view, url);
         }
 

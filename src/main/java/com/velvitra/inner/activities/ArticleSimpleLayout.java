@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velvitra.inner.AppTypefaces;
-import com.velvitra.inner.util.UiUtil;
+import com.velvitra.inner.util.InnerUtils;
 import com.velvitra.xiner.R;
 
 import org.jetbrains.anko.AnkoComponent;
@@ -96,7 +96,7 @@ public final class ArticleSimpleLayout implements AnkoComponent<AppCompatActivit
         View titleView1 = titleView = org.jetbrains.anko.da.Y_2.i().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(titleArea), 0));
         TextView title = (TextView)titleView;
         title.setId(R.id.article_simple_title);
-        Ua.b(title, UiUtil.parseColor("#333333"));
+        Ua.b(title, InnerUtils.parseColor("#333333"));
         title.setTextSize(18.0f);
         Ua.a(title, true);
         // A title wider than 250 is cut, with an ellipsis at its end.
@@ -134,7 +134,7 @@ public final class ArticleSimpleLayout implements AnkoComponent<AppCompatActivit
         moreAreaParams.addRule(11);
         moreAreaParent.setLayoutParams(moreAreaParams);
         View dividerView = org.jetbrains.anko.da.Y_2.j().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(headerBar), 0));
-        Ua.a(dividerView, UiUtil.parseColor("#E3E4E5"));
+        Ua.a(dividerView, InnerUtils.parseColor("#E3E4E5"));
         AnkoInternals.INSTANCE.addView(headerBar, dividerView);
         RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(-2, -2);
         dividerParams.height = Ta.a(headerBar.getContext(), 0.5f);
@@ -157,7 +157,7 @@ public final class ArticleSimpleLayout implements AnkoComponent<AppCompatActivit
         // One click handler covers the whole bottom bar. Its icons and texts set no listeners of
         // their own, so taps on them fall through to this layout. A listener added to a child
         // would take those taps away from it.
-        UiUtil.onClick$default(bodyLayout, null, new CannotInteractToastLambda(null, ui), 1, null);
+        InnerUtils.onClick(bodyLayout, null, new CannotInteractToastLambda(null, ui));
         View separatorView = org.jetbrains.anko.da.Y_2.j().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(bodyLayout), 0));
         Ua.a(separatorView, Color.parseColor("#E0E2E7"));
         AnkoInternals.INSTANCE.addView(bodyLayout, separatorView);
@@ -167,21 +167,21 @@ public final class ArticleSimpleLayout implements AnkoComponent<AppCompatActivit
         separatorView.setLayoutParams(separatorParams);
         View commentRowView = org.jetbrains.anko.xa.t.d().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(bodyLayout), 0));
         _LinearLayout commentRow = (_LinearLayout)commentRowView;
-        Ua.a((View)commentRow, UiUtil.parseColor("#FFFFFF"));
+        Ua.a((View)commentRow, InnerUtils.parseColor("#FFFFFF"));
         View commentInputView = org.jetbrains.anko.xa.t.d().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(commentRow), 0));
         _LinearLayout commentInput = (_LinearLayout)commentInputView;
-        Ua.a((View)commentInput, UiUtil.parseColor("#0D000000"));
+        Ua.a((View)commentInput, InnerUtils.parseColor("#0D000000"));
         Ua.b((View)commentInput, R.drawable.border_inner_detail_layout);
         View hintView;
         View hintView1 = hintView = org.jetbrains.anko.da.Y_2.i().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(commentInput), 0));
         TextView hintText = (TextView)hintView;
         hintText.setTextSize(13.0f);
-        Ua.b(hintText, UiUtil.parseColor("#FF333333"));
+        Ua.b(hintText, InnerUtils.parseColor("#FF333333"));
         hintText.setIncludeFontPadding(false);
         hintText.setBackground(null);
         // No text is ever set on this view here, so only the hint shows.
         hintText.setHint(ui.getOwner().getString(R.string.inner_detail_write_comment));
-        Ua.a(hintText, UiUtil.parseColor("#FFCCCCCC"));
+        Ua.a(hintText, InnerUtils.parseColor("#FFCCCCCC"));
         // 16 is Gravity.CENTER_VERTICAL.
         hintText.setGravity(16);
         Ua.a(hintText, true);
@@ -225,13 +225,13 @@ public final class ArticleSimpleLayout implements AnkoComponent<AppCompatActivit
         transmitIcon.setLayoutParams(transmitIconParams);
         View transmitCountRow = org.jetbrains.anko.xa.t.d().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(transmitItem), 0));
         _LinearLayout transmitCountLayout = (_LinearLayout)transmitCountRow;
-        Ua.a((View)transmitCountLayout, UiUtil.parseColor("#FFFFFF"));
+        Ua.a((View)transmitCountLayout, InnerUtils.parseColor("#FFFFFF"));
         View transmitCountText;
         View transmitCountText1 = transmitCountText = org.jetbrains.anko.da.Y_2.i().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(transmitCountLayout), 0));
         TextView transmitCount = (TextView)transmitCountText;
         transmitCount.setText("0");
         transmitCount.setTextSize(11.0f);
-        Ua.b(transmitCount, UiUtil.parseColor("#AAAAAA"));
+        Ua.b(transmitCount, InnerUtils.parseColor("#AAAAAA"));
         AnkoInternals.INSTANCE.addView(transmitCountLayout, transmitCountText1);
         LinearLayout.LayoutParams transmitCountParams = new LinearLayout.LayoutParams(-2, -2);
         transmitCountParams.gravity = Gravity.CENTER;
@@ -273,13 +273,13 @@ public final class ArticleSimpleLayout implements AnkoComponent<AppCompatActivit
         commentIcon.setLayoutParams(commentIconParams);
         View commentCountRow = org.jetbrains.anko.xa.t.d().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(commentItem), 0));
         _LinearLayout commentCountLayout = (_LinearLayout)commentCountRow;
-        Ua.a((View)commentCountLayout, UiUtil.parseColor("#FFFFFF"));
+        Ua.a((View)commentCountLayout, InnerUtils.parseColor("#FFFFFF"));
         View commentCountView;
         View commentCountView1 = commentCountView = org.jetbrains.anko.da.Y_2.i().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(commentCountLayout), 0));
         TextView commentCountText = (TextView)commentCountView;
         commentCountText.setText("0");
         commentCountText.setTextSize(11.0f);
-        Ua.b(commentCountText, UiUtil.parseColor("#AAAAAA"));
+        Ua.b(commentCountText, InnerUtils.parseColor("#AAAAAA"));
         AnkoInternals.INSTANCE.addView(commentCountLayout, commentCountView1);
         LinearLayout.LayoutParams commentCountParams = new LinearLayout.LayoutParams(-2, -2);
         commentCountParams.gravity = Gravity.CENTER;
@@ -318,7 +318,7 @@ public final class ArticleSimpleLayout implements AnkoComponent<AppCompatActivit
         View likeBadgeView = org.jetbrains.anko.cardview.v7.b_2.b.a().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(likeItem), 0));
         _CardView likeBadge = (_CardView)likeBadgeView;
         likeBadge.setCardElevation(0.0f);
-        likeBadge.setCardBackgroundColor(UiUtil.parseColor("#FFFFFF"));
+        likeBadge.setCardBackgroundColor(InnerUtils.parseColor("#FFFFFF"));
         // A radius of 7 is half the 14 height of the count row inside, so at that size the badge's
         // ends round off fully. Elevation 0 keeps the card from casting a shadow.
         likeBadge.setRadius(Ta.a(likeBadge.getContext(), 7));
@@ -329,7 +329,7 @@ public final class ArticleSimpleLayout implements AnkoComponent<AppCompatActivit
         TextView likeCountText = (TextView)likeCountView;
         likeCountText.setText("0");
         likeCountText.setTextSize(11.0f);
-        Ua.b(likeCountText, UiUtil.parseColor("#AAAAAA"));
+        Ua.b(likeCountText, InnerUtils.parseColor("#AAAAAA"));
         AnkoInternals.INSTANCE.addView(likeCountLayout, likeCountView1);
         LinearLayout.LayoutParams likeCountParams = new LinearLayout.LayoutParams(-2, -2);
         likeCountParams.gravity = Gravity.LEFT;
@@ -392,7 +392,7 @@ public final class ArticleSimpleLayout implements AnkoComponent<AppCompatActivit
         View loadingLayoutView = org.jetbrains.anko.xa.t.e().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(layout), 0));
         RelativeLayout loadingLayout = (_RelativeLayout)loadingLayoutView;
         loadingLayout.setId(R.id.article_simple_loading_layout);
-        Ua.a(loadingLayout, UiUtil.parseColor("#FFFFFF"));
+        Ua.a(loadingLayout, InnerUtils.parseColor("#FFFFFF"));
         View loadingRefreshView;
         View loadingRefreshView1 = loadingRefreshView = org.jetbrains.anko.support.v4.f_2.f.a().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(loadingLayout), 0));
         SwipeRefreshLayout loadingRefresh = (SwipeRefreshLayout)loadingRefreshView;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.velvitra.inner.TypefaceManager;
+import com.velvitra.inner.AppTypefaces;
 import com.velvitra.inner.util.InnerUtils;
 import com.velvitra.xiner.R;
 
@@ -92,7 +92,7 @@ public final class ArticleSimpleUi implements org.jetbrains.anko.Ha<AppCompatAct
         // grow.
         textView.setMaxWidth(org.jetbrains.anko.Ta.a(context4, 250));
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        textView.setTypeface(TypefaceManager.INSTANCE.getTypeface());
+        textView.setTypeface(AppTypefaces.getDefaultTypeface());
         org.jetbrains.anko.a.a_2.a.a(titleLayout, titleView);
         RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-2, -2);
         // CENTER_IN_PARENT centers the title inside its full-width wrapper.

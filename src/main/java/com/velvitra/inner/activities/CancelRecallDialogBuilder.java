@@ -10,7 +10,7 @@ final class CancelRecallDialogBuilder extends g.f.b.j_2 implements g.f.a.b_2 {
     final SettingsHost host;
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         buildDialog((org.jetbrains.anko.ya) o);
         return g.t.a;
     }

@@ -30,12 +30,12 @@ final class CancelResultConsumer<T> implements Consumer<FrontResult<CancelDetail
                 listItems = listItemsView.getListItems();
             }
             // The list must hold at least one item. The first item's status is reset to 0.
-            listItems.get(0).setStatus(0);
+            listItems.get(0).setBadge(0);
             view = this.activity.findViewById(R.id.account_security_list);
             listItemsView = (ListItemsView) (view instanceof ListItemsView ? view : null);
             if (listItemsView != null) {
                 // refresh redraws the list so the changed status shows.
-                listItemsView.refresh();
+                listItemsView.refreshAdapter();
             }
         }
     }

@@ -381,7 +381,7 @@ class CollectionDetailActivity : RxNormalActivity() {
         adapter.setComments(store.comments())
 
         articleList!!.adapter = adapter
-        articleList!!.d()
+        articleList!!.clearOnScrollListeners()
         articleList!!.addOnScrollListener(LoadMoreScrollListener(onLoadMore))
         var offsetY = 0
         articleList!!.addOnScrollListener(object: RecyclerView.OnScrollListener() {

@@ -61,7 +61,7 @@ final class CollectionDetailLayout implements org.jetbrains.anko.Ha<AppCompatAct
       _LinearLayout loadingLayout = org.jetbrains.anko.d_2.d.a().a(internals.a(internals.a(contentLayout), 0));
       loadingLayout.setId(R.id.collection_article_loading);
       _LinearLayout loadingTop = org.jetbrains.anko.d_2.d.a().a(internals.a(internals.a(loadingLayout), 0));
-      org.jetbrains.anko.Ua.a(loadingTop, InnerUtils.colorFromHex("#E8E8E8"));
+      org.jetbrains.anko.Ua.a((View) loadingTop, InnerUtils.colorFromHex("#E8E8E8"));
       internals.a(loadingLayout, loadingTop);
       LinearLayout.LayoutParams loadingTopParams = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
       loadingTopParams.width = org.jetbrains.anko.Ra.a();
@@ -73,7 +73,7 @@ final class CollectionDetailLayout implements org.jetbrains.anko.Ha<AppCompatAct
       _LinearLayout loadingBody = org.jetbrains.anko.d_2.d.a().a(internals.a(internals.a(loadingLayout), 0));
       // This is the same grey as the root background, so the area under the top block blends into
       // the page.
-      org.jetbrains.anko.Ua.a(loadingBody, InnerUtils.colorFromHex("#F3F4F5"));
+      org.jetbrains.anko.Ua.a((View) loadingBody, InnerUtils.colorFromHex("#F3F4F5"));
       internals.a(loadingLayout, loadingBody);
       LinearLayout.LayoutParams loadingBodyParams = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
       loadingBodyParams.width = org.jetbrains.anko.Ra.a();
@@ -112,7 +112,7 @@ final class CollectionDetailLayout implements org.jetbrains.anko.Ha<AppCompatAct
       // past the transparent header still land on this view.
       header.setAlpha(0.0F);
       org.jetbrains.anko.Ua.a(header, InnerUtils.colorFromHex("#FFFFFF"));
-      InnerUtils.onClick$default(header, null, new HeaderClickHandler(null), 1, null);
+      InnerUtils.onClick(header, null, new HeaderClickHandler(null));
       _RelativeLayout headerBar = org.jetbrains.anko.xa.t.e().a(internals.a(internals.a(header), 0));
       _LinearLayout quitBlock = org.jetbrains.anko.xa.t.d().a(internals.a(internals.a(headerBar), 0));
       _LinearLayout quitButton = org.jetbrains.anko.xa.t.d().a(internals.a(internals.a(quitBlock), 0));

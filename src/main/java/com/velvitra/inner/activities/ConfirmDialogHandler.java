@@ -16,8 +16,8 @@ final class ConfirmDialogHandler extends Lambda implements Function1 {
     final CancelRecallDialogBuilder builder;
 
     ConfirmDialogHandler(CancelRecallDialogBuilder cancelRecallDialogBuilder) {
-        this.builder = cancelRecallDialogBuilder;
         super(1);
+        this.builder = cancelRecallDialogBuilder;
     }
 
     @Override

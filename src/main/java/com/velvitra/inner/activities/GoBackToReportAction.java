@@ -11,8 +11,8 @@ final class GoBackToReportAction extends Lambda implements Function0 {
     final SubmitSuccessActivity activity;
 
     GoBackToReportAction(SubmitSuccessActivity submitSuccessActivity) {
-        this.activity = submitSuccessActivity;
         super(0);
+        this.activity = submitSuccessActivity;
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.velvitra.inner.fragments.InappAboutFragment
 import com.velvitra.inner.fragments.InappDetailFragment
 import com.velvitra.inner.inapp.inapp.SystemInfo
 import com.velvitra.inner.services.Inapp
-import com.velvitra.inner.services.InappInternalService
+import com.velvitra.inner.services.InappInternalService.INSTANCE as InappInternalService
 import com.velvitra.inner.services.InappLogService
 import com.velvitra.inner.services.InappRecordData
 import com.velvitra.inner.services.InnerService

@@ -1,6 +1,7 @@
 package com.velvitra.inner.activities
 
 import android.animation.ObjectAnimator
+import android.app.Activity
 import android.animation.PropertyValuesHolder
 import android.annotation.SuppressLint
 import android.app.AlertDialog
@@ -172,7 +173,7 @@ class InnerActivity : RxOrientationActivity() {
         findOptional<TextView>(R.id.space_title)?.visibility = View.VISIBLE
 
 
-        spaceStore.prepareExit()
+        spaceStore.resetSpaceAlpha()
 
         for (element in animShareElements) {
             val view: View = findViewById(element.getResId())
@@ -314,7 +315,7 @@ class InnerActivity : RxOrientationActivity() {
         // Falls back to 0 when the launch intent has no "spaceId".
         spaceStore.setSpaceId(intent.getLongExtra("spaceId", 0))
 
-        val data: SpaceData? = spaceStore.getSpaceData(spaceStore.getSpaceId()!!)
+        val data: SpaceData? = spaceStore.getSpaceDataFromDb(spaceStore.getSpaceId()!!)
 
         if (executeAnim) {
             findOptional<TextView>(R.id.space_title)?.text = data?.title
@@ -477,12 +478,12 @@ class InnerActivity : RxOrientationActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // A result code of 1 is treated as a successful post. The spinner is posted so it appears
-        // after the current layout pass.
-        if (resultCode == 1) {
+        // RESULT_OK, which the publish screens set, is a successful post. The spinner is posted so
+        // it appears after the current layout pass.
+        if (resultCode == Activity.RESULT_OK) {
             findOptional<SwipeRefreshLayout>(R.id.inner_refresh)?.apply { post { isRefreshing = true } }
             toast(getString(R.string.post_success))
-            spaceStore.refresh()
+            spaceStore.refreshInner()
         }
     }
 
@@ -504,8 +505,8 @@ class InnerActivity : RxOrientationActivity() {
         this.menu = menu
         menuInflater.inflate(R.menu.inner_toolbar, menu)
         // Hides item 1 when status is -1, or when posting is banned and the member's role is 3.
-        val data = spaceStore.getSpaceData(spaceStore.getSpaceId()!!)
-        val spaceMemberData: SpaceMemberData? = spaceStore.getMemberData()
+        val data = spaceStore.getSpaceDataFromDb(spaceStore.getSpaceId()!!)
+        val spaceMemberData: SpaceMemberData? = spaceStore.getCurrentMemberData()
 
         if (data!!.status == -1) {
             menu.getItem(1).isVisible = false
@@ -576,8 +577,8 @@ class InnerActivity : RxOrientationActivity() {
     }
 
     public fun onNewPostClicked() {
-        val data = spaceStore.getSpaceData(spaceStore.getSpaceId()!!)
-        val spaceMemberData: SpaceMemberData? = spaceStore.getMemberData()
+        val data = spaceStore.getSpaceDataFromDb(spaceStore.getSpaceId()!!)
+        val spaceMemberData: SpaceMemberData? = spaceStore.getCurrentMemberData()
 
         // A banned space blocks role 3 members from posting. Item 1 is hidden as well, so they
         // cannot try again.
@@ -592,7 +593,7 @@ class InnerActivity : RxOrientationActivity() {
 
     fun openNoteBoard() {
         val spaceId = intent.getLongExtra("spaceId", 0)
-        val spaceMemberData: SpaceMemberData? = spaceStore.getMemberData()
+        val spaceMemberData: SpaceMemberData? = spaceStore.getCurrentMemberData()
 
         // Role 3 members go straight to the detail board for their own userId under the admin
         // title. Everyone else gets the list.

@@ -254,11 +254,11 @@ class InnerPublishViewModel {
     /**
      * Looks up the space using draftId as the space id.
      */
-    fun getSpaceData(): SpaceData? = SpaceService.getSpaceDataByIdFromDb(draftId!!)
+    fun getSpaceData(): SpaceData? = SpaceService.INSTANCE.getSpaceDataByIdFromDb(draftId!!)
 
     fun getSpaceMemberData(spaceId: Long): SpaceMemberData? {
         val userId = MeService.getSelfFromDb()?.userId ?: 0L
-        return SpaceMemberService.getMemberDataFromDb(spaceId, userId)
+        return SpaceMemberService.INSTANCE.getMemberDataFromDb(spaceId, userId)
     }
 
     fun getAlipayUser() = alipayUser

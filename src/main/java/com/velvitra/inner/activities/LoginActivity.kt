@@ -40,7 +40,7 @@ class LoginActivity : RxAppCompatActivity(), View.OnLayoutChangeListener {
   private var screenWidth = 0
   private var keyboardThreshold = 0
   private var focusIndex = 0
-  private val loginPresenter: LoginPresenter = LoginPresenter()
+  private val loginPresenter: LoginPresenter = LoginPresenter(LoginOwner(this))
   var recordPhones: MutableList<String> = mutableListOf()
     private set
   // 0 while the phone field has focus, otherwise the sms code field
@@ -48,7 +48,7 @@ class LoginActivity : RxAppCompatActivity(), View.OnLayoutChangeListener {
     focusIndex = index
   }
   private val phoneSelectHandler: (String) -> Unit = { phone: String ->
-    (findViewById<EditText>(R.id.phone)).setText(phone)
+    (findViewById<EditText>(R.id.phone))?.setText(phone)
     loginPresenter.setPhone(phone)
     updateRecordList()
   }
@@ -125,15 +125,15 @@ class LoginActivity : RxAppCompatActivity(), View.OnLayoutChangeListener {
   }
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    StatusBarHelper.setStatusBarDarkIcon(this@LoginActivity)
-    LoginActivityUI(focusChangeHandler).setContentView(this)
+    StatusBarHelper.setStatusBarDarkIcon(this@LoginActivity, false)
+    LoginUi(focusChangeHandler).setContentView(this)
     this@LoginActivity.window.statusBarColor = colorFromHex("#FFFFFF")
     loginLayout = findViewById(R.id.login_layout)
     screenWidth = getSystemHeightDp(this).toInt()
     keyboardThreshold = screenWidth / 3
     // History is one comma-separated string under "loginRecord". The empty check matters because
     // "".split(",") yields one empty entry, not an empty list.
-    val historyRecords =PrefsHelper.getString2(this,"loginRecord")
+    val historyRecords =PrefsHelper.INSTANCE.getString2(this,"loginRecord")
     if (historyRecords!="") {
       val phones = historyRecords.split(",")
       for (index in phones.indices step 1) {
@@ -154,7 +154,7 @@ class LoginActivity : RxAppCompatActivity(), View.OnLayoutChangeListener {
   }
 
   override fun onDestroy() {
-    OneClickAuthManager.setInitialized(false)
+    OneClickAuthManager.INSTANCE.setInitialized(false)
     super.onDestroy()
   }
 
@@ -197,7 +197,7 @@ class LoginActivity : RxAppCompatActivity(), View.OnLayoutChangeListener {
     this@LoginActivity.find<View>(R.id.login_clear).clicks().compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
       recordPhones.clear()
       // Clearing writes an empty string, which onCreate treats as having no history.
-      PrefsHelper.setString2(this, "loginRecord", recordPhones.joinToString(separator = ","))
+      PrefsHelper.INSTANCE.putString(this, "loginRecord", recordPhones.joinToString(separator = ","))
       updateRecordList()
     }
     this@LoginActivity.find<TextView>(R.id.phone).textChanges().compose(bindToLifecycle()).subscribe {
@@ -271,6 +271,12 @@ class LoginActivity : RxAppCompatActivity(), View.OnLayoutChangeListener {
       val slogan = this@LoginActivity.findOptional<ImageView>(R.id.login_slogan)
       slogan?.visibility = View.VISIBLE
     }
+  }
+
+  companion object {
+    /** How the login consumers reach the screen's presenter. */
+    @JvmStatic
+    fun getLoginPresenter(activity: LoginActivity): LoginPresenter = activity.loginPresenter
   }
 
   override fun onBackPressed() {

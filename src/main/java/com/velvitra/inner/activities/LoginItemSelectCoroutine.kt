@@ -4,6 +4,6 @@ class LoginItemSelectCoroutine(private val activity: LoginActivity,
                            private val list: List<Any>, private val position: Int) {
     fun run() {
         // position must be within list's bounds, or get throws IndexOutOfBoundsException.
-        loginPresenter(activity).selectItem(list[position])
+        LoginActivity.getLoginPresenter(activity).selectItem(list[position])
     }
 }

@@ -409,7 +409,7 @@ public final class LoginUi implements AnkoComponent<AppCompatActivity> {
         inputColumnView.setLayoutParams(inputColumnParams);
 
         // Login record popup shown over the form, hidden by default
-        Function1 shadowViewFactory = ShadowViewFactory.FACTORY;
+        Function1 shadowViewFactory = ShadowViewFactory.INSTANCE;
         // Added to formLayout after inputColumn, so it draws over the input fields rather than
         // pushing them down. Its topMargin of 46 puts its top edge just inside the 48-high phone
         // frame.
@@ -422,7 +422,7 @@ public final class LoginUi implements AnkoComponent<AppCompatActivity> {
         float cornerFirst = Ta.a(recordLayout.getContext(), 4);
         float cornerSecond = Ta.a(recordLayout.getContext(), 4);
         float cornerThird = Ta.a(recordLayout.getContext(), 4);
-        recordLayout.a(cornerFirst, cornerSecond, cornerThird, Ta.a(recordLayout.getContext(), 4));
+        recordLayout.setCornerRadius(cornerFirst, cornerSecond, cornerThird, Ta.a(recordLayout.getContext(), 4));
         recordLayout.setShadowRadius(Ta.a(recordLayout.getContext(), 14));
         // Alpha 0x14 is 20 out of 255, about 8% black.
         recordLayout.setShadowColor(InnerUtils.parseColor("#14000000"));

@@ -76,7 +76,7 @@ class MainActivity : RxNormalActivity() {
     var topOffset: Int = 0
         private set
 
-    private val viewModel: StartupViewModel = StartupViewModel()
+    val viewModel: StartupViewModel = StartupViewModel()
 
     private var language: String = "en"
 
@@ -163,7 +163,7 @@ class MainActivity : RxNormalActivity() {
         popupWindow!!.dismiss()
     }
 
-    private fun showPopupWindow(view: View?, left: Int, top: Int) {
+    fun showPopupWindow(view: View?, left: Int, top: Int) {
         popupWindow!!.showAtLocation(view, Gravity.TOP or Gravity.END, left, top)
     }
 
@@ -275,56 +275,56 @@ class MainActivity : RxNormalActivity() {
     // 处理各种UI上的点击事件
     @SuppressLint("CheckResult")
     private fun bindClickListeners() {
-        RxViewPager.a(find<ViewPager>(R.id.submenuarrow))
+        RxViewPager.pageSelections(find<ViewPager>(R.id.submenuarrow))
                 .compose(bindToLifecycle())
                 .subscribe(ViewPagerPageConsumer(this))
 
-        RxViewPager.b(find<ViewPager>(R.id.submenuarrow))
+        RxViewPager.pageScrollEvents(find<ViewPager>(R.id.submenuarrow))
                 .compose(bindToLifecycle())
                 .subscribe(ViewPagerScrollConsumer(this))
 
         RxView.clicks(find<View>(R.id.uniform))
                 .compose(bindToLifecycle())
-                .a(500L, TimeUnit.MILLISECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(UniformClickConsumer(this))
 
         RxView.clicks(find<View>(R.id.src_in))
                 .compose(bindToLifecycle())
-                .a(500L, TimeUnit.MILLISECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(SrcInClickConsumer(this))
 
         RxView.clicks(find<View>(R.id.spaces_list_collections_tab))
                 .compose(bindToLifecycle())
-                .a(500L, TimeUnit.MILLISECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(CollectionsTabClickConsumer(this))
 
         RxView.clicks(find<View>(R.id.spaces_list_invited_code_close))
                 .compose(bindToLifecycle())
-                .a(1L, TimeUnit.SECONDS)
+                .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(InvitedCodeCloseConsumer(this))
 
         RxView.clicks(find<View>(R.id.spaces_list_not_update_button))
                 .compose(bindToLifecycle())
-                .a(1L, TimeUnit.SECONDS)
+                .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(StatusBarEventHider(this))
 
         RxView.clicks(find<View>(R.id.spaces_list_ignore_update_button))
                 .compose(bindToLifecycle())
-                .a(1L, TimeUnit.SECONDS)
+                .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(IgnoreUpdateClickConsumer(this))
 
         RxView.clicks(find<View>(R.id.spaces_list_update_right_now_button))
                 .compose(bindToLifecycle())
-                .a(1L, TimeUnit.SECONDS)
+                .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(UpdateNowClickConsumer(this))
 
         RxView.clicks(find<View>(R.id.split_action_bar))
                 .compose(bindToLifecycle())
-                .a(1L, TimeUnit.SECONDS)
+                .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(SplitActionBarClickConsumer(this))
 
         RxView.clicks(find<View>(R.id.main_personal_avatar))
-                .a(1L, TimeUnit.SECONDS)
+                .throttleFirst(1L, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(MainActivityConsumer(this))
     }
@@ -342,7 +342,7 @@ class MainActivity : RxNormalActivity() {
                 val str = text.toString()
                 // Text equal to the cached "CopyInvitedCode" entry is skipped, so an
                 // already-handled code does not bring the banner back.
-                if (LruMemoryCache.get("CopyInvitedCode") != str) {
+                if (LruMemoryCache.INSTANCE.get("CopyInvitedCode") != str) {
                     if (str.contains("xncode://")) {
                         val invitedCode = str.split("xncode://")[1].trim().split("\n")[0].removeWhitespace()
                         viewModel.setPendingCode(invitedCode)
@@ -360,7 +360,7 @@ class MainActivity : RxNormalActivity() {
 
                         // The clipboard is overwritten with empty text so the same invite is not
                         // picked up again.
-                        clipboard.primaryClip = ClipData.newPlainText("", "")
+                        clipboard.setPrimaryClip(ClipData.newPlainText("", ""))
                     }
                 }
             }
@@ -594,7 +594,7 @@ class MainActivity : RxNormalActivity() {
             .subscribe(MainUserInfoConsumer(this))
     }
 
-    private fun loadSpaces() {
+    fun loadSpaces() {
         // This fetches with the invite code stored by checkClipboardInvite.
         viewModel.fetchGlobalSpace(viewModel.getPendingCode())
                 .compose(bindToLifecycle())
@@ -619,6 +619,12 @@ class MainActivity : RxNormalActivity() {
                 handleSharedImages(incomingIntent)
             }
         }
+    }
+
+    companion object {
+        /** How MainStartupRunnable reaches the tab layout update. */
+        @JvmStatic
+        fun updateTabLayoutFor(activity: MainActivity) = activity.updateTabLayout()
     }
 
     override fun onBackPressed() {

@@ -6,7 +6,7 @@ import com.velvitra.inner.util.InnerUtils;
  * The emitted value is ignored; every emission runs InnerUtils.checkAndRun with a new
  * MainActionCallback.
  */
-final class MainActivityConsumer<T> implements e.a.d.f_2<Object> {
+final class MainActivityConsumer implements e.a.d.f_2<Object> {
     final MainActivity activity;
 
     MainActivityConsumer(MainActivity activity) {

@@ -374,7 +374,7 @@ public final class MainUI implements Ha<AppCompatActivity> {
         searchSpaceLayout.setId(com.velvitra.xiner.R.id.main_search);
         // The search box gets its click handler here, before its icon child is added. The handler
         // is attached to the container, so taps anywhere in the 36 box reach it.
-        InnerUtils.onClick(searchSpaceLayout, null, new SearchOpenCoroutine(searchSpaceLayout, null), 1, null);
+        InnerUtils.onClick(searchSpaceLayout, null, new SearchOpenCoroutine(searchSpaceLayout, null));
         View searchSpaceImageView = da.Y_2.f().a(a_2.a.a(a_2.a.a(searchSpaceLayout), 0));
         ImageView searchSpaceImage = (ImageView) searchSpaceImageView;
         Object searchIcon;

@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Updates the main screen's avatar and red-point badge from the user info reply.
  */
-final class MainUserInfoConsumer<T> implements Consumer<FrontResult<UserData>> {
+final class MainUserInfoConsumer implements Consumer<FrontResult<UserData>> {
     final MainActivity activity;
 
     MainUserInfoConsumer(MainActivity mainActivity) {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.loopeer.shadow.ShadowView
 import com.velvitra.inner.components.LinkMovement
-import com.velvitra.inner.AppFonts
+import com.velvitra.inner.AppTypefaces
 import com.velvitra.inner.util.InnerUtils
 import com.velvitra.inner.util.InnerUtils.onSingleAndDoubleClick
 import com.velvitra.xiner.R
@@ -205,7 +205,7 @@ class MeUiComponent(private val meVM: MePresenter): AnkoComponent<AppCompatActiv
                                         text = it?.userName ?: ""
                                         textColor = InnerUtils.colorFromHex("#333333")
                                         textSize = 20.0f
-                                        typeface = AppFonts.regular
+                                        typeface = AppTypefaces.defaultTypeface
                                     }
 
                                 }.lparams() {
@@ -245,7 +245,7 @@ class MeUiComponent(private val meVM: MePresenter): AnkoComponent<AppCompatActiv
                                     text = ui.owner.getString(R.string.personal_introduction)
                                     textColor = InnerUtils.colorFromHex("#555555")
                                     textSize = 15.0f
-                                    typeface = AppFonts.regular
+                                    typeface = AppTypefaces.defaultTypeface
                                 }.lparams() {
                                     topMargin = dip(16)
                                     horizontalMargin = dip(16)
@@ -304,7 +304,7 @@ class MeUiComponent(private val meVM: MePresenter): AnkoComponent<AppCompatActiv
                                             id = R.id.me_spaces_text
                                             text = ui.owner.getString(R.string.personal_space)
                                             textColor = InnerUtils.colorFromHex("#555555")
-                                            typeface = AppFonts.regular
+                                            typeface = AppTypefaces.defaultTypeface
                                             textSize = 16.0f
                                         }.lparams() {
                                             horizontalMargin = dip(16)
@@ -350,7 +350,7 @@ class MeUiComponent(private val meVM: MePresenter): AnkoComponent<AppCompatActiv
                                             id = R.id.me_collections_text
                                             text = ui.owner.getString(R.string.personal_collection)
                                             textColor = InnerUtils.colorFromHex("#555555")
-                                            typeface = AppFonts.regular
+                                            typeface = AppTypefaces.defaultTypeface
                                             textSize = 16.0f
                                         }.lparams() {
                                             horizontalMargin = dip(16)
@@ -450,7 +450,7 @@ class MeUiComponent(private val meVM: MePresenter): AnkoComponent<AppCompatActiv
                     text = ""
                     textColor = InnerUtils.colorFromHex("#FFFFFFFF")
                     textSize = 18.0f
-                    typeface = AppFonts.regular
+                    typeface = AppTypefaces.defaultTypeface
                 }.lparams {
                     centerHorizontally()
                     centerVertically()

@@ -41,7 +41,7 @@ class NewForwardInnerActivity : RxControlSoftActivity() {
      * Text published with the forward. When the chosen inner is itself a forward, it starts as
      * that forwarder's line.
      */
-    private var forwardText: String = ""
+    internal var forwardText: String = ""
     private var forwardable = true
 
     private fun bindCollection(data: CollectionData) {
@@ -192,20 +192,20 @@ class NewForwardInnerActivity : RxControlSoftActivity() {
 
     }
 
-    private fun forwardCollection(){
+    internal fun forwardCollection(){
             // collectionId is set in initView only when the type is not "inner".
             presenter.publishInner(forwardText, collectionId!!)
-                .compose(lifecycle())
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CollectionForwardObserver(this))
     }
 
-    private fun forwardInner(){
+    internal fun forwardInner(){
         // innerId is always the root inner. sourceInnerId is the forward being forwarded and stays
         // null when forwarding an original.
         presenter.publishInnerToTarget(forwardText, innerId!!, sourceInnerId)
-                .compose(lifecycle())
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(InnerForwardObserver(this))
@@ -221,23 +221,23 @@ class NewForwardInnerActivity : RxControlSoftActivity() {
         // throttleFirst drops further taps within one second of the first, so a double tap acts
         // once.
         RxView.clicks(find<View>(R.id.new_forward_inner_cancel))
-                .compose(lifecycle())
+                .compose(bindToLifecycle())
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(CancelClickConsumer(this))
 
         RxView.clicks(find<View>(R.id.new_forward_inner_sure))
-                .compose(lifecycle())
+                .compose(bindToLifecycle())
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(SureClickConsumer(this))
 
         RxView.clicks(find<View>(R.id.new_inner_setting_button))
-                .compose(lifecycle())
+                .compose(bindToLifecycle())
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(SettingClickConsumer2(this))
 
         // Not throttled, so every edit reaches the consumer.
         RxTextView.afterTextChangeEvents(find<TextView>(R.id.new_inner_content))
-                .compose(lifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(ContentChangeConsumer(this))
     }
 

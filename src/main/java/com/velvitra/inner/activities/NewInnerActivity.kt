@@ -77,8 +77,8 @@ class NewInnerActivity : RxReturnableSoftActivity() {
     private var newLinkShown: Boolean = false
     var scrollPosition: Int = 0
 
-    private var presenter = InnerPublishViewModel()
-    private var draftData = ComposeData()
+    var presenter = InnerPublishViewModel()
+    var draftData = ComposeData()
     private var composeState = ComposeState()
     var spaceId: Long = 0
 
@@ -507,7 +507,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
         }
 
         RxView.clicks(findViewById<View>(R.id.new_inner_add_red_packet_button)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            val addRedPacketIntent = Intent(this, AddRedPacketActivity::class.java)
+            val addRedPacketIntent = Intent(this, NewRedPacketActivity::class.java)
             addRedPacketIntent.putExtra("spaceId", intent.getLongExtra("spaceId", 0))
             startActivity(addRedPacketIntent)
         }
@@ -575,7 +575,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
         RxView.clicks(findViewById<View>(R.id.new_inner_found_new_link_button)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // Overwrites the clip that held the detected link.
-            clipboard.primaryClip = ClipData.newPlainText("", "")
+            clipboard.setPrimaryClip(ClipData.newPlainText("", ""))
             findViewById<RelativeLayout>(R.id.new_inner_found_new_link_layout).visibility = View.GONE
             findViewById<LinearLayout>(R.id.new_inner_attachment_unfold_layout).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.none).visibility = View.VISIBLE
@@ -812,17 +812,17 @@ class NewInnerActivity : RxReturnableSoftActivity() {
         val role = (presenter.getMemberData(presenter.draftId!!)?.role ?: 3) != 3
 
         NewInnerUI(
-            ctx = this,
-            isAdmin = role,
-            images = draftData.images,
-            content = draftData.content,
-            sectionListener = sectionListener,
-            imageClickListener = imageClickListener,
-            removeListener = removeListener,
-            galleryRemoveListener = galleryRemoveListener,
-            showSaveToGallery = showSaveToGallery,
-            objectListener = objectListener,
-            itemClickListener = itemClickListener
+            this,
+            role,
+            draftData.images,
+            draftData.content,
+            sectionListener,
+            imageClickListener,
+            removeListener,
+            galleryRemoveListener,
+            showSaveToGallery,
+            objectListener,
+            itemClickListener
         ).setContentView(this)
 
         presenter.setContentEditText(findViewById<View>(R.id.new_inner_content) as? SpEditText)
@@ -1073,7 +1073,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
     override fun onDestroy() {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The clipboard is overwritten on destroy, the same way as when a detected link is used.
-        clipboard.primaryClip = ClipData.newPlainText("", "")
+        clipboard.setPrimaryClip(ClipData.newPlainText("", ""))
         super.onDestroy()
     }
 

@@ -14,17 +14,17 @@ import org.jetbrains.anko.setContentView
  */
 class NewInnerSettingActivity : RxReturnableActivity() {
 
-    private val presenter = InnerSettingPresenter()
+    val presenter = InnerSettingPresenter()
 
     @SuppressLint("CheckResult")
     private fun bindSwitches(){
 
         RxCompoundButton.checkedChanges(find<CompoundButton>(R.id.new_inner_comment_switch))
-                .compose(lifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(CommentSwitchListener(this))
 
         RxCompoundButton.checkedChanges(find<CompoundButton>(R.id.new_inner_forward_switch))
-                .compose(lifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(ForwardSwitchListener(this))
 
     }

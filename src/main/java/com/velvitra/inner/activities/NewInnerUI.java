@@ -615,10 +615,10 @@ public final class NewInnerUI implements org.jetbrains.anko.Ha<AppCompatActivity
         // last and overlaps this area.
         constraintParams.topMargin = Ta.a(context, 55);
         // 0 is ConstraintLayout's parent id.
-        constraintParams.h = 0;
-        constraintParams.j = R.id.new_inner_bottom_layout;
+        constraintParams.topToTop = 0;
+        constraintParams.bottomToTop = R.id.new_inner_bottom_layout;
         constraintParams.height = org.jetbrains.anko.constraint.layout.c_2.a(constraintLayout);
-        constraintParams.a();
+        constraintParams.validate();
         centerScrollView.setLayoutParams(constraintParams);
 
         // bottom attachment panel
@@ -1539,10 +1539,10 @@ public final class NewInnerUI implements org.jetbrains.anko.Ha<AppCompatActivity
         // Constraints refer to the scroll view and the delete bar by id. Both ids must stay as set
         // on those views.
         constraintParams = new ConstraintLayout.LayoutParams(-2, -2);
-        constraintParams.i = R.id.new_inner_center_layout;
-        constraintParams.j = R.id.new_inner_delete_image;
+        constraintParams.topToBottom = R.id.new_inner_center_layout;
+        constraintParams.bottomToTop = R.id.new_inner_delete_image;
         constraintParams.width = Ra.a();
-        constraintParams.a();
+        constraintParams.validate();
         bottomLayout.setLayoutParams(constraintParams);
 
         // drop target for removing dragged images
@@ -1648,14 +1648,14 @@ public final class NewInnerUI implements org.jetbrains.anko.Ha<AppCompatActivity
 
         a_2.a.a(constraintLayout, deleteImageLayout);
         constraintParams = new ConstraintLayout.LayoutParams(-2, -2);
-        constraintParams.i = R.id.new_inner_bottom_layout;
+        constraintParams.topToBottom = R.id.new_inner_bottom_layout;
         // 0 is ConstraintLayout's parent id.
-        constraintParams.k = 0;
+        constraintParams.bottomToBottom = 0;
         constraintParams.width = Ra.a();
         context = constraintLayout.getContext();
         // The height of 64 matches the bars inside, so only one bar shows at a time.
         constraintParams.height = Ta.a(context, 64);
-        constraintParams.a();
+        constraintParams.validate();
         deleteImageLayout.setLayoutParams(constraintParams);
 
         a_2.a.a(rootLayout, constraintLayout);

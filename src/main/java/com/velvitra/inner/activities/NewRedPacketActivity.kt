@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 class NewRedPacketActivity : RxNormalActivity() {
 
     override fun initView() {
-        NewRedPacketUi().setContentView(this)
+        RedPacketUi().setContentView(this)
         window.statusBarColor = InnerUtils.colorFromHex("#D2424F")
 
         if (intent.getBooleanExtra("isFromNoteBoard", false)) {
@@ -48,9 +48,9 @@ class NewRedPacketActivity : RxNormalActivity() {
     }
 
     // Whether the current total and number pass the limits checked in updateTipsAndButton().
-    private var valid = false
+    var valid = false
 
-    private var amountSubject = RedPacketPublisher()
+    var amountSubject = RedPacketPublisher()
 
     @SuppressLint("CheckResult")
     private fun observeAmountChanges() {
@@ -91,7 +91,7 @@ class NewRedPacketActivity : RxNormalActivity() {
             .subscribe(NumberTextChangeHandler(this))
     }
 
-    private fun updateTipsAndButton() {
+    fun updateTipsAndButton() {
         val amount = findOptional<TextView>(R.id.red_packet_total)?.text.toString().toFloat()
         val number = findOptional<EditText>(R.id.red_packet_number)?.text.toString().toInt()
 

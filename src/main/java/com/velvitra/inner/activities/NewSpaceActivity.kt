@@ -76,7 +76,9 @@ class NewSpaceActivity : RxReturnableActivity() {
      */
     private var selectedIndex = 0
 
-    private val viewModel = NewSpaceViewModel()
+    val viewModel = NewSpaceViewModel()
+
+    private val bind = bindToLifecycle<Any>()
 
     private var selectedPreset = "Preset_1"
 
@@ -88,7 +90,7 @@ class NewSpaceActivity : RxReturnableActivity() {
 
         // The tiles are built from the same SpaceCoverData objects whose isSelect flags
         // selectCover flips later, so the list must be loaded first.
-        NewSpaceUI(spaceCovers!!, language, this).setContentView(this)
+        NewSpaceLayout(spaceCovers!!, language, this).setContentView(this)
 
         val coverView = findViewById<View>(R.id.cover_image) as? ImageView
 
@@ -106,14 +108,14 @@ class NewSpaceActivity : RxReturnableActivity() {
     }
 
     companion object {
-
+        @JvmStatic fun getSubmitView(activity: NewSpaceActivity): TextView? = activity.titleView
     }
 
     private fun bindViewModel() {
 
         viewModel.enabledChanges()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bind).subscribe { isEnable -> }
+                .compose(bindToLifecycle<Boolean>()).subscribe(NewSpaceThemeConsumer<Boolean>(this))
 
         // The Create action view is enabled only for the OK result. FAIL, PROCESS and OVER all
         // disable it, so a save cannot be started twice.
@@ -172,14 +174,14 @@ class NewSpaceActivity : RxReturnableActivity() {
         RxView.clicks(post).compose(bind).subscribe {
             // CompoundButton toggles before the click listener runs, so isChecked is already the
             // new state.
-            viewModel.setPostEnabled((post as SwitchCompat).isChecked)
+            viewModel.setPostEnabled((post as android.widget.CompoundButton).isChecked)
         }
 
         val joinRadio = find<View>(R.id.new_space_join_radio)
         RxView.clicks(joinRadio).compose(bind).subscribe {
             // A checked RadioButton does not toggle on click, so after any click this reports
             // true.
-            viewModel.setJoinApproval((joinRadio as RadioButton).isChecked)
+            viewModel.setJoinApproval((joinRadio as? RadioButton)?.isChecked ?: true)
         }
 
         val editText = find<TextView>(R.id.new_space_title)
@@ -366,7 +368,7 @@ class NewSpaceActivity : RxReturnableActivity() {
         return true
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         when (item?.itemId) {
             android.R.id.home -> {

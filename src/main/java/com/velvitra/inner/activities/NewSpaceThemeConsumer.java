@@ -55,6 +55,6 @@ final class NewSpaceThemeConsumer<T> implements Consumer<Boolean> {
       }
 
       // Mask 1 keeps the default click interval
-      InnerUtils.onNoDoubleClick$default((View)view, (Long)null, clickHandler, 1, null);
+      InnerUtils.onNoDoubleClick((View)view, null, clickHandler);
    }
 }

@@ -30,7 +30,7 @@ class NoticeReadActivity: RxReturnableActivity() {
                 .throttleFirst(1, TimeUnit.SECONDS).subscribe(PushAgainClickListener(this, innerId))
     }
 
-    override fun initContent() {
+    override fun initView() {
         // Throws if the "noticeReadMsg" extra is missing.
         val noticeReadMsg = intent.getSerializableExtra("noticeReadMsg") as NoticeReadMsg
         val spaceId = intent.getLongExtra("spaceId", 0L)

@@ -1,14 +1,14 @@
 package com.velvitra.inner.activities
 
-private class PageFinishedCoroutine(
-    private val pageFinished: PageFinishedCoroutine2,
+internal class PageFinishedCoroutine(
+    private val client: WebActivity.WebClient,
     private val url: String
 ) 
 {
     internal fun run() {
         // currentUrl ends as client.pageUrl, not url. loaded is set last.
-        pageFinished.client.activity.currentUrl = url
-        pageFinished.client.activity.currentUrl = pageFinished.client.pageUrl
-        pageFinished.client.loaded = true
+        client.activity.currentUrl = url
+        client.activity.currentUrl = client.pageUrl
+        client.loaded = true
     }
 }

@@ -8,8 +8,8 @@ internal suspend fun PageFinishedCoroutine2(client: WebActivity.WebClient, url: 
     val statu = InnerUtils.extractIconUrl(url)
     // With no icon URL, the plain page-finished action runs; otherwise the icon URL is passed on.
     if (statu == null) {
-        withContext(H.b()) { WebPageFinishedAction(client) }
+        withContext(H.b()) { WebPageFinishedAction(client).invokeWithScope() }
     } else {
-        withContext(H.b()) { PageFinishedCoroutine(client, statu) }
+        withContext(H.b()) { PageFinishedCoroutine(client, statu).run() }
     }
 }

@@ -189,7 +189,7 @@ public final class PrivateArticleActivity extends RxNormalActivity {
         coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         InnerUtils.loadAvatarImage(coverImage, articleData.getCover());
         ArticleCoverTransition coverClick = new ArticleCoverTransition(coverImage, null, ankoContext, articleData, activity, language, inner, joinSuccess);
-        InnerUtils.setOnClick$default(coverImage, null, coverClick, 1, null);
+        InnerUtils.setOnClick(coverImage, null, coverClick);
         org.jetbrains.anko.a.a_2.a.a(coverCard, coverImageView);
         FrameLayout.LayoutParams coverImageParams = new FrameLayout.LayoutParams(-2, -2);
         coverImageParams.width = org.jetbrains.anko.Ra.a();
@@ -690,7 +690,7 @@ public final class PrivateArticleActivity extends RxNormalActivity {
                 throw new NullPointerException();
             }
             WebSettings settings = view.getSettings();
-            settings.setUserAgentString(AppConfig.getUserAgent());
+            settings.setUserAgentString(AppConfig.INSTANCE.getChannel());
             super.onLoadResource(view, url);
         }
 

@@ -9,6 +9,7 @@ import android.os.Vibrator
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import c.d.a.*
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.velvitra.inner.activities.base.RxReturnableActivity

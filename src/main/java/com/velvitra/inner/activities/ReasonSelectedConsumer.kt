@@ -16,7 +16,7 @@ internal class ReasonSelectedConsumer<T>(private val activity: ReportActivity) :
         activity.getViewModel().reasons.forEach {
             // Marks only the reason whose index matches as chosen and clears the rest. If no index
             // matches, nothing stays chosen.
-            it.choose = it.index == data.index
+            it.isChoose = it.index == data.index
         }
 
         ((activity.findViewById(R.id.report_reason_list) as? ListView)?.adapter as AccuseReasonListAdapter).setReasons(activity.getViewModel().reasons)

@@ -26,7 +26,7 @@ public final class RedPacketCoverActivity extends RxNormalActivity {
 
     @SuppressLint({"CheckResult"})
     private final void bindViewModel() {
-        this.viewModel.getCover().a(AndroidSchedulers.mainThread()).a(this.bindToLifecycle()).b(new CoverLoadedObserver(this));
+        this.viewModel.observeCoverResult().a(AndroidSchedulers.mainThread()).a(this.bindToLifecycle()).b(new CoverLoadedObserver(this));
     }
 
     @SuppressLint({"CheckResult"})
@@ -80,7 +80,7 @@ public final class RedPacketCoverActivity extends RxNormalActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 0 with result code -1 is handled; every other result is ignored.
         if (requestCode == 0 && resultCode == -1) {
-            List<Uri> images = c.q.a.a_2.a(data);
+            List<Uri> images = com.zhihu.matisse.Matisse.obtainResult(data);
 
             // Every picked image whose real path exists is applied in turn, so the last existing
             // one ends up as the cover URL. Paths that do not exist are skipped silently.

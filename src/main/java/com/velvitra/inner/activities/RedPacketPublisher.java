@@ -11,7 +11,7 @@ import com.velvitra.inner.util.RxBus;
  */
 public final class RedPacketPublisher {
     private String coverUrl = "";
-    private final RxBus<g.k_2<String, String>> uploadState = new RxBus<>(0, 1, null);
+    private final RxBus<kotlin.Pair<String, String>> uploadState = new RxBus<>(0, 1, null);
     private String coverPath = "";
 
     public RedPacketPublisher() {
@@ -35,7 +35,7 @@ public final class RedPacketPublisher {
         return this.coverUrl;
     }
 
-    public final e.a.q_2<g.k_2<String, String>> observeUploadState() {
+    public final e.a.q_2<kotlin.Pair<String, String>> observeUploadState() {
         return this.uploadState.asObservable();
     }
 

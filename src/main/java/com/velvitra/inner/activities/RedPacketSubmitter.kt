@@ -21,9 +21,9 @@ class RedPacketSubmitter(private val activity: NewRedPacketActivity): Consumer<A
             if (description.trim() == "") {
                 description = activity.getString(R.string.red_packet_description_placeholder)
             }
-            // The last argument records whether amountSubject had observers when posting.
-            val info = RedPacketInfo(description, total, number, activity.amountSubject.hasObservers())
-            activity.amountSubject.post(info)
+            // The last argument is the uploaded cover, empty for the default one.
+            val info = RedPacketInfo(description, total, number, activity.amountSubject.coverUrl)
+            activity.amountSubject.notifyRedPacketAdded(info)
             // The screen closes right after posting.
             activity.onBackPressed()
         }

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.velvitra.inner.AppFonts;
-import com.velvitra.inner.util.ColorUtil;
+import com.velvitra.inner.AppTypefaces;
+import com.velvitra.inner.util.InnerUtils;
 import com.velvitra.xiner.R;
 
 import org.jetbrains.anko.AnkoComponent;
@@ -47,7 +47,7 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
 
         // Header bar: close button, title and rules button
         _RelativeLayout headerLayout = org.jetbrains.anko.xa.t.e().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(rootLayout), 0));
-        Ua.a(headerLayout, ColorUtil.colorFromHex("#D2424F"));
+        Ua.a(headerLayout, InnerUtils.colorFromHex("#D2424F"));
 
         _LinearLayout headerLeftLayout = org.jetbrains.anko.xa.t.d().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(headerLayout), 0));
 
@@ -57,7 +57,7 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         TextView closeText = org.jetbrains.anko.da.Y_2.i().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(closeLayout), 0));
         closeText.setText(ankoContext.getOwner().getString(com.horcrux.svg.R.string.catalyst_reloadjs));
         closeText.setTextSize(16.0f);
-        Ua.b(closeText, ColorUtil.colorFromHex("#FFFFFF"));
+        Ua.b(closeText, InnerUtils.colorFromHex("#FFFFFF"));
         org.jetbrains.anko.a.a_2.a.a(closeLayout, closeText);
         // -2 is WRAP_CONTENT for both sides. Wherever width or height is assigned after
         // construction, the assignment replaces that default.
@@ -83,7 +83,7 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
 
         TextView titleText = org.jetbrains.anko.da.Y_2.i().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(headerLayout), 0));
         titleText.setText(titleText.getContext().getString(R.string.red_packet_add));
-        Ua.b(titleText, ColorUtil.colorFromHex("#FFFFFF"));
+        Ua.b(titleText, InnerUtils.colorFromHex("#FFFFFF"));
         titleText.setTextSize(18.0f);
         Ua.a(titleText, true);
         Context context3 = titleText.getContext();
@@ -91,7 +91,7 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         // running under the close and rules areas.
         titleText.setMaxWidth(Ta.a(context3, 250));
         titleText.setEllipsize(TextUtils.TruncateAt.END);
-        titleText.setTypeface(AppFonts.INSTANCE.getBoldTypeface());
+        titleText.setTypeface(AppTypefaces.getBoldTypeface());
         org.jetbrains.anko.a.a_2.a.a(headerLayout, titleText);
         RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-2, -2);
         // Rules 14 and 15 center horizontally and vertically. Rule 13, CENTER_IN_PARENT, already
@@ -109,7 +109,7 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         TextView rulesText = org.jetbrains.anko.da.Y_2.i().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(rulesLayout), 0));
         rulesText.setText(ankoContext.getOwner().getString(R.string.red_packet_rules));
         rulesText.setTextSize(16.0f);
-        Ua.b(rulesText, ColorUtil.colorFromHex("#FFFFFF"));
+        Ua.b(rulesText, InnerUtils.colorFromHex("#FFFFFF"));
         org.jetbrains.anko.a.a_2.a.a(rulesLayout, rulesText);
         LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-2, -2);
         layoutParams5.gravity = 17;
@@ -136,7 +136,7 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         org.jetbrains.anko.a.a_2.a.a(rootLayout, headerLayout);
 
         View divider = org.jetbrains.anko.da.Y_2.j().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(rootLayout), 0));
-        Ua.a(divider, ColorUtil.colorFromHex("#E6E6E6"));
+        Ua.a(divider, InnerUtils.colorFromHex("#E6E6E6"));
         org.jetbrains.anko.a.a_2.a.a(rootLayout, divider);
         LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(-2, -2);
         layoutParams9.width = Ra.a();
@@ -147,20 +147,20 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         divider.setLayoutParams(layoutParams9);
 
         _LinearLayout bodyLayout = org.jetbrains.anko.d_2.d.a().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(rootLayout), 0));
-        Ua.a(bodyLayout, ColorUtil.colorFromHex("#FFF6EC"));
+        Ua.a((View) bodyLayout, InnerUtils.colorFromHex("#FFF6EC"));
 
         _LinearLayout tipsWrapLayout = org.jetbrains.anko.xa.t.d().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(bodyLayout), 0));
 
         _RelativeLayout tipsLayout = org.jetbrains.anko.xa.t.e().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(tipsWrapLayout), 0));
         tipsLayout.setId(R.id.red_packet_tips);
-        Ua.a(tipsLayout, ColorUtil.colorFromHex("#FCD5A5"));
+        Ua.a(tipsLayout, InnerUtils.colorFromHex("#FCD5A5"));
         // Visibility 8 is GONE, so the tips strip starts hidden. Its wrapper below keeps a fixed
         // 34-dp height, so a 34-dp band of body background stays even while the strip is hidden.
         tipsLayout.setVisibility(8);
 
         TextView tipsText = org.jetbrains.anko.da.Y_2.i().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(tipsLayout), 0));
         tipsText.setId(R.id.red_packet_tips_text);
-        Ua.b(tipsText, ColorUtil.colorFromHex("#F43530"));
+        Ua.b(tipsText, InnerUtils.colorFromHex("#F43530"));
         tipsText.setTextSize(13.0f);
         org.jetbrains.anko.a.a_2.a.a(tipsLayout, tipsText);
         RelativeLayout.LayoutParams layoutParams10 = new RelativeLayout.LayoutParams(-2, -2);
@@ -185,7 +185,7 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         _CardView totalCard = org.jetbrains.anko.cardview.v7.b_2.b.a().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(bodyLayout), 0));
         Context context9 = totalCard.getContext();
         totalCard.setRadius(Ta.a(context9, 8));
-        totalCard.setCardBackgroundColor(ColorUtil.colorFromHex("#FFFFFF"));
+        totalCard.setCardBackgroundColor(InnerUtils.colorFromHex("#FFFFFF"));
         // Elevation 0 drops the card shadow, so the card reads as a flat white rounded panel on
         // the body color.
         totalCard.setElevation(0.0f);
@@ -195,7 +195,7 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         TextView totalLabel = org.jetbrains.anko.da.Y_2.i().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(totalRowLayout), 0));
         totalLabel.setText(totalLabel.getContext().getString(R.string.red_packet_total));
         totalLabel.setTextSize(15.0f);
-        Ua.b(totalLabel, ColorUtil.colorFromHex("#333333"));
+        Ua.b(totalLabel, InnerUtils.colorFromHex("#333333"));
         org.jetbrains.anko.a.a_2.a.a(totalRowLayout, totalLabel);
         LinearLayout.LayoutParams layoutParams13 = new LinearLayout.LayoutParams(-2, -2);
         layoutParams13.gravity = 17;
@@ -214,9 +214,9 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         totalEdit.setBackground(null);
         totalEdit.setHint(totalEdit.getContext().getString(R.string.red_packet_total_placeholder));
         // hint text color
-        Ua.a(totalEdit, ColorUtil.colorFromHex("#CCCCCC"));
+        Ua.a(totalEdit, InnerUtils.colorFromHex("#CCCCCC"));
         totalEdit.setTextSize(15.0f);
-        Ua.b(totalEdit, ColorUtil.colorFromHex("#F43530"));
+        Ua.b(totalEdit, InnerUtils.colorFromHex("#F43530"));
         // Gravity 5 is RIGHT, so typed digits sit against the unit text that follows.
         totalEdit.setGravity(5);
         // 8194 is TYPE_CLASS_NUMBER (2) combined with TYPE_NUMBER_FLAG_DECIMAL (8192). This allows
@@ -234,7 +234,7 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         TextView totalUnit = org.jetbrains.anko.da.Y_2.i().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(totalRowLayout), 0));
         totalUnit.setText(totalUnit.getContext().getString(com.horcrux.svg.R.string.search_menu_title));
         totalUnit.setTextSize(15.0f);
-        Ua.b(totalUnit, ColorUtil.colorFromHex("#333333"));
+        Ua.b(totalUnit, InnerUtils.colorFromHex("#333333"));
         org.jetbrains.anko.a.a_2.a.a(totalRowLayout, totalUnit);
         LinearLayout.LayoutParams layoutParams15 = new LinearLayout.LayoutParams(-2, -2);
         layoutParams15.gravity = 17;
@@ -259,7 +259,7 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
 
         TextView qtyLabel = org.jetbrains.anko.da.Y_2.i().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(bodyLayout), 0));
         qtyLabel.setText(qtyLabel.getContext().getString(R.string.red_packet_randomized));
-        Ua.b(qtyLabel, ColorUtil.colorFromHex("#E6BD8F"));
+        Ua.b(qtyLabel, InnerUtils.colorFromHex("#E6BD8F"));
         qtyLabel.setTextSize(13.0f);
         org.jetbrains.anko.a.a_2.a.a(bodyLayout, qtyLabel);
         LinearLayout.LayoutParams layoutParams18 = new LinearLayout.LayoutParams(-2, -2);
@@ -273,7 +273,7 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         _CardView numberCard = org.jetbrains.anko.cardview.v7.b_2.b.a().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(bodyLayout), 0));
         Context context16 = numberCard.getContext();
         numberCard.setRadius(Ta.a(context16, 8));
-        numberCard.setCardBackgroundColor(ColorUtil.colorFromHex("#FFFFFF"));
+        numberCard.setCardBackgroundColor(InnerUtils.colorFromHex("#FFFFFF"));
         numberCard.setElevation(0.0f);
 
         _LinearLayout numberRowLayout = org.jetbrains.anko.xa.t.d().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(numberCard), 0));
@@ -281,7 +281,7 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         TextView numberLabel = org.jetbrains.anko.da.Y_2.i().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(numberRowLayout), 0));
         numberLabel.setText(numberLabel.getContext().getString(R.string.red_packet_quantity));
         numberLabel.setTextSize(15.0f);
-        Ua.b(numberLabel, ColorUtil.colorFromHex("#333333"));
+        Ua.b(numberLabel, InnerUtils.colorFromHex("#333333"));
         org.jetbrains.anko.a.a_2.a.a(numberRowLayout, numberLabel);
         LinearLayout.LayoutParams layoutParams19 = new LinearLayout.LayoutParams(-2, -2);
         layoutParams19.gravity = 17;
@@ -296,9 +296,9 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         numberEdit.setBackground(null);
         numberEdit.setHint(numberEdit.getContext().getString(R.string.red_packet_enter_number));
         // hint text color
-        Ua.a(numberEdit, ColorUtil.colorFromHex("#CCCCCC"));
+        Ua.a(numberEdit, InnerUtils.colorFromHex("#CCCCCC"));
         numberEdit.setTextSize(15.0f);
-        Ua.b(numberEdit, ColorUtil.colorFromHex("#333333"));
+        Ua.b(numberEdit, InnerUtils.colorFromHex("#333333"));
         // Input type 2 is TYPE_CLASS_NUMBER with no decimal flag, so only whole numbers can be
         // typed.
         numberEdit.setInputType(2);
@@ -315,7 +315,7 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         TextView numberUnit = org.jetbrains.anko.da.Y_2.i().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(numberRowLayout), 0));
         numberUnit.setText(numberUnit.getContext().getString(R.string.red_packet_number_unit));
         numberUnit.setTextSize(15.0f);
-        Ua.b(numberUnit, ColorUtil.colorFromHex("#333333"));
+        Ua.b(numberUnit, InnerUtils.colorFromHex("#333333"));
         org.jetbrains.anko.a.a_2.a.a(numberRowLayout, numberUnit);
         LinearLayout.LayoutParams layoutParams21 = new LinearLayout.LayoutParams(-2, -2);
         layoutParams21.gravity = 17;
@@ -344,7 +344,7 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         _CardView descCard = org.jetbrains.anko.cardview.v7.b_2.b.a().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(bodyLayout), 0));
         Context context22 = descCard.getContext();
         descCard.setRadius(Ta.a(context22, 8));
-        descCard.setCardBackgroundColor(ColorUtil.colorFromHex("#FFFFFF"));
+        descCard.setCardBackgroundColor(InnerUtils.colorFromHex("#FFFFFF"));
         descCard.setElevation(0.0f);
 
         EditText descEdit = org.jetbrains.anko.da.Y_2.d().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(descCard), 0));
@@ -352,9 +352,9 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         descEdit.setId(R.id.red_packet_description);
         descEdit.setHint(descEdit.getContext().getString(R.string.red_packet_description_placeholder));
         // hint text color
-        Ua.a(descEdit, ColorUtil.colorFromHex("#CCCCCC"));
+        Ua.a(descEdit, InnerUtils.colorFromHex("#CCCCCC"));
         descEdit.setTextSize(15.0f);
-        Ua.b(descEdit, ColorUtil.colorFromHex("#333333"));
+        Ua.b(descEdit, InnerUtils.colorFromHex("#333333"));
         // Gravity 48 is TOP, so text in this taller field starts at the top instead of being
         // vertically centered.
         descEdit.setGravity(48);
@@ -385,7 +385,7 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         _CardView coverCard = org.jetbrains.anko.cardview.v7.b_2.b.a().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(bodyLayout), 0));
         Context context28 = coverCard.getContext();
         coverCard.setRadius(Ta.a(context28, 8));
-        coverCard.setCardBackgroundColor(ColorUtil.colorFromHex("#FFFFFF"));
+        coverCard.setCardBackgroundColor(InnerUtils.colorFromHex("#FFFFFF"));
         coverCard.setElevation(0.0f);
         coverCard.setId(R.id.red_packet_cover);
 
@@ -434,7 +434,7 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         TextView coverLabel = org.jetbrains.anko.da.Y_2.i().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(coverLinearLayout), 0));
         coverLabel.setText(coverLabel.getContext().getString(R.string.red_packet_cover));
         coverLabel.setTextSize(15.0f);
-        Ua.b(coverLabel, ColorUtil.colorFromHex("#333333"));
+        Ua.b(coverLabel, InnerUtils.colorFromHex("#333333"));
         org.jetbrains.anko.a.a_2.a.a(coverLinearLayout, coverLabel);
         LinearLayout.LayoutParams layoutParams29 = new LinearLayout.LayoutParams(-2, -2);
         layoutParams29.gravity = 17;
@@ -491,8 +491,8 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         // locale.
         yuanText.setText("¥");
         yuanText.setTextSize(36.0f);
-        Ua.b(yuanText, ColorUtil.colorFromHex("#333333"));
-        yuanText.setTypeface(AppFonts.INSTANCE.getBoldTypeface());
+        Ua.b(yuanText, InnerUtils.colorFromHex("#333333"));
+        yuanText.setTypeface(AppTypefaces.getBoldTypeface());
         org.jetbrains.anko.a.a_2.a.a(addAmountLayout, yuanText);
         LinearLayout.LayoutParams layoutParams34 = new LinearLayout.LayoutParams(-2, -2);
         // Gravity 80 is BOTTOM. It aligns the 36-sp sign with the bottom of the 50-sp amount, and
@@ -511,8 +511,8 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         // The display starts at "0.00", which shows two decimal places.
         amountText.setText("0.00");
         amountText.setTextSize(50.0f);
-        Ua.b(amountText, ColorUtil.colorFromHex("#333333"));
-        amountText.setTypeface(AppFonts.INSTANCE.getBoldTypeface());
+        Ua.b(amountText, InnerUtils.colorFromHex("#333333"));
+        amountText.setTypeface(AppTypefaces.getBoldTypeface());
         org.jetbrains.anko.a.a_2.a.a(addAmountLayout, amountText);
         org.jetbrains.anko.a.a_2.a.a(addColumnLayout, addAmountLayout);
         LinearLayout.LayoutParams layoutParams35 = new LinearLayout.LayoutParams(-2, -2);
@@ -523,7 +523,7 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         addButtonCard.setId(R.id.red_packet_add_button);
         Context context39 = addButtonCard.getContext();
         addButtonCard.setRadius(Ta.a(context39, 8));
-        addButtonCard.setCardBackgroundColor(ColorUtil.colorFromHex("#D2424F"));
+        addButtonCard.setCardBackgroundColor(InnerUtils.colorFromHex("#D2424F"));
         addButtonCard.setElevation(0.0f);
         // The add button starts at 40% opacity.
         addButtonCard.setAlpha(0.4f);
@@ -533,7 +533,7 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         TextView prepareText = org.jetbrains.anko.da.Y_2.i().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(addButtonRelLayout), 0));
         // The button label is centered by rule 13 inside a RelativeLayout that fills the card.
         prepareText.setText(prepareText.getContext().getString(R.string.red_packet_prepare));
-        Ua.b(prepareText, ColorUtil.colorFromHex("#FFFFFF"));
+        Ua.b(prepareText, InnerUtils.colorFromHex("#FFFFFF"));
         prepareText.setTextSize(15.0f);
         org.jetbrains.anko.a.a_2.a.a(addButtonRelLayout, prepareText);
         RelativeLayout.LayoutParams layoutParams36 = new RelativeLayout.LayoutParams(-2, -2);
@@ -571,7 +571,7 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
 
         TextView refundText = org.jetbrains.anko.da.Y_2.i().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(bodyLayout), 0));
         refundText.setText(refundText.getContext().getString(R.string.red_packet_refund_tips));
-        Ua.b(refundText, ColorUtil.colorFromHex("#E6BD8F"));
+        Ua.b(refundText, InnerUtils.colorFromHex("#E6BD8F"));
         refundText.setTextSize(13.0f);
         refundText.setGravity(17);
         org.jetbrains.anko.a.a_2.a.a(bodyLayout, refundText);
@@ -590,7 +590,7 @@ public final class RedPacketUi implements AnkoComponent<AppCompatActivity> {
         bodyLayout.setLayoutParams(layoutParams42);
         // The root is painted white. The body covers it with its own cream color, so white shows
         // only where the body does not reach.
-        Ua.a(rootLayout, Color.parseColor("#FFFFFF"));
+        Ua.a((View) rootLayout, Color.parseColor("#FFFFFF"));
         // The root is handed back to the Anko context before it is returned. createView returns
         // the same root.
         org.jetbrains.anko.a.a_2.a.a(ankoContext, rootLayout);

@@ -466,7 +466,7 @@ final class RedPacketUi2 implements AnkoComponent<AppCompatActivity> {
         Ua.a(bindLayout, InnerUtils.colorFromHex("#66000000"));
         // Giving the dim layer a click handler makes it clickable, so taps on it are consumed
         // instead of reaching the list underneath.
-        InnerUtils.onNoDoubleClick(bindLayout, null, new RedPacketClickCoroutine(null), 1, null);
+        InnerUtils.onNoDoubleClick(bindLayout, null, new com.velvitra.inner.components.OverlayClickAction());
 
         _CardView bindCard = org.jetbrains.anko.cardview.v7.b_2.b.a().invoke(internals.wrapContextIfNeeded(internals.getContext(bindLayout), 0));
         bindCard.setCardBackgroundColor(InnerUtils.colorFromHex("#FFF6EC"));

@@ -19,20 +19,22 @@ class ReportActivity : RxNormalActivity() {
      */
     private val viewModel = ReportViewModel()
 
+    fun getViewModel() = viewModel
+
     /**
      * Bind view models
      */
     @SuppressLint("CheckResult")
     private fun bindViewModel(){
         viewModel.reportStateObservable()
-                .a(e.a.a.b.b_2.a())
-                .a(bindToLifecycle())
-                .b(ReportStateConsumer(this))
+                .observeOn(e.a.a.b.b_2.a())
+                .compose(bindToLifecycle())
+                .subscribe(ReportStateConsumer(this))
 
         viewModel.reportResultObservable()
-                .a(e.a.a.b.b_2.a())
-                .a(bindToLifecycle())
-                .b(ReportResultConsumer(this))
+                .observeOn(e.a.a.b.b_2.a())
+                .compose(bindToLifecycle())
+                .subscribe(ReportResultConsumer(this))
     }
 
     /**
@@ -42,20 +44,20 @@ class ReportActivity : RxNormalActivity() {
     private fun bindViews(){
         // Quit button listener
         c.g.a.c.b_2.a(findViewById<View>(R.id.accuse_quit))
-                .a(bindToLifecycle())
-                .a(1, TimeUnit.SECONDS)
-                .b(QuitReportClickConsumer(this))
+                .compose(bindToLifecycle())
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(QuitReportClickConsumer(this))
 
         // Send button listener
         c.g.a.c.b_2.a(findViewById<View>(R.id.accuse_send))
-                .a(bindToLifecycle())
-                .a(1, TimeUnit.SECONDS)
-                .b(SendReportClickConsumer(this))
+                .compose(bindToLifecycle())
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(SendReportClickConsumer(this))
 
         // Report content changed listener
         c.g.a.d.d_2.b(findViewById<TextView>(R.id.report_reason_content))
-                .a(bindToLifecycle())
-                .b(ReasonTextConsumer(this))
+                .compose(bindToLifecycle())
+                .subscribe(ReportReasonTextConsumer(this))
 
         // This cast is non-null, so it throws if the list is missing or has no
         // AccuseReasonListAdapter. bindViews must therefore run after initView assigns the
@@ -64,8 +66,8 @@ class ReportActivity : RxNormalActivity() {
 
         // Report item clicked listener
         with.reasonSelections()
-                .a(bindToLifecycle())
-                .b(ReasonSelectedConsumer(this))
+                .compose(bindToLifecycle())
+                .subscribe(ReasonSelectedConsumer<Any>(this))
     }
 
     override fun initView() {

@@ -13,14 +13,14 @@ import com.velvitra.xiner.R;
  * or UserProfileActivity when it is.
  */
 final class ScanResultAction extends g.f.b.j_2 implements g.f.a.a_2 {
-    final g.f.b.n canAdmire;
+    final kotlin.jvm.internal.Ref.BooleanRef canAdmire;
     final QRScannerActivity.ScanResultHandler host;
-    final g.f.b.q_2 innerId;
-    final g.f.b.q_2 spaceId;
-    final g.f.b.r selectedAmount;
-    final g.f.b.q_2 userId;
+    final kotlin.jvm.internal.Ref.LongRef innerId;
+    final kotlin.jvm.internal.Ref.LongRef spaceId;
+    final kotlin.jvm.internal.Ref.ObjectRef selectedAmount;
+    final kotlin.jvm.internal.Ref.LongRef userId;
 
-    ScanResultAction(QRScannerActivity.ScanResultHandler host, g.f.b.q_2 userId, g.f.b.q_2 spaceId, g.f.b.q_2 innerId, g.f.b.n canAdmire, g.f.b.r selectedAmount) {
+    ScanResultAction(QRScannerActivity.ScanResultHandler host, kotlin.jvm.internal.Ref.LongRef userId, kotlin.jvm.internal.Ref.LongRef spaceId, kotlin.jvm.internal.Ref.LongRef innerId, kotlin.jvm.internal.Ref.BooleanRef canAdmire, kotlin.jvm.internal.Ref.ObjectRef selectedAmount) {
         super(0);
         this.host = host;
         this.userId = userId;
@@ -42,7 +42,7 @@ final class ScanResultAction extends g.f.b.j_2 implements g.f.a.a_2 {
         Intent intent;
         // Scanning your own code shows a toast and opens nothing, but still finishes the scanner
         // below.
-        if (QRScannerActivity.getViewModel(this.host.this$0).getCurrentUserId() == this.userId.a) {
+        if (QRScannerActivity.getViewModel(this.host.this$0).getCurrentUserId() == this.userId.element) {
             activity = this.host.this$0;
             str = activity.getString(R.string.admire_can_not_admire_yourself);
             Toast toast = Toast.makeText(activity, str, 0);
@@ -52,20 +52,20 @@ final class ScanResultAction extends g.f.b.j_2 implements g.f.a.a_2 {
             // skips finish(), so the scanner stays open while ScanLookupObserver handles the load.
             if (RuntimeSettings.needsRefresh()) {
                 RuntimeSettings.setNeedsRefresh(false);
-                QRScannerActivity.getViewModel(this.host.this$0).loadSpace(this.spaceId.a).b(e.a.j.b_2.b()).a(e.a.a.b.b_2.a()).a(this.host.this$0.bindToLifecycle()).a(new ScanLookupObserver(this));
+                QRScannerActivity.getViewModel(this.host.this$0).loadSpace(this.spaceId.element).b(e.a.j.b_2.b()).a(e.a.a.b.b_2.a()).a(this.host.this$0.bindToLifecycle()).a(new ScanLookupObserver(this));
                 return;
             }
             // A null joined space means the user is not a member, so they are sent to the space
             // page first, carrying the admire details along.
-            if (QRScannerActivity.getViewModel(this.host.this$0).getJoinedSpace(this.spaceId.a) == null) {
+            if (QRScannerActivity.getViewModel(this.host.this$0).getJoinedSpace(this.spaceId.element) == null) {
                 intent = new Intent(this.host.this$0, SpaceDetailActivity.class);
-                intent.putExtra("spaceId", this.spaceId.a);
+                intent.putExtra("spaceId", this.spaceId.element);
                 intent.putExtra("isJoined", false);
                 intent.putExtra("isJumpToAdmire", true);
-                intent.putExtra("admireUserId", this.userId.a);
-                intent.putExtra("admireInnerId", this.innerId.a);
-                intent.putExtra("admireSelectedAmount", (String) this.selectedAmount.a);
-                intent.putExtra("canAdmire", this.canAdmire.a);
+                intent.putExtra("admireUserId", this.userId.element);
+                intent.putExtra("admireInnerId", this.innerId.element);
+                intent.putExtra("admireSelectedAmount", (String) this.selectedAmount.element);
+                intent.putExtra("canAdmire", this.canAdmire.element);
                 intent.putExtra("isJoined", false);
                 activity = this.host.this$0;
                 str = activity.getString(R.string.admire_can_not_admire_join_space);
@@ -79,11 +79,11 @@ final class ScanResultAction extends g.f.b.j_2 implements g.f.a.a_2 {
                 intent.putExtra("hasMemberControl", false);
                 intent.putExtra("hasAdmire", true);
                 intent.putExtra("hasAdmireAutoPush", true);
-                intent.putExtra("spaceId", this.spaceId.a);
-                intent.putExtra("userId", this.userId.a);
-                intent.putExtra("innerId", this.innerId.a);
-                intent.putExtra("canAdmire", this.canAdmire.a);
-                intent.putExtra("selectedAmount", (String) this.selectedAmount.a);
+                intent.putExtra("spaceId", this.spaceId.element);
+                intent.putExtra("userId", this.userId.element);
+                intent.putExtra("innerId", this.innerId.element);
+                intent.putExtra("canAdmire", this.canAdmire.element);
+                intent.putExtra("selectedAmount", (String) this.selectedAmount.element);
                 activity = this.host.this$0;
             }
             activity.startActivity(intent);

@@ -4,7 +4,7 @@ import android.support.v4.widget.NestedScrollView
 import kotlin.jvm.internal.Ref
 import org.jetbrains.anko.Ia
 
-class ScrollChangeListener(private val ref: Ref.ObjectRef<*>, private val owner:Ia, private val activityProvider:NewInnerActivityUI, private val secondOwner:Ia) : Function5<NestedScrollView?, Int, Int, Int, Int, Unit> {
+class ScrollChangeListener(private val ref: Ref.ObjectRef<*>, private val owner:Ia<*>, private val activityProvider:NewInnerActivityUI, private val secondOwner:Ia<*>) : Function5<NestedScrollView?, Int, Int, Int, Int, Unit> {
     /**
      * Only the new vertical offset is passed on. The cast throws if the activity is not a
      * NewInnerActivity.

@@ -14,7 +14,7 @@ class SearchActionListener(private val activity: SearchActivity) : f_2<e_2> {
         if (event.a() == 3) {
             // Blank or whitespace-only text is ignored, and the untrimmed key is searched.
             if (key.trim() != "")
-                SearchActivity.applySearch(activity, key)
+                activity.fillSearchText(key)
         }
     }
 }

@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.velvitra.inner.activities.base.RxNormalActivity
 import com.velvitra.inner.components.flexboxLayout
-import com.velvitra.inner.AppFonts
+import com.velvitra.inner.AppTypefaces
 import com.velvitra.inner.util.colorFromHex
 import com.velvitra.inner.util.onNoDoubleClick
 import com.velvitra.xiner.R
@@ -65,7 +65,7 @@ class SearchActivity : RxNormalActivity() {
                         text = owner.getString(R.string.search_records)
                         textSize = 15f
                         textColor = colorFromHex("#333333")
-                        typeface = AppFonts.typeface
+                        typeface = AppTypefaces.defaultTypeface
                     }.lparams {
                         gravity = Gravity.CENTER
                         width = matchParent
@@ -232,6 +232,9 @@ class SearchActivity : RxNormalActivity() {
                     if (event.editable().isNullOrEmpty()) refreshRecords()
                 }
 
+        // Typing fetches suggestions; a blank box shows the records again.
+        RxTextView.textChanges(find<TextView>(R.id.search_edit_text)).subscribe(SearchInputConsumer<Any>(this))
+
         RxView.clicks(find<View>(R.id.search_clear)).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { findOptional<EditText>(R.id.search_edit_text)?.setText("") }
 
@@ -312,7 +315,7 @@ class SearchActivity : RxNormalActivity() {
      * 3, 记录搜索历史，显示搜索结果页面
      * 4, 取消键盘显示
      * */
-    private fun fillSearchText(query: String) {
+    internal fun fillSearchText(query: String) {
         findOptional<EditText>(R.id.search_edit_text)?.setText(query)
         // The cursor is placed only after setText, because the selection must lie within the new
         // text's length.
@@ -330,7 +333,7 @@ class SearchActivity : RxNormalActivity() {
         h.hideSoftInputFromWindow(findOptional<EditText>(R.id.search_edit_text)?.windowToken, 0)
     }
 
-    private fun saveAndSearch(query: String, hasFocus: Boolean) {
+    internal fun saveAndSearch(query: String, hasFocus: Boolean) {
         searchHistory.updateRecords(query, hasFocus)
         refreshRecords()
     }
@@ -356,7 +359,7 @@ class SearchActivity : RxNormalActivity() {
                 }
     }
 
-    private fun refreshRecords() {
+    internal fun refreshRecords() {
         val historyList = searchHistory.getRecords()
         // The old view is always removed; an empty history leaves the container empty.
         findOptional<LinearLayout>(R.id.search_keyword_record)?.removeAllViews()

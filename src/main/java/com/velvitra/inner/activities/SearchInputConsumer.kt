@@ -24,7 +24,7 @@ internal class SearchInputConsumer<T> (private val activity: SearchActivity) : C
             (activity.findViewById<View>(R.id.search_keyword_record) as? LinearLayout)?.visibility = View.VISIBLE
             (activity.findViewById<View>(R.id.search_keyword_suggest) as? LinearLayout)?.visibility = View.GONE
             // Records are refreshed each time the box turns blank.
-            SearchActivity.refreshRecords(activity)
+            activity.refreshRecords()
         }
     }
 }

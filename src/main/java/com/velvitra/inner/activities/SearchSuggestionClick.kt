@@ -15,7 +15,7 @@ internal class SearchSuggestionClick(
     val tag: String
 ) : (CoroutineScope, View?, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, view: View?, continuation: Continuation<Unit>): Any? {
-        activity.applySearch(keyword)
+        activity.fillSearchText(keyword)
         return Unit
     }
 

@@ -12,6 +12,6 @@ class SearchSuspendAction(text: String, anko: AnkoContext<*>, activity: SearchAc
     private val items = items
 
     fun run() {
-        activity.applySearch(text)
+        activity.fillSearchText(text)
     }
 }

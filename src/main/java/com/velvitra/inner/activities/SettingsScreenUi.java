@@ -114,7 +114,7 @@ public final class SettingsScreenUi implements AnkoComponent<AppCompatActivity> 
             generalTitleParams.leftMargin = DimensionsKt.dip(content.getContext(), 17);
             generalTitle.setLayoutParams(generalTitleParams);
 
-            ShadowView generalShadow = (ShadowView) ShadowViewFactory.FACTORY.invoke(internals.wrapContextIfNeeded(internals.getContext(content), 0));
+            ShadowView generalShadow = (ShadowView) ShadowViewFactory.INSTANCE.invoke(internals.wrapContextIfNeeded(internals.getContext(content), 0));
             generalShadow.setShadowRadius(DimensionsKt.dip(generalShadow.getContext(), 20));
             generalShadow.setShadowColor(InnerUtils.colorFromHex("#10000000"));
             generalShadow.setShadowMarginBottom(DimensionsKt.dip(generalShadow.getContext(), 20));
@@ -192,7 +192,7 @@ public final class SettingsScreenUi implements AnkoComponent<AppCompatActivity> 
             accountTitleParams.leftMargin = DimensionsKt.dip(content.getContext(), 17);
             accountTitle.setLayoutParams(accountTitleParams);
 
-            ShadowView accountShadow = (ShadowView) ShadowViewFactory.FACTORY.invoke(internals.wrapContextIfNeeded(internals.getContext(content), 0));
+            ShadowView accountShadow = (ShadowView) ShadowViewFactory.INSTANCE.invoke(internals.wrapContextIfNeeded(internals.getContext(content), 0));
             accountShadow.setShadowRadius(DimensionsKt.dip(accountShadow.getContext(), 20));
             accountShadow.setShadowColor(InnerUtils.colorFromHex("#10000000"));
             accountShadow.setShadowMarginBottom(DimensionsKt.dip(accountShadow.getContext(), 20));
@@ -241,7 +241,7 @@ public final class SettingsScreenUi implements AnkoComponent<AppCompatActivity> 
             content.setLayoutParams(contentParams);
 
             // Title bar wrapped in a shadow
-            ShadowView titleShadow = (ShadowView) ShadowViewFactory.FACTORY.invoke(internals.wrapContextIfNeeded(internals.getContext(root), 0));
+            ShadowView titleShadow = (ShadowView) ShadowViewFactory.INSTANCE.invoke(internals.wrapContextIfNeeded(internals.getContext(root), 0));
             TitleBar titleBar = new TitleBar();
             Context titleContext = internals.wrapContextIfNeeded(internals.getContext(titleShadow), 0);
             // false keeps the new context from attaching the view itself; the view is added to
@@ -402,7 +402,7 @@ public final class SettingsScreenUi implements AnkoComponent<AppCompatActivity> 
             versionNumber.setId(R.id.settings_update_version_number);
             Ua.b(versionNumber, InnerUtils.colorFromHex("#66C2B9"));
             versionNumber.setTextSize(11.0F);
-            versionNumber.setTypeface(AppTypefaces.getTypeface());
+            versionNumber.setTypeface(AppTypefaces.getDefaultTypeface());
             internals.addView(versionBadge, versionNumber);
             FrameLayout.LayoutParams versionNumberParams = new FrameLayout.LayoutParams(-2, -2);
             Ra.c(versionNumberParams, DimensionsKt.dip(versionBadge.getContext(), 1));

@@ -17,16 +17,16 @@ import io.reactivex.functions.Consumer;
  */
 final class SmsCodeSendObserver<T> implements Consumer<FrontResult<String>> {
     final e.a.b.b_2 disposable;
-    final InnerDetailViewModel host;
+    final LoginOwner host;
 
-    SmsCodeSendObserver(InnerDetailViewModel innerDetailViewModel, e.a.b.b_2 disposable) {
+    SmsCodeSendObserver(LoginOwner innerDetailViewModel, e.a.b.b_2 disposable) {
         this.host = innerDetailViewModel;
         this.disposable = disposable;
     }
 
     @Override
     public final void accept(FrontResult<String> result) {
-        InnerDetailViewModel innerDetailViewModel = this.host;
+        LoginOwner innerDetailViewModel = this.host;
         // getMsg() is used as a string resource id, so it must hold a valid resource for every
         // code, including 0.
         String str = "frontResult: " + result.getCode() + " --> " + innerDetailViewModel.activity.getString(result.getMsg());
@@ -34,7 +34,7 @@ final class SmsCodeSendObserver<T> implements Consumer<FrontResult<String>> {
         // On success, the code is marked as sent and the tip turns to a grey success message. The
         // countdown keeps running.
         if (result.getCode() == 0) {
-            LoginActivity.access$getLoginPresenter$p(this.host.activity).setSmsCodeSent(true);
+            LoginActivity.getLoginPresenter(this.host.activity).setSmsCodeSent(true);
             View tipsView = this.host.activity.findViewById(R.id.login_tips);
             // Each lookup tolerates a missing view or one of another type by skipping that update.
             TextView textView = tipsView instanceof TextView ? (TextView) tipsView : null;
@@ -63,7 +63,7 @@ final class SmsCodeSendObserver<T> implements Consumer<FrontResult<String>> {
         if (button2 != null) {
             button2.setEnabled(true);
         }
-        LoginActivity.access$getLoginPresenter$p(this.host.activity).setCountingDown(false);
+        LoginActivity.getLoginPresenter(this.host.activity).setCountingDown(false);
         // Comes last, after the button and countdown state have been reset.
         this.disposable.a();
     }

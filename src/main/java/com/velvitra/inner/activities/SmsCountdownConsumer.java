@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 final class SmsCountdownConsumer<T> implements Consumer<Long> {
-    final InnerDetailViewModel this$0;
+    final LoginOwner this$0;
 
-    SmsCountdownConsumer(InnerDetailViewModel innerDetailViewModel) {
+    SmsCountdownConsumer(LoginOwner innerDetailViewModel) {
         this.this$0 = innerDetailViewModel;
     }
 

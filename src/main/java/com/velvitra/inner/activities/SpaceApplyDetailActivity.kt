@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 
 class SpaceApplyDetailActivity : RxNormalActivity() {
 
-    private val repository = SpaceRepository()
+    val repository = SpaceRepository()
 
     @SuppressLint("CheckResult")
     private fun loadApplyStatus() {
@@ -36,17 +36,17 @@ class SpaceApplyDetailActivity : RxNormalActivity() {
 
         // Each button ignores further taps for one second after the first, so a double tap fires
         // one handler call.
-        RxView.clicks(findViewById(R.id.space_apply_accept))
+        RxView.clicks(findViewById<View>(R.id.space_apply_accept)!!)
             .compose(bindToLifecycle())
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(ApplyAcceptHandler(this, data))
 
-        RxView.clicks(findViewById(R.id.space_apply_reject))
+        RxView.clicks(findViewById<View>(R.id.space_apply_reject)!!)
             .compose(bindToLifecycle())
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(ApplyRejectHandler(this, data))
 
-        RxView.clicks(findViewById(R.id.space_apply_quit))
+        RxView.clicks(findViewById<View>(R.id.space_apply_quit)!!)
             .compose(bindToLifecycle())
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(ApplyQuitHandler(this))

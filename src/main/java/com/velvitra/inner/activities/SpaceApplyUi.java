@@ -25,7 +25,7 @@ import org.jetbrains.anko._ScrollView;
 import org.jetbrains.anko.cardview.v7._CardView;
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import com.velvitra.inner.Typefaces;
+import com.velvitra.inner.AppTypefaces;
 import com.velvitra.inner.util.InnerUtils;
 
 /**
@@ -125,7 +125,7 @@ final class SpaceApplyUi implements AnkoComponent<AppCompatActivity> {
       // 100-high header.
       textView.setId(R.id.space_apply_title);
       textView.setTextSize(20.0F);
-      textView.setTypeface(Typefaces.INSTANCE.getTitleTypeface());
+      textView.setTypeface(AppTypefaces.getBoldTypeface());
       ctx = textView.getContext();
       textView.setMaxWidth(Ta.a(ctx, 320));
       Ua.b(textView, InnerUtils.colorFromHex("#FFFFFF"));
@@ -340,7 +340,7 @@ final class SpaceApplyUi implements AnkoComponent<AppCompatActivity> {
       // control.
       titleView.setMaxWidth(Ta.a(ctx, 250));
       titleView.setEllipsize(TextUtils.TruncateAt.END);
-      titleView.setTypeface(Typefaces.INSTANCE.getTitleTypeface());
+      titleView.setTypeface(AppTypefaces.getBoldTypeface());
       AnkoInternals.INSTANCE.addView(toolbarLayout, titleText);
       RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
       // Rules 14, 15 and 13 all center the title in the toolbar.

@@ -190,7 +190,7 @@ class SpaceDetailActivity : RxNormalActivity() {
         InnerUtils.onNoDoubleClick(layout) {
           // Request code 2 must match the introduction branch in onActivityResult, which acts only
           // on result code 1.
-          startActivityForResult<SpaceProfileIntroductionActivity>(
+          startActivityForResult<SpaceIntroductionActivity>(
             2,
             Pair<String, Any>(INTENT_PROPERTY_SPACE_INTRODUCTION, (space.introduction ?: "")),
             Pair<String, Any>(INTENT_PROPERTY_EDITABLE, true)

@@ -72,23 +72,23 @@ public final class StartupViewModel {
     }
 
     public final e.a.q_2<Boolean> observeSpaceRefresh() {
-        return this.cancellingState.toObservable();
+        return this.cancellingState.asObservable();
     }
 
     public final e.a.q_2<FrontResult<CancelDetail>> observeCancelDetail() {
-        return this.cancelDetailResult.toObservable();
+        return this.cancelDetailResult.asObservable();
     }
 
     public final e.a.q_2<Pair<Boolean, Boolean>> observeOneClickCancel() {
-        return this.oneClickCancelState.toObservable();
+        return this.oneClickCancelState.asObservable();
     }
 
     public final e.a.q_2<Long> observeSpaceRefreshId() {
-        return this.spaceRefreshId.toObservable();
+        return this.spaceRefreshId.asObservable();
     }
 
     public final e.a.q_2<Boolean> observeNewMsgTipState() {
-        return this.newMsgTipState.toObservable();
+        return this.newMsgTipState.asObservable();
     }
 
     public final UserData getSelfFromDb() {
@@ -96,11 +96,11 @@ public final class StartupViewModel {
     }
 
     public final e.a.q_2<Boolean> observeNewMsgTip() {
-        return this.refreshingState.toObservable();
+        return this.refreshingState.asObservable();
     }
 
     public final e.a.q_2<Long> observeRedPointCount() {
-        return this.redPointCount.toObservable();
+        return this.redPointCount.asObservable();
     }
 
     public final UIConfigData getUIConfigFromDb() {
@@ -117,7 +117,7 @@ public final class StartupViewModel {
     }
 
     public final e.a.q_2<FrontResult<VersionData>> observeVersion() {
-        return this.versionResult.toObservable();
+        return this.versionResult.asObservable();
     }
 
     /**

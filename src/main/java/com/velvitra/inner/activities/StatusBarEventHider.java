@@ -7,7 +7,7 @@ import com.aliyun.player.R;
 
 import io.reactivex.functions.Consumer;
 
-final class StatusBarEventHider<T> implements Consumer<Object> {
+final class StatusBarEventHider implements Consumer<Object> {
     final MainActivity activity;
 
     StatusBarEventHider(MainActivity activity) {

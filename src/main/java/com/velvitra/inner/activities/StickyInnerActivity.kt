@@ -109,7 +109,7 @@ class StickyInnerActivity : RxReturnableActivity() {
             }
             2 -> {
                 val tlt = AlertDialog.Builder(this)
-                tlt.a(R.string.inner_list_confirm_delete_inner_content)
+                tlt.setMessage(R.string.inner_list_confirm_delete_inner_content)
                 // "edit again" is offered unless the space is deleted (status -1)
                 val item = if (spaceFragment.getSpaceDataFromDb(spaceFragment.getSpaceId()!!)!!.status != -1 &&
                     (inner.userId == spaceFragment.getCurrentMemberData()!!.userId ||
@@ -120,13 +120,13 @@ class StickyInnerActivity : RxReturnableActivity() {
                 // When the condition fails, the list is empty and the dialog shows only its
                 // message and buttons. The `!!` calls above throw if the space id or its stored
                 // data is missing.
-                tlt.a(
+                tlt.setMultiChoiceItems(
                     item,
                     null, InnerActionListener(this, inner)
                 )
-                tlt.b(getString(R.string.delete), InnerDeleteConfirm(this, inner, type))
-                tlt.a(getString(R.string.catalyst_copy_button), DismissListener)
-                tlt.c()
+                tlt.setPositiveButton(getString(R.string.delete), InnerDeleteConfirm(this, inner, type))
+                tlt.setNegativeButton(getString(R.string.catalyst_copy_button), DismissListener)
+                tlt.show()
             }
             else -> {
                 spaceFragment.settingInner(inner.id, type)
@@ -190,9 +190,9 @@ class StickyInnerActivity : RxReturnableActivity() {
             items.add(InnerExtraItem(0, activities, banners))
             listAdapter.setItems(items)
             recyclerView!!.adapter = listAdapter
-            recyclerView!!.d()
-            recyclerView!!.a(LoadMoreScrollListener(scrollStateCallback))
-            recyclerView!!.a(scrollListener)
+            recyclerView!!.clearOnScrollListeners()
+            recyclerView!!.addOnScrollListener(LoadMoreScrollListener(scrollStateCallback))
+            recyclerView!!.addOnScrollListener(scrollListener)
             listAdapter.notifyDataSetChanged()
         }
     }

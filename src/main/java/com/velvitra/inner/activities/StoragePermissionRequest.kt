@@ -6,14 +6,14 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.anko.Ia
 
-suspend fun CoroutineScope.storagePermissionRequest(outer: Ia, activity: MainActivity, view: View?) {
+suspend fun CoroutineScope.storagePermissionRequest(outer: Ia<*>, activity: MainActivity, view: View?) {
     // The popup is closed before the permission request starts, whatever its result.
     activity.dismissPopupFor()
 
     val rxPermissions = RxPermissions(activity)
 
     rxPermissions.c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        .a(activity.k())
+        .a(activity.bindToLifecycle())
         .c(StoragePermissionCallback(outer, activity))
         .a(RxPermissionsCallback(rxPermissions))
         .b(StoragePermissionSubscriber(outer, activity))

@@ -18,8 +18,8 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.velvitra.inner.activities.base.RxNormalActivity
 import com.velvitra.inner.components.LoadMoreScrollListener
 import com.velvitra.inner.components.TransactionAdapter
-import com.velvitra.inner.fonts.boldTypeface
-import com.velvitra.inner.fonts.regularTypeface
+import com.velvitra.inner.AppTypefaces.getBoldTypeface as boldTypeface
+import com.velvitra.inner.AppTypefaces.getDefaultTypeface as regularTypeface
 import com.velvitra.inner.services.AlipayUserData
 import com.velvitra.inner.services.TransactionData
 import com.velvitra.inner.util.loadImageResource

@@ -67,23 +67,23 @@ class UserCollectionsActivity : RxReturnableActivity() {
         adapter.setItems(result as MutableList<CollectionData>)
 
         recyclerView!!.adapter = adapter
-        recyclerView!!.d()
-        recyclerView!!.a(LoadMoreScrollListener(loadMoreAction))
+        recyclerView!!.clearOnScrollListeners()
+        recyclerView!!.addOnScrollListener(LoadMoreScrollListener(loadMoreAction))
         adapter.notifyDataSetChanged()
     }
 
     @SuppressLint("CheckResult")
     private fun loadCollections() {
         // Results arrive on the main thread because the consumers change views.
-        paging.collections().a(AndroidSchedulers.mainThread()).a(k()).b(CollectionsResultConsumer(this))
+        paging.collections().a(AndroidSchedulers.mainThread()).a(bindToLifecycle()).b(CollectionsResultConsumer(this))
     }
 
     private fun bindRefreshListeners() {
         c.g.a.b.b.b.c_2.a(findViewById<View>(R.id.collection_refresh) as SwipeRefreshLayout)
-            .a(k()).b(CollectionRefreshConsumer(this))
+            .a(bindToLifecycle()).b(CollectionRefreshConsumer(this))
 
         c.g.a.b.b.b.c_2.a(findViewById<View>(R.id.collection_empty_refresh) as SwipeRefreshLayout)
-            .a(k()).b(EmptyCollectionRefreshConsumer(this))
+            .a(bindToLifecycle()).b(EmptyCollectionRefreshConsumer(this))
     }
 
     override fun initView() {

@@ -63,10 +63,10 @@ public final class UserSpacesActivity extends RxReturnableActivity {
 			view2.setShadowMargin(Ta.a(view2.getContext(), 6), Ta.a(view2.getContext(), 6), Ta.a(view2.getContext(), 6), Ta.a(view2.getContext(), 6));
 			// The click handler gets this iteration's index and the list, so each card opens its
 			// own space.
-			InnerUtils.onClick(view2, null, new SpaceClickContinuation(view2, null, i, this, spaceList), 1, null);
+			InnerUtils.onClick(view2, null, new SpaceClickContinuation(view2, null, i, this, spaceList));
 			View view3 = org.jetbrains.anko.d_2.d.a().a(a_2.a.a(a_2.a.a(view2), 0));
 			_LinearLayout layout1 = (_LinearLayout) view3;
-			Ua.b(layout1, R.drawable.background_collection_item);
+			Ua.b((View) layout1, R.drawable.background_collection_item);
 			View view4 = org.jetbrains.anko.xa.t.a().a(a_2.a.a(a_2.a.a(layout1), 0));
 			_FrameLayout layout2 = (_FrameLayout) view4;
 			View view5 = org.jetbrains.anko.da.Y_2.f().a(a_2.a.a(a_2.a.a(layout2), 0));
@@ -79,7 +79,7 @@ public final class UserSpacesActivity extends RxReturnableActivity {
 			_RelativeLayout layout3 = (_RelativeLayout) view7;
 			View view8 = org.jetbrains.anko.d_2.d.a().a(a_2.a.a(a_2.a.a(layout3), 0));
 			_LinearLayout layout4 = (_LinearLayout) view8;
-			Ua.b(layout4, R.drawable.space_list_background_gradient);
+			Ua.b((View) layout4, R.drawable.space_list_background_gradient);
 			View view9 = org.jetbrains.anko.xa.t.e().a(a_2.a.a(a_2.a.a(layout4), 0));
 			_RelativeLayout layout5 = (_RelativeLayout) view9;
 			View view10 = org.jetbrains.anko.da.Y_2.f().a(a_2.a.a(a_2.a.a(layout5), 0));
@@ -202,9 +202,9 @@ public final class UserSpacesActivity extends RxReturnableActivity {
 
     @SuppressLint({"CheckResult"})
     private final void loadSpaces() {
-        // Results are delivered through the first scheduler, and the k() transformer is applied
+        // Results are delivered through the first scheduler, and the bindToLifecycle() transformer is applied
         // before subscribing.
-        adapter.observeSpaces().a(e.a.a.b.b_2.a()).a(k()).b(new SpaceListConsumer(this));
+        adapter.observeSpaces().a(e.a.a.b.b_2.a()).a(bindToLifecycle()).b(new SpaceListConsumer(this));
     }
 
     private final void setupRefresh() {
@@ -212,10 +212,10 @@ public final class UserSpacesActivity extends RxReturnableActivity {
 		SwipeRefreshLayout view1 = (SwipeRefreshLayout) view;
 		// The list and the empty state each have their own refresh layout, and each gets its own
 		// consumer.
-		c.g.a.b.b.b.c_2.a(view1).a(k()).b(new SpaceRefreshConsumer(this));
+		c.g.a.b.b.b.c_2.a(view1).a(bindToLifecycle()).b(new SpaceRefreshConsumer(this));
 		View view2 = findViewById(R.id.space_empty_refresh);
 		SwipeRefreshLayout view3 = (SwipeRefreshLayout) view2;
-		c.g.a.b.b.b.c_2.a(view3).a(k()).b(new EmptySpaceRefreshConsumer(this));
+		c.g.a.b.b.b.c_2.a(view3).a(bindToLifecycle()).b(new EmptySpaceRefreshConsumer(this));
     }
 
     @Override

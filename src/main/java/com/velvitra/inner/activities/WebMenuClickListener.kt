@@ -23,7 +23,7 @@ class WebMenuClickListener(private val activity:WebActivity) : PopupMenu.OnMenuI
                 // Copies the page currently shown in the WebView, which may differ from the URL
                 // first loaded.
                 val clip = ClipData.newPlainText("Label", activity.agentWeb.webCreator.webView.url)
-                clipboard.primaryClip = clip
+                clipboard.setPrimaryClip(clip)
                 val toast = Toast.makeText(activity, activity.getString(R.string.inner_detail_copy_tips), Toast.LENGTH_SHORT)
                 toast.show()
             }

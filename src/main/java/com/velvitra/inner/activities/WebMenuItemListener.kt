@@ -11,7 +11,7 @@ import android.widget.Toast
 import com.velvitra.inner.util.InnerUtils
 import com.velvitra.xiner.R
 
-internal class WebMenuItemListener(private val activity: WebActivity) :
+internal class WebMenuItemListener(val activity: WebActivity) :
     PopupMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         when (item?.itemId) {

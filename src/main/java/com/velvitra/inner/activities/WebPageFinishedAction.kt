@@ -1,10 +1,10 @@
 package com.velvitra.inner.activities
 
-internal class WebPageFinishedAction(private val outer: PageFinishedCoroutine2) {
+internal class WebPageFinishedAction(private val client: WebActivity.WebClient) {
     suspend fun invokeWithScope() {
         // The progress view is dropped and the last progress kept. isLoaded is set last.
-        outer.client.webActivity.progressView = null
-        outer.client.webActivity.currentProgress = outer.client.lastProgress
-        outer.client.isLoaded = true
+        client.activity.progressView = null
+        client.activity.currentProgress = client.lastProgress
+        client.loaded = true
     }
 }

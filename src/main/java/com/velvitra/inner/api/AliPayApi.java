@@ -8,10 +8,10 @@ import e.a.g_2;
 import g.f.b.Intrinsics;
 import i.OkHttpClient;
 import l.Retrofit;
-import l.c.e_2;
-import l.c.h_2;
-import l.c.l_2;
-import l.c.q_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Service for the Alipay endpoints. Every method needs an authorization string supplied by the
@@ -20,31 +20,31 @@ import l.c.q_2;
 public interface AliPayApi {
     Factory FACTORY = Factory.INSTANCE;
 
-    @e_2("v1/alipay/auth/sign")
-    g_2<WebResult> signAuth(@h_2("Authorization") String authorization);
+    @GET("v1/alipay/auth/sign")
+    g_2<WebResult> signAuth(@Header("Authorization") String authorization);
 
     /**
      * transAmount is a String, so the caller decides how it is formatted. Nothing here converts or
      * validates it.
      */
-    @e_2("v1/alipay/pay/sign")
-    g_2<WebResult> signPayment(@q_2("alipayUid") String alipayUid, @q_2("orderTitle") String orderTitle, @q_2("remark") String remark, @q_2("transAmount") String transAmount, @h_2("Authorization") String authorization);
+    @GET("v1/alipay/pay/sign")
+    g_2<WebResult> signPayment(@Query("alipayUid") String alipayUid, @Query("orderTitle") String orderTitle, @Query("remark") String remark, @Query("transAmount") String transAmount, @Header("Authorization") String authorization);
 
-    @e_2("v1/alipay/user/info")
-    g_2<WebResult> getUserInfo(@h_2("Authorization") String authorization);
+    @GET("v1/alipay/user/info")
+    g_2<WebResult> getUserInfo(@Header("Authorization") String authorization);
 
-    @l_2("v1/alipay/user/unbind")
-    g_2<WebResult> unbindUser(@h_2("Authorization") String authorization);
+    @POST("v1/alipay/user/unbind")
+    g_2<WebResult> unbindUser(@Header("Authorization") String authorization);
 
     /**
      * bindUser sends authCode together with authorization, while unbindUser sends authorization
      * only.
      */
-    @l_2("v1/alipay/user/bind")
-    g_2<WebResult> bindUser(@q_2("authCode") String authCode, @h_2("Authorization") String authorization);
+    @POST("v1/alipay/user/bind")
+    g_2<WebResult> bindUser(@Query("authCode") String authCode, @Header("Authorization") String authorization);
 
-    @e_2("v1/alipay/admiration/preset")
-    g_2<WebResult> getAdmirationPreset(@h_2("Authorization") String authorization);
+    @GET("v1/alipay/admiration/preset")
+    g_2<WebResult> getAdmirationPreset(@Header("Authorization") String authorization);
 
     public static final class Factory {
         static final Factory INSTANCE;

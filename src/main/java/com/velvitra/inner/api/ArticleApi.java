@@ -8,9 +8,9 @@ import e.a.g_2;
 import g.f.b.Intrinsics;
 import i.OkHttpClient;
 import l.Retrofit;
-import l.c.e_2;
-import l.c.h_2;
-import l.c.p;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
 
 public interface ArticleApi {
    Factory FACTORY = Factory.INSTANCE;
@@ -18,9 +18,9 @@ public interface ArticleApi {
    /**
     * This path sits under webadmin, not under the v1 or v2 prefixes the other services use.
     */
-   @e_2("webadmin/article/{id}")
+   @GET("webadmin/article/{id}")
    //文章详情
-   g_2<WebResult> getArticle(@p("id") long id, @h_2("Authorization") String authorization);
+   g_2<WebResult> getArticle(@Path("id") long id, @Header("Authorization") String authorization);
 
    public static final class Factory {
       static final Factory INSTANCE;

@@ -1,6 +1,6 @@
 package com.velvitra.inner.api;
 
-import c.d.a.w;
+import com.google.gson.JsonObject;
 
 import com.velvitra.inner.AppConfig;
 import com.velvitra.inner.bean.base.WebResult;
@@ -10,13 +10,13 @@ import e.a.g_2;
 import g.f.b.Intrinsics;
 import i.OkHttpClient;
 import l.Retrofit;
-import l.c.a_2;
-import l.c.b_2;
-import l.c.e_2;
-import l.c.h_2;
-import l.c.l_2;
-import l.c.p;
-import l.c.q_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface CollectionApi {
     Factory FACTORY = Factory.INSTANCE;
@@ -25,45 +25,45 @@ public interface CollectionApi {
      * The hot list pages by pageIndex and requestId. The mine and comments lists page by offset
      * instead.
      */
-    @e_2("v2/favourite/list/hot")
-    g_2<WebResult> getHotFavourites(@q_2("pageIndex") int pageIndex, @q_2("requestId") String requestId, @h_2("Authorization") String authorization);
+    @GET("v2/favourite/list/hot")
+    g_2<WebResult> getCollections(@Query("pageIndex") int pageIndex, @Query("requestId") String requestId, @Header("Authorization") String authorization);
 
-    @e_2("v2/favourite/{id}")
-    g_2<WebResult> getFavourite(@p("id") long id, @h_2("Authorization") String authorization);
+    @GET("v2/favourite/{id}")
+    g_2<WebResult> getCollection(@Path("id") long id, @Header("Authorization") String authorization);
 
     /**
      * offset is a boxed Long and may be null. userId is a primitive and is always sent.
      */
-    @e_2("v2/favourite/list/mine")
-    g_2<WebResult> getMyFavourites(@q_2("offset") Long offset, @q_2("userId") long userId, @h_2("Authorization") String authorization);
+    @GET("v2/favourite/list/mine")
+    g_2<WebResult> getMineCollections(@Query("offset") Long offset, @Query("userId") long userId, @Header("Authorization") String authorization);
 
-    @e_2("v2/favourite/articles/{id}")
-    g_2<WebResult> getFavouriteArticles(@p("id") long id, @h_2("Authorization") String authorization);
+    @GET("v2/favourite/articles/{id}")
+    g_2<WebResult> getCollectionItems(@Path("id") long id, @Header("Authorization") String authorization);
 
     /**
      * The same offset rule applies here: it may be null, while id is required.
      */
-    @e_2("v2/favourite/comments/{id}")
-    g_2<WebResult> getFavouriteComments(@p("id") long id, @q_2("offset") Long offset, @h_2("Authorization") String authorization);
+    @GET("v2/favourite/comments/{id}")
+    g_2<WebResult> getComments(@Path("id") long id, @Query("offset") Long offset, @Header("Authorization") String authorization);
 
     /**
-     * updateComment and deleteComment share one path and differ only in their annotation. If the
+     * addComment and setDelete share one path and differ only in their annotation. If the
      * path changes, change both.
      */
-    @l_2("v2/favourite/comment/{id}")
-    g_2<WebResult> updateComment(@a_2 w body, @p("id") long id, @h_2("Authorization") String authorization);
+    @POST("v2/favourite/comment/{id}")
+    g_2<WebResult> addComment(@Body JsonObject body, @Path("id") long id, @Header("Authorization") String authorization);
 
-    @b_2("v2/favourite/comment/{id}")
-    g_2<WebResult> deleteComment(@p("id") long id, @h_2("Authorization") String authorization);
+    @DELETE("v2/favourite/comment/{id}")
+    g_2<WebResult> setDelete(@Path("id") long id, @Header("Authorization") String authorization);
 
     /**
-     * likeComment and unlikeComment also share one path and differ only in their annotation.
+     * favour and cancelFavour also share one path and differ only in their annotation.
      */
-    @l_2("v2/favourite/comment/like/{id}")
-    g_2<WebResult> likeComment(@p("id") long id, @h_2("Authorization") String authorization);
+    @POST("v2/favourite/comment/like/{id}")
+    g_2<WebResult> favour(@Path("id") long id, @Header("Authorization") String authorization);
 
-    @b_2("v2/favourite/comment/like/{id}")
-    g_2<WebResult> unlikeComment(@p("id") long id, @h_2("Authorization") String authorization);
+    @DELETE("v2/favourite/comment/like/{id}")
+    g_2<WebResult> cancelFavour(@Path("id") long id, @Header("Authorization") String authorization);
 
     public static final class Factory {
         static final Factory INSTANCE;

@@ -1,6 +1,6 @@
 package com.velvitra.inner.api;
 
-import c.d.a.w;
+import com.google.gson.JsonObject;
 
 import com.velvitra.inner.AppConfig;
 import com.velvitra.inner.bean.base.WebResult;
@@ -10,13 +10,13 @@ import e.a.g_2;
 import g.f.b.Intrinsics;
 import i.OkHttpClient;
 import l.Retrofit;
-import l.c.a_2;
-import l.c.b_2;
-import l.c.e_2;
-import l.c.h_2;
-import l.c.l_2;
-import l.c.p;
-import l.c.q_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface CommentApi {
     Factory FACTORY = Factory.INSTANCE;
@@ -25,36 +25,36 @@ public interface CommentApi {
      * getComments and getTweetComments use the same path. Only getComments sends offset, so
      * getTweetComments always asks without one.
      */
-    @e_2("v2/comment/list")
+    @GET("v2/comment/list")
     //获取评论
-    g_2<WebResult> getComments(@q_2("tweetId") long tweetId, @q_2("offset") Long offset, @h_2("Authorization") String authorization);
+    g_2<WebResult> getComments(@Query("tweetId") long tweetId, @Query("offset") Long offset, @Header("Authorization") String authorization);
 
     /**
      * Deletion uses the v1 path, while the other comment calls use v2.
      */
-    @b_2("v1/comment/{id}")
+    @DELETE("v1/comment/{id}")
     //删除评论
-    g_2<WebResult> deleteTweetComment(@p("id") long id, @h_2("Authorization") String authorization);
+    g_2<WebResult> deleteTweetComment(@Path("id") long id, @Header("Authorization") String authorization);
 
-    @e_2("v2/comment/list")
-    g_2<WebResult> getTweetComments(@q_2("tweetId") long tweetId, @h_2("Authorization") String authorization);
+    @GET("v2/comment/list")
+    g_2<WebResult> getTweetComments(@Query("tweetId") long tweetId, @Header("Authorization") String authorization);
 
     /**
      * favourComment and unfavourComment share this path and differ only in their annotation.
      */
-    @l_2("v2/comment/favour/{id}")
+    @POST("v2/comment/favour/{id}")
     //收藏评论
-    g_2<WebResult> favourComment(@p("id") long id, @h_2("Authorization") String authorization);
+    g_2<WebResult> favourComment(@Path("id") long id, @Header("Authorization") String authorization);
 
-    @b_2("v2/comment/favour/{id}")
+    @DELETE("v2/comment/favour/{id}")
     //取消收藏评论
-    g_2<WebResult> unfavourComment(@p("id") long id, @h_2("Authorization") String authorization);
+    g_2<WebResult> unfavourComment(@Path("id") long id, @Header("Authorization") String authorization);
 
     /**
      * The body is sent exactly as the caller built it.
      */
-    @l_2("v2/comment/{tweetId}")
-    g_2<WebResult> editComment(@a_2 w body, @p("tweetId") long tweetId, @h_2("Authorization") String authorization);
+    @POST("v2/comment/{tweetId}")
+    g_2<WebResult> editComment(@Body JsonObject body, @Path("tweetId") long tweetId, @Header("Authorization") String authorization);
 
     public static final class Factory {
         static final Factory INSTANCE;

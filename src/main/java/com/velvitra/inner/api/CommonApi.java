@@ -9,65 +9,65 @@ import e.a.g_2;
 import g.f.b.Intrinsics;
 import i.OkHttpClient;
 import l.Retrofit;
-import l.c.a_2;
-import l.c.b_2;
-import l.c.e_2;
-import l.c.h_2;
-import l.c.l_2;
-import l.c.p;
-import l.c.q_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface CommonApi {
     Factory FACTORY = Factory.INSTANCE;
 
-    @l_2("v1/common/smscode/verify")
-    g_2<WebResult> verifySmsCode(@q_2("code") String code, @h_2("Authorization") String authorization);
+    @POST("v1/common/smscode/verify")
+    g_2<WebResult> verifySmsCode(@Query("code") String code, @Header("Authorization") String authorization);
 
     /**
      * userId goes into the path as a long. The caller must convert the String held in AppConfig
      * before calling.
      */
-    @l_2("v1/common/logout/{userId}")
+    @POST("v1/common/logout/{userId}")
     //退出登陆
-    g_2<WebResult> logout(@p("userId") long userId, @h_2("Authorization") String authorization);
+    g_2<WebResult> logout(@Path("userId") long userId, @Header("Authorization") String authorization);
 
-    @l_2("v1/common/feedback")
+    @POST("v1/common/feedback")
     //用户反馈
-    g_2<WebResult> submitFeedback(@q_2("content") String content, @h_2("Authorization") String authorization);
+    g_2<WebResult> submitFeedback(@Query("content") String content, @Header("Authorization") String authorization);
 
-    @e_2("v1/common/complaint/reasons")
+    @GET("v1/common/complaint/reasons")
     //获取举报原因列表
-    g_2<WebResult> getComplaintReasons(@h_2("Authorization") String authorization);
+    g_2<WebResult> getComplaintReasons(@Header("Authorization") String authorization);
 
     /**
      * AccuseData is sent as the request body. The other calls here pass only simple parameters.
      */
-    @l_2("v2/common/complaint")
+    @POST("v2/common/complaint")
     //用户举报
-    g_2<WebResult> submitComplaint(@a_2 AccuseData accuseData, @h_2("Authorization") String authorization);
+    g_2<WebResult> submitComplaint(@Body AccuseData accuseData, @Header("Authorization") String authorization);
 
-    @e_2("v1/common/gallery")
+    @GET("v1/common/gallery")
     //获取背景图片
-    g_2<WebResult> getGallery(@h_2("Authorization") String authorization);
+    g_2<WebResult> getGallery(@Header("Authorization") String authorization);
 
     /**
      * getGallery, addGalleryImage and deleteGalleryImage all share v1/common/gallery. Add and
      * delete identify the picture by the same image parameter.
      */
-    @l_2("v1/common/gallery")
+    @POST("v1/common/gallery")
     //添加背景图片
-    g_2<WebResult> addGalleryImage(@q_2("image") String image, @h_2("Authorization") String authorization);
+    g_2<WebResult> addGalleryImage(@Query("image") String image, @Header("Authorization") String authorization);
 
-    @b_2("v1/common/gallery")
+    @DELETE("v1/common/gallery")
     //删除背景图片
-    g_2<WebResult> deleteGalleryImage(@q_2("image") String image, @h_2("Authorization") String authorization);
+    g_2<WebResult> deleteGalleryImage(@Query("image") String image, @Header("Authorization") String authorization);
 
     /**
      * System backgrounds come from a separate v2 path, not from the user gallery path.
      */
-    @e_2("v2/common/gallery/system")
+    @GET("v2/common/gallery/system")
     //获取系统背景图片
-    g_2<WebResult> getSystemGallery(@h_2("Authorization") String authorization);
+    g_2<WebResult> getSystemGallery(@Header("Authorization") String authorization);
 
     public static final class Factory {
         static final Factory INSTANCE;

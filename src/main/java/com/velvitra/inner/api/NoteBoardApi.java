@@ -1,6 +1,6 @@
 package com.velvitra.inner.api;
 
-import c.d.a.w;
+import com.google.gson.JsonObject;
 
 import com.velvitra.inner.AppConfig;
 import com.velvitra.inner.bean.base.WebResult;
@@ -10,12 +10,12 @@ import e.a.g_2;
 import g.f.b.Intrinsics;
 import i.OkHttpClient;
 import l.Retrofit;
-import l.c.a_2;
-import l.c.e_2;
-import l.c.h_2;
-import l.c.l_2;
-import l.c.p;
-import l.c.q_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface NoteBoardApi {
     Factory FACTORY = Factory.INSTANCE;
@@ -23,27 +23,27 @@ public interface NoteBoardApi {
     /**
      * Here spaceId goes in the path. The list and read calls send it as a parameter instead.
      */
-    @e_2("v1/noteboard/unread/{spaceId}")
-    g_2<WebResult> getUnreadCount(@p("spaceId") long spaceId, @h_2("Authorization") String authorization);
+    @GET("v1/noteboard/unread/{spaceId}")
+    g_2<WebResult> getUnreadCount(@Path("spaceId") long spaceId, @Header("Authorization") String authorization);
 
     /**
      * startTime travels as a String, so formatting it is the caller's job. All ids are primitives
      * and are always sent.
      */
-    @e_2("v1/noteboard/list")
-    g_2<WebResult> getNotes(@q_2("spaceId") long spaceId, @q_2("targetId") long targetId, @q_2("startTime") String startTime, @h_2("Authorization") String authorization);
+    @GET("v1/noteboard/list")
+    g_2<WebResult> getNotes(@Query("spaceId") long spaceId, @Query("targetId") long targetId, @Query("startTime") String startTime, @Header("Authorization") String authorization);
 
-    @l_2("v1/noteboard/")
-    g_2<WebResult> createNote(@a_2 w body, @h_2("Authorization") String authorization);
+    @POST("v1/noteboard/")
+    g_2<WebResult> createNote(@Body JsonObject body, @Header("Authorization") String authorization);
 
     /**
      * Marks a single note as read. spaceId, targetId and noteId are all required.
      */
-    @l_2("v1/noteboard/read")
-    g_2<WebResult> markNoteRead(@q_2("spaceId") long spaceId, @q_2("targetId") long targetId, @q_2("noteId") long noteId, @h_2("Authorization") String authorization);
+    @POST("v1/noteboard/read")
+    g_2<WebResult> markNoteRead(@Query("spaceId") long spaceId, @Query("targetId") long targetId, @Query("noteId") long noteId, @Header("Authorization") String authorization);
 
-    @e_2("v1/noteboard/conversations/{spaceId}")
-    g_2<WebResult> getConversations(@p("spaceId") long spaceId, @h_2("Authorization") String authorization);
+    @GET("v1/noteboard/conversations/{spaceId}")
+    g_2<WebResult> getConversations(@Path("spaceId") long spaceId, @Header("Authorization") String authorization);
 
     public static final class Factory {
         static final Factory INSTANCE;

@@ -1,6 +1,6 @@
 package com.velvitra.inner.api;
 
-import c.d.a.w;
+import com.google.gson.JsonObject;
 
 import com.velvitra.inner.util.ImageHelper;
 
@@ -9,9 +9,9 @@ import i.OkHttpClient;
 import i.Protocol;
 import l.Retrofit;
 import l.b_2;
-import l.c.e_2;
-import l.c.p;
-import l.c.q_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,8 +26,8 @@ public interface OssImgApi {
     Factory FACTORY = Factory.INSTANCE;
 
     // Both the path and the processing parameter are passed already encoded
-    @e_2("{url}")
-    b_2<w> fetchProcessedImage(@p(encoded = true, value = "url") String url, @q_2(encoded = true, value = "x-oss-process") String process);
+    @GET("{url}")
+    b_2<JsonObject> fetchProcessedImage(@Path(encoded = true, value = "url") String url, @Query(encoded = true, value = "x-oss-process") String process);
 
     public static final class Factory {
         static final Factory INSTANCE;

@@ -9,9 +9,9 @@ import i.OkHttpClient;
 import i.Q;
 import l.E;
 import l.Retrofit;
-import l.c.e_2;
-import l.c.t;
-import l.c.u;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface PublicApi {
     Factory FACTORY = Factory.INSTANCE;
@@ -20,9 +20,9 @@ public interface PublicApi {
      * This call has no path of its own and returns no WebResult. The caller supplies the whole url
      * on each call.
      */
-    @e_2
-    @t
-    g_2<E<Q>> fetchPublicResource(@u String url);
+    @GET
+    @Streaming
+    g_2<E<Q>> fetchPublicResource(@Url String url);
 
     public static final class Factory {
         static final Factory INSTANCE;

@@ -8,10 +8,10 @@ import e.a.g_2;
 import g.f.b.Intrinsics;
 import i.OkHttpClient;
 import l.Retrofit;
-import l.c.e_2;
-import l.c.h_2;
-import l.c.l_2;
-import l.c.q_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface QRCodeApi {
     Factory FACTORY = Factory.INSTANCE;
@@ -20,17 +20,17 @@ public interface QRCodeApi {
      * All three calls carry the same noncestr. Scan uses the v2 path, while confirm and cancel use
      * v1.
      */
-    @e_2("v2/qrcode/scan")
+    @GET("v2/qrcode/scan")
     //获取二维码提供的扫码
-    g_2<WebResult> scanQrCode(@q_2("noncestr") String noncestr, @h_2("Authorization") String authorization);
+    g_2<WebResult> scanQrCode(@Query("noncestr") String noncestr, @Header("Authorization") String authorization);
 
-    @l_2("v1/qrcode/confirm")
+    @POST("v1/qrcode/confirm")
     //确认授权
-    g_2<WebResult> confirmQrLogin(@q_2("noncestr") String noncestr, @h_2("Authorization") String authorization);
+    g_2<WebResult> confirmQrLogin(@Query("noncestr") String noncestr, @Header("Authorization") String authorization);
 
-    @l_2("v1/qrcode/cancel")
+    @POST("v1/qrcode/cancel")
     //取消授权
-    g_2<WebResult> cancelQrLogin(@q_2("noncestr") String noncestr, @h_2("Authorization") String authorization);
+    g_2<WebResult> cancelQrLogin(@Query("noncestr") String noncestr, @Header("Authorization") String authorization);
 
     public static final class Factory {
         static final Factory INSTANCE;

@@ -1,6 +1,6 @@
 package com.velvitra.inner.api;
 
-import c.d.a.w;
+import com.google.gson.JsonObject;
 
 import com.velvitra.inner.bean.base.WebResult;
 import com.velvitra.inner.AppConfig;
@@ -31,14 +31,14 @@ public interface RedPacketApi {
          * later base URL change reaches only proxies created afterwards.
          */
         public final RedPacketApi create(){
-            return (new Retrofit.Builder()).baseUrl(AppConfig.getBaseUrl()).addConverterFactory(l.b.a.a_2.create())
+            return (new Retrofit.Builder()).baseUrl(AppConfig.INSTANCE.getHost()).addConverterFactory(l.b.a.a_2.create())
                     .addCallAdapterFactory(l.a.a.h_2.a())
                     .client(ApiPath.INSTANCE.getOkHttpClient()).build().create(RedPacketApi.class);
         }
     }
 
     @POST("v1/redPacket")
-    e.a.g_2<WebResult> sendRedPacket(@Body w requestBody, @Header("Authorization") String token);
+    e.a.g_2<WebResult> sendRedPacket(@Body JsonObject requestBody, @Header("Authorization") String token);
 
     @POST("v1/redPacket/rob/{id}")
     e.a.g_2<WebResult> robRedPacket(@Path("id")long id, @Header("Authorization") String token);

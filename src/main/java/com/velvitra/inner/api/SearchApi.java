@@ -26,7 +26,7 @@ public interface SearchApi {
          * not when the factory is loaded.
          */
         public final SearchApi create(){
-            return (new Retrofit.Builder()).baseUrl(AppConfig.getBaseUrl()).addConverterFactory(l.b.a.a_2.create())
+            return (new Retrofit.Builder()).baseUrl(AppConfig.INSTANCE.getHost()).addConverterFactory(l.b.a.a_2.create())
                     .addCallAdapterFactory(l.a.a.h_2.a())
                     .client(ApiPath.INSTANCE.getOkHttpClient()).build().create(SearchApi.class);
         }

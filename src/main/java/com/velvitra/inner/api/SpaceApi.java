@@ -1,6 +1,6 @@
 package com.velvitra.inner.api;
 
-import c.d.a.w;
+import com.google.gson.JsonObject;
 
 import com.velvitra.inner.bean.base.WebResult;
 import com.velvitra.inner.AppConfig;
@@ -32,7 +32,7 @@ public interface SpaceApi {
          * that ending.
          */
         public final SpaceApi create(){
-            return (new Retrofit.Builder()).baseUrl(AppConfig.getBaseUrl()).addConverterFactory(l.b.a.a_2.create())
+            return (new Retrofit.Builder()).baseUrl(AppConfig.INSTANCE.getHost()).addConverterFactory(l.b.a.a_2.create())
                     .addCallAdapterFactory(l.a.a.h_2.a())
                     .client(ApiPath.INSTANCE.getOkHttpClient()).build().create(SpaceApi.class);
         }
@@ -57,13 +57,13 @@ public interface SpaceApi {
     e.a.g_2<WebResult> getSpaceShareInfo(@Path("id") long id, @Header("Authorization") String token);
 
     @POST("v1/space/update/{id}")
-    e.a.g_2<WebResult> updateSpace(@Path("id") long id, @Body w requestBody, @Header("Authorization") String token);
+    e.a.g_2<WebResult> updateSpace(@Path("id") long id, @Body JsonObject requestBody, @Header("Authorization") String token);
 
     /**
      * The trailing slash is part of the route, and "v1/space" without it is a different URL.
      */
     @POST("v1/space/")
-    e.a.g_2<WebResult> createSpace(@Body w requestBody, @Header("Authorization") String token);
+    e.a.g_2<WebResult> createSpace(@Body JsonObject requestBody, @Header("Authorization") String token);
 
     /**
      * flag is sent as the text "true" or "false". The other flag setters here send their flag the

@@ -28,7 +28,7 @@ public interface SpaceMemberApi {
          * reaches only proxies created afterwards.
          */
         public final SpaceMemberApi create(){
-            return (new Retrofit.Builder()).baseUrl(AppConfig.getBaseUrl()).addConverterFactory(l.b.a.a_2.create())
+            return (new Retrofit.Builder()).baseUrl(AppConfig.INSTANCE.getHost()).addConverterFactory(l.b.a.a_2.create())
                     .addCallAdapterFactory(l.a.a.h_2.a())
                     .client(ApiPath.INSTANCE.getOkHttpClient()).build().create(SpaceMemberApi.class);
         }

@@ -20,7 +20,7 @@ public interface ThirdPartyApi {
         private ThirdPartyApiFactory(){}
 
         public final ThirdPartyApi create(){
-            return (new Retrofit.Builder()).baseUrl(AppConfig.getBaseUrl()).addConverterFactory(l.b.a.a_2.create())
+            return (new Retrofit.Builder()).baseUrl(AppConfig.INSTANCE.getHost()).addConverterFactory(l.b.a.a_2.create())
                     .addCallAdapterFactory(l.a.a.h_2.a())
                     .client(ApiPath.INSTANCE.getOkHttpClient()).build().create(ThirdPartyApi.class);
         }

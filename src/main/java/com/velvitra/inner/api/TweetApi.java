@@ -1,6 +1,6 @@
 package com.velvitra.inner.api;
 
-import c.d.a.w;
+import com.google.gson.JsonObject;
 
 import com.velvitra.inner.bean.base.WebResult;
 import com.velvitra.inner.AppConfig;
@@ -26,7 +26,7 @@ public interface TweetApi {
         private TweetApiFactory(){}
 
         public final TweetApi create(){
-            return (new Retrofit.Builder()).baseUrl(AppConfig.getBaseUrl()).addConverterFactory(l.b.a.a_2.create())
+            return (new Retrofit.Builder()).baseUrl(AppConfig.INSTANCE.getHost()).addConverterFactory(l.b.a.a_2.create())
                     .addCallAdapterFactory(l.a.a.h_2.a())
                     .client(ApiPath.INSTANCE.getOkHttpClient()).build().create(TweetApi.class);
         }
@@ -72,7 +72,7 @@ public interface TweetApi {
      * The trailing slash is part of the route.
      */
     @POST("v1/tweet/")
-    e.a.g_2<WebResult> createTweet(@Body w requestBody, @Header("Authorization") String token);
+    e.a.g_2<WebResult> createTweet(@Body JsonObject requestBody, @Header("Authorization") String token);
 
     /**
      * Favour and unfavour share one path and differ only by POST versus DELETE.

@@ -1,6 +1,6 @@
 package com.velvitra.inner.api;
 
-import c.d.a.w;
+import com.google.gson.JsonObject;
 
 import com.velvitra.inner.bean.base.WebResult;
 import com.velvitra.inner.AppConfig;
@@ -26,7 +26,7 @@ public interface UserApi {
         private UserApiFactory(){}
 
         public final UserApi create(){
-            return (new Retrofit.Builder()).baseUrl(AppConfig.getBaseUrl()).addConverterFactory(l.b.a.a_2.create())
+            return (new Retrofit.Builder()).baseUrl(AppConfig.INSTANCE.getHost()).addConverterFactory(l.b.a.a_2.create())
                     .addCallAdapterFactory(l.a.a.h_2.a())
                     .client(ApiPath.INSTANCE.getOkHttpClient()).build().create(UserApi.class);
         }
@@ -48,7 +48,7 @@ public interface UserApi {
      * The body comes last here. Retrofit binds parameters by annotation, so the order is free.
      */
     @POST("v1/user/{id}")
-    e.a.g_2<WebResult> updateUser(@Path("id") long id, @Header("Authorization") String token, @Body w requestBody);
+    e.a.g_2<WebResult> updateUser(@Path("id") long id, @Header("Authorization") String token, @Body JsonObject requestBody);
 
     /**
      * This has the same path as cancelAccount. The GET here and the POST there are told apart only
@@ -64,5 +64,5 @@ public interface UserApi {
     e.a.g_2<WebResult> revokeAccountCancel(@Header("Authorization") String token);
 
     @POST("v1/user/account/cancel")
-    e.a.g_2<WebResult> cancelAccount(@Body w requestBody, @Header("Authorization") String token);
+    e.a.g_2<WebResult> cancelAccount(@Body JsonObject requestBody, @Header("Authorization") String token);
 }

@@ -91,7 +91,7 @@ public final class CollectionRepository {
     private Flowable<LogicResult<Pair<String, List<Collection>>>> requestCollections(int type, String keyword) {
         LogicResult<Pair<String, List<Collection>>> logicResult = new LogicResult<>();
         // An authorization value is sent only while splash is disabled; otherwise null is passed.
-        String authorization = !RuntimeSettings.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
+        String authorization = !RuntimeSettings.INSTANCE.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
         // onErrorReturn turns any request failure into a filled LogicResult. Subscribers therefore
         // get a result with an error code instead of an onError call.
         return collectionApi.getCollections(type, keyword, authorization)
@@ -109,7 +109,7 @@ public final class CollectionRepository {
         json.addProperty("content", text);
         json.addProperty("star", star);
 
-        String authorization = !RuntimeSettings.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
+        String authorization = !RuntimeSettings.INSTANCE.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
         return collectionApi.addComment(json, collectionId, authorization)
                 .map(new AddCommentMapper(logicResult))
                 .onErrorReturn(new AddCommentErrorMapper(logicResult));
@@ -117,7 +117,7 @@ public final class CollectionRepository {
 
     private Flowable<LogicResult<List<CollectionComment>>> requestComments(Long collectionId, long spaceId) {
         LogicResult<List<CollectionComment>> logicResult = new LogicResult<>();
-        String authorization = !RuntimeSettings.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
+        String authorization = !RuntimeSettings.INSTANCE.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
         // spaceId goes to the API before collectionId. collectionId is a boxed Long and is passed
         // through as is.
         return collectionApi.getComments(spaceId, collectionId, authorization)
@@ -127,7 +127,7 @@ public final class CollectionRepository {
 
     private Flowable<LogicResult<Triple<Integer, List<Collection>, Boolean>>> requestMineCollections(Long userId, long spaceId) {
         LogicResult<Triple<Integer, List<Collection>, Boolean>> logicResult = new LogicResult<>();
-        String authorization = !RuntimeSettings.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
+        String authorization = !RuntimeSettings.INSTANCE.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
         // userId goes both to the API and to the mapper, which receives it alongside the reply.
         return collectionApi.getMineCollections(userId, spaceId, authorization)
                 .map(new MineCollectionsMapper(logicResult, userId))
@@ -136,7 +136,7 @@ public final class CollectionRepository {
 
     private Flowable<LogicResult<Collection>> requestCollection(long collectionId) {
         LogicResult<Collection> logicResult = new LogicResult<>();
-        String authorization = !RuntimeSettings.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
+        String authorization = !RuntimeSettings.INSTANCE.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
         return collectionApi.getCollection(collectionId, authorization)
                 .map(new CollectionMapper(logicResult))
                 .onErrorReturn(new CollectionErrorMapper(logicResult));
@@ -144,7 +144,7 @@ public final class CollectionRepository {
 
     private Flowable<LogicResult<List<CollectionItem>>> requestCollectionItems(long collectionId) {
         LogicResult<List<CollectionItem>> logicResult = new LogicResult<>();
-        String authorization = !RuntimeSettings.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
+        String authorization = !RuntimeSettings.INSTANCE.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
         return collectionApi.getCollectionItems(collectionId, authorization)
                 .map(new CollectionItemsMapper(logicResult))
                 .onErrorReturn(new CollectionItemsErrorMapper(logicResult));
@@ -208,7 +208,7 @@ public final class CollectionRepository {
      */
     public final Flowable<LogicResult<Boolean>> requestDelete(long collectionId) {
         LogicResult<Boolean> logicResult = new LogicResult<>();
-        String authorization = !RuntimeSettings.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
+        String authorization = !RuntimeSettings.INSTANCE.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
         return collectionApi.setDelete(collectionId, authorization)
                 .map(new DeleteMapper(logicResult))
                 .onErrorReturn(new DeleteErrorMapper(logicResult));
@@ -219,7 +219,7 @@ public final class CollectionRepository {
      */
     public final Flowable<LogicResult<CommentFavourInfo>> requestFavour(long collectionId, boolean doFavour, boolean isArticle) {
         LogicResult<CommentFavourInfo> logicResult = new LogicResult<>();
-        String authorization = !RuntimeSettings.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
+        String authorization = !RuntimeSettings.INSTANCE.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
         // doFavour selects the endpoint: true calls favour, false calls cancelFavour. Each branch
         // has its own mapper, and both receive doFavour, collectionId and isArticle.
         if (doFavour) {

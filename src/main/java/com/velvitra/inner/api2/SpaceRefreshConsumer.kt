@@ -3,8 +3,8 @@ package com.velvitra.inner.api2
 import com.velvitra.inner.bean.Space
 import com.velvitra.inner.bean.base.LogicResult
 import com.velvitra.inner.bean.base.WebResult
-import com.velvitra.inner.bean.parseSpace
-import com.velvitra.inner.bean.updateSpaceImgUri
+import com.velvitra.inner.bean.SpaceKt.parseSpace
+import com.velvitra.inner.bean.SpaceKt.updateSpaceImgUri
 import com.velvitra.inner.database.SpaceRealmStore
 import io.reactivex.functions.Function
 

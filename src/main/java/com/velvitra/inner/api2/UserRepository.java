@@ -62,13 +62,17 @@ public final class UserRepository {
         return changeUserBus;
     }
 
+    public static final RxBus getLanguageBus(UserRepository repository) {
+        return languageBus;
+    }
+
     private Flowable<LogicResult<Boolean>> requestCancelAccount(JsonObject info) {
         // Each call makes its own LogicResult. The mapper and the error mapper both fill this one
         // object, so the stream emits a result even when the request fails.
         LogicResult<Boolean> logicResult = new LogicResult<>();
         // An authorization value is sent only while splash is disabled; otherwise null is passed.
         // The other requests here follow the same rule.
-        String authorization = !RuntimeSettings.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
+        String authorization = !RuntimeSettings.INSTANCE.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
         return userApi.cancelAccount(info, authorization)
                 .map(new CancelAccountMapper(logicResult))
                 .onErrorReturn(new CancelAccountErrorMapper(logicResult));
@@ -76,24 +80,24 @@ public final class UserRepository {
 
     private Flowable<LogicResult<String>> requestChangeLanguage(String lang) {
         LogicResult<String> logicResult = new LogicResult<>();
-        String authorization = !RuntimeSettings.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
-        return userApi.changeLanguage(lang, authorization)
+        String authorization = !RuntimeSettings.INSTANCE.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
+        return userApi.setUserLanguage(lang, authorization)
                 .map(new ChangeLanguageMapper(logicResult, lang))
                 .onErrorReturn(new ChangeLanguageErrorMapper(logicResult));
     }
 
     private Flowable<LogicResult<Boolean>> requestCancelRevoke() {
         LogicResult<Boolean> logicResult = new LogicResult<>();
-        String authorization = !RuntimeSettings.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
-        return userApi.cancelRevoke(authorization)
+        String authorization = !RuntimeSettings.INSTANCE.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
+        return userApi.revokeAccountCancel(authorization)
                 .map(new CancelRevokeMapper(logicResult))
                 .onErrorReturn(new CancelRevokeErrorMapper(logicResult));
     }
 
     private Flowable<LogicResult<CancelDetail>> fetchCancelDetail() {
         LogicResult<CancelDetail> logicResult = new LogicResult<>();
-        String authorization = !RuntimeSettings.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
-        return userApi.getCancelDetail(authorization)
+        String authorization = !RuntimeSettings.INSTANCE.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
+        return userApi.getCancelAccountStatus(authorization)
                 .map(new CancelDetailMapper(logicResult))
                 .onErrorReturn(new CancelDetailErrorMapper(logicResult));
     }
@@ -104,9 +108,9 @@ public final class UserRepository {
 
     public final Flowable<LogicResult<User>> searchUserById(long selfId, long userId) {
         LogicResult<User> logicResult = new LogicResult<>();
-        String authorization = !RuntimeSettings.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
+        String authorization = !RuntimeSettings.INSTANCE.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
         // The API takes userId before selfId, the reverse of this method's parameter order.
-        return userApi.searchUserById(userId, selfId, authorization)
+        return userApi.getUserInfo(userId, selfId, authorization)
                 .subscribeOn(Schedulers.io())
                 .map(new UserListMapper(logicResult))
                 .onErrorReturn(new SearchUserErrorMapper(logicResult));
@@ -130,8 +134,8 @@ public final class UserRepository {
             // Dates are sent as the text returned by InnerUtils.getIsoTime.
             json.addProperty(key, InnerUtils.getIsoTime((Date) value));
         }
-        String authorization = !RuntimeSettings.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
-        return userApi.updateUserById(token.getUserId(), authorization, json)
+        String authorization = !RuntimeSettings.INSTANCE.isSplashEnabled() ? ApiPath.INSTANCE.getAuthorization() : null;
+        return userApi.updateUser(token.getUserId(), authorization, json)
                 .map(new UpdateUserMapper(logicResult))
                 .onErrorReturn(new UpdateUserErrorMapper(logicResult));
     }
@@ -218,12 +222,12 @@ public final class UserRepository {
         LogicResult<User> logicResult = new LogicResult<>();
         // With splash enabled no request is made. The stream emits a single result with code 9003
         // and a fixed message, and it never errors.
-        if (RuntimeSettings.isSplashEnabled()) {
+        if (RuntimeSettings.INSTANCE.isSplashEnabled()) {
             logicResult.setMsg("token不存在");
             logicResult.setCode(9003);
             return Flowable.just(logicResult);
         }
-        return userApi.searchSelf(ApiPath.INSTANCE.getAuthorization())
+        return userApi.getSelfInfo(ApiPath.INSTANCE.getAuthorization())
                 .subscribeOn(Schedulers.io())
                 .map(new UserInfoMapper(logicResult))
                 .onErrorReturn(new SearchSelfErrorMapper(logicResult));

@@ -1,6 +1,6 @@
 package com.velvitra.inner.bean;
 
-import c.d.a.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import io.realm.RealmObject;
 import io.realm.X;
@@ -13,13 +13,13 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class AccuseReason extends RealmObject implements X {
 
-    @a_2
+    @Expose
     private Long reasonId;
-    @a_2
+    @Expose
     private String reasonEn;
-    @a_2
+    @Expose
     private String reasonCn;
-    @a_2
+    @Expose
     private Integer sort;
 
     public AccuseReason() {

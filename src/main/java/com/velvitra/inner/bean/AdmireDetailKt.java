@@ -1,7 +1,7 @@
 package com.velvitra.inner.bean;
 
-import c.d.a.t;
-import c.d.a.w;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.velvitra.inner.services.AdmireDetailData;
 import com.velvitra.inner.services.AdmireRecordData;
@@ -49,27 +49,27 @@ public final class AdmireDetailKt {
     /**
      * "total" and "sumTransAmount" are optional, but "list" is read with no presence check.
      */
-    public static final AdmireDetail parseAdmireDetail(t data) {
+    public static final AdmireDetail parseAdmireDetail(JsonElement data) {
         i_2.b(data, "data");
-        w obj = data.e();
+        JsonObject obj = data.getAsJsonObject();
         AdmireDetail admireDetail = new AdmireDetail();
         i_2.a(obj, "admireDetailData");
         if (InnerUtils.hasElement(obj, "total")) {
-            t element = obj.a("total");
+            JsonElement element = obj.get("total");
             i_2.a(element, "admireDetailData.get(\"total\")");
-            admireDetail.setTotalSize(element.c());
+            admireDetail.setTotalSize(element.getAsInt());
         }
         if (InnerUtils.hasElement(obj, "sumTransAmount")) {
-            t element = obj.a("sumTransAmount");
+            JsonElement element = obj.get("sumTransAmount");
             i_2.a(element, "admireDetailData.get(\"sumTransAmount\")");
-            String str = element.h();
+            String str = element.getAsString();
             i_2.a(str, "admireDetailData.get(\"sumTransAmount\").asString");
             admireDetail.setSumTransAmount(str);
         }
         List recordList = new ArrayList();
-        t element = obj.a("list");
+        JsonElement element = obj.get("list");
         i_2.a(element, "admireDetailData.get(\"list\")");
-        for (t it : element.d()) {
+        for (JsonElement it : element.getAsJsonArray()) {
             i_2.a(it, "recordJson");
             AdmireRecord result = AdmireRecordKt.parseAdmireRecord(it);
             // avatarUri must be filled before the record is used, because dataTransform shows the

@@ -1,6 +1,6 @@
 package com.velvitra.inner.bean;
 
-import c.d.a.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import g.f.b.i_2;
 
@@ -16,32 +16,32 @@ import java.util.Date;
  */
 public class AdmireRecord extends RealmObject implements Z {
 
-    @a_2
+    @Expose
     private String avatar;
     private String avatarUri;
 
-    @a_2
+    @Expose
     private Date createAt;
 
-    @a_2
+    @Expose
     private long id;
 
-    @a_2
+    @Expose
     private long spaceId;
 
     /**
      * Parsed from "transAmount" as an int and stays 0 when that key is absent.
      */
-    @a_2
+    @Expose
     private int transAmount;
 
-    @a_2
+    @Expose
     private long tweetId;
 
-    @a_2
+    @Expose
     private long userId;
 
-    @a_2
+    @Expose
     private String userName;
 
     private String articleTitle;

@@ -1,7 +1,7 @@
 package com.velvitra.inner.bean;
 
-import c.d.a.t;
-import c.d.a.w;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.velvitra.inner.services.AdmireRecordData;
 import com.velvitra.inner.util.ImageHelper;
@@ -30,89 +30,89 @@ public final class AdmireRecordKt {
      * Every key is optional, and a missing key keeps the constructor default. Nested values are
      * read from user.avatar, user.userName, tweet.id and tweet.article.title.
      */
-    public static final AdmireRecord parseAdmireRecord(t data) {
+    public static final AdmireRecord parseAdmireRecord(JsonElement data) {
         i_2.b(data, "data");
-        w obj = data.e();
+        JsonObject obj = data.getAsJsonObject();
         AdmireRecord admireRecord = new AdmireRecord();
         i_2.a(obj, "admireRecordData");
-        t element;
+        JsonElement element;
         Date parseDate;
         // Despite its name, userObj is reused for the user, tweet and article objects in turn.
         // Each block must finish reading before the next one reassigns it.
-        w userObj;
+        JsonObject userObj;
         if (InnerUtils.hasElement(obj, "id")) {
-            element = obj.a("id");
+            element = obj.get("id");
             i_2.a(element, "admireRecordData.get(\"id\")");
-            admireRecord.setId(element.g());
+            admireRecord.setId(element.getAsLong());
         }
         if (InnerUtils.hasElement(obj, "createAt")) {
-            element = obj.a("createAt");
+            element = obj.get("createAt");
             i_2.a(element, "admireRecordData.get(\"createAt\")");
-            String str = element.h();
+            String str = element.getAsString();
             i_2.a(str, "admireRecordData.get(\"createAt\").asString");
             // createAt arrives as a string and is converted with InnerUtils.parseDate.
             parseDate = InnerUtils.parseDate(str);
             admireRecord.setCreateAt(parseDate);
         }
         if (InnerUtils.hasElement(obj, "userId")) {
-            element = obj.a("userId");
+            element = obj.get("userId");
             i_2.a(element, "admireRecordData.get(\"userId\")");
-            admireRecord.setUserId(element.g());
+            admireRecord.setUserId(element.getAsLong());
         }
         if (InnerUtils.hasElement(obj, "spaceId")) {
-            element = obj.a("spaceId");
+            element = obj.get("spaceId");
             i_2.a(element, "admireRecordData.get(\"spaceId\")");
-            admireRecord.setSpaceId(element.g());
+            admireRecord.setSpaceId(element.getAsLong());
         }
         if (InnerUtils.hasElement(obj, "user")) {
-            element = obj.a("user");
+            element = obj.get("user");
             i_2.a(element, "admireRecordData.get(\"user\")");
-            userObj = element.e();
+            userObj = element.getAsJsonObject();
             i_2.a(userObj, "userData");
             if (InnerUtils.hasElement(userObj, "avatar")) {
-                element = userObj.a("avatar");
+                element = userObj.get("avatar");
                 i_2.a(element, "userData.get(\"avatar\")");
-                admireRecord.setAvatar(element.h());
+                admireRecord.setAvatar(element.getAsString());
             }
             if (InnerUtils.hasElement(userObj, "userName")) {
-                element = userObj.a("userName");
+                element = userObj.get("userName");
                 i_2.a(element, "userData.get(\"userName\")");
-                String str = element.h();
+                String str = element.getAsString();
                 i_2.a(str, "userData.get(\"userName\").asString");
                 admireRecord.setUserName(str);
             }
         }
         if (InnerUtils.hasElement(obj, "tweet")) {
-            element = obj.a("tweet");
+            element = obj.get("tweet");
             i_2.a(element, "admireRecordData.get(\"tweet\")");
             // From here on, userObj holds the tweet object, not the user object.
-            userObj = element.e();
+            userObj = element.getAsJsonObject();
             i_2.a(userObj, "tweetData");
             if (InnerUtils.hasElement(userObj, "id")) {
-                element = userObj.a("id");
+                element = userObj.get("id");
                 i_2.a(element, "tweetData.get(\"id\")");
-                admireRecord.setTweetId(element.g());
+                admireRecord.setTweetId(element.getAsLong());
             }
             if (InnerUtils.hasElement(userObj, "article")) {
-                element = userObj.a("article");
+                element = userObj.get("article");
                 i_2.a(element, "tweetData.get(\"article\")");
                 // From here on, userObj holds the article object, so tweet.id must already have
                 // been read above.
-                userObj = element.e();
+                userObj = element.getAsJsonObject();
                 i_2.a(userObj, "articleData");
                 if (InnerUtils.hasElement(userObj, "title")) {
-                    element = userObj.a("title");
+                    element = userObj.get("title");
                     i_2.a(element, "articleData.get(\"title\")");
-                    String str = element.h();
+                    String str = element.getAsString();
                     i_2.a(str, "articleData.get(\"title\").asString");
                     admireRecord.setArticleTitle(str);
                 }
             }
         }
         if (InnerUtils.hasElement(obj, "transAmount")) {
-            element = obj.a("transAmount");
+            element = obj.get("transAmount");
             i_2.a(element, "admireRecordData.get(\"transAmount\")");
-            admireRecord.setTransAmount(element.c());
+            admireRecord.setTransAmount(element.getAsInt());
         }
         return admireRecord;
     }

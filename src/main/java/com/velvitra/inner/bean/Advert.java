@@ -1,6 +1,6 @@
 package com.velvitra.inner.bean;
 
-import c.d.a.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import g.f.b.i_2;
 
@@ -17,21 +17,21 @@ import java.util.Date;
  */
 public class Advert extends RealmObject implements ba {
 
-    @a_2
+    @Expose
     private long id;
-    @a_2
+    @Expose
     private String title;
-    @a_2
+    @Expose
     private String remark;
-    @a_2
+    @Expose
     private String resourceUrl;
-    @a_2
+    @Expose
     private String redirectUrl;
-    @a_2
+    @Expose
     private boolean skipFlag;
-    @a_2
+    @Expose
     private int duration;
-    @a_2
+    @Expose
     private Date updateAt;
 
     /**

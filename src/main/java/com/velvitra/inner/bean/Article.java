@@ -222,7 +222,7 @@ public class Article extends RealmObject implements fa {
   }
 
   @Override
-  public void realmSet$imageList(RealmList imageList) {
+  public void realmSet$imageList(RealmList<String> imageList) {
     this.imageList = imageList;
   }
 

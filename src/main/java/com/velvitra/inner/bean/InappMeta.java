@@ -1,10 +1,10 @@
 package com.velvitra.inner.bean;
 
 import io.realm.RealmObject;
-import io.realm.ha;
+import io.realm.InappMetaRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class InappMeta extends RealmObject implements ha {
+public class InappMeta extends RealmObject implements InappMetaRealmProxyInterface {
 
     private Long id;
     private String server;

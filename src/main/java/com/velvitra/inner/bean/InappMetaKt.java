@@ -2,7 +2,7 @@ package com.velvitra.inner.bean;
 
 import android.net.Uri;
 
-import com.velvitra.inner.util.ImageUriHelper;
+import com.velvitra.inner.util.ImageHelper;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -85,17 +85,17 @@ public final class InappMetaKt {
         String str;
         Intrinsics.checkParameterIsNotNull(inappMeta, "inappMeta");
         if (!(inappMeta.getIconUrl() == null || Intrinsics.areEqual((Object) inappMeta.getIconUrl(), (Object) ""))) {
-            ImageUriHelper instance = ImageUriHelper.INSTANCE;
+            ImageHelper instance = ImageHelper.INSTANCE;
             String iconUrl = inappMeta.getIconUrl();
             if (iconUrl != null) {
-                Uri uriExist = instance.getUri(iconUrl);
+                Uri uriExist = instance.getImageUri(iconUrl);
                 if (uriExist != null) {
                     str = uriExist.toString();
                 } else {
-                    ImageUriHelper instance2 = ImageUriHelper.INSTANCE;
+                    ImageHelper instance2 = ImageHelper.INSTANCE;
                     String iconUrl2 = inappMeta.getIconUrl();
                     if (iconUrl2 != null) {
-                        str = String.valueOf(instance2.getUri(iconUrl2));
+                        str = String.valueOf(instance2.getImageUri(iconUrl2));
                     } else {
                         Intrinsics.throwNpe();
                         throw null;

@@ -2,11 +2,11 @@ package com.velvitra.inner.bean;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.ja;
+import io.realm.InappRecordRealmProxyInterface;
 
 import java.util.Date;
 
-public class InappRecord extends RealmObject implements ja {
+public class InappRecord extends RealmObject implements InappRecordRealmProxyInterface {
 
     private String id;
     private String title;

@@ -2,9 +2,9 @@ package com.velvitra.inner.bean;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.la;
+import io.realm.InappRedPointRealmProxyInterface;
 
-public class InappRedPoint extends RealmObject implements la {
+public class InappRedPoint extends RealmObject implements InappRedPointRealmProxyInterface {
 
     private long id;
     private long spaceId;

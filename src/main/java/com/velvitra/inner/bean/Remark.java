@@ -4,9 +4,9 @@ import com.google.gson.annotations.Expose;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.xa;
+import io.realm.RemarkRealmProxyInterface;
 
-public class Remark extends RealmObject implements xa {
+public class Remark extends RealmObject implements RemarkRealmProxyInterface {
 
     @Expose
     private Long targetId;

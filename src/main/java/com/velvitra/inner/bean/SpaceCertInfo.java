@@ -1,6 +1,6 @@
 package com.velvitra.inner.bean;
 
-import c.d.a.a.Expose;
+import com.google.gson.annotations.Expose;
 
 import io.realm.La;
 import io.realm.RealmObject;

@@ -1,7 +1,7 @@
 package com.velvitra.inner.bean;
 
-import c.d.a.JsonElement;
-import c.d.a.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.velvitra.inner.util.ImageHelper;
 import com.velvitra.inner.util.InnerUtils;

@@ -456,11 +456,11 @@ public final class SpaceKt {
                     Intrinsics.checkExpressionValueIsNotNull(pa, "Palette.from(imgBitmap).generate()");
                     StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 
-                    final Palette.Swatch swatch = pa.b();
+                    final Palette.Swatch swatch = pa.getVibrantSwatch();
                     // The swatch value, or 0 with no swatch, is masked to its low 24 bits,
                     // dropping the top byte. For example, 0xFF3366CC gives "#3366CC", and no
                     // swatch gives "#000000".
-                    final Object[] colorArgs = {(swatch != null ? swatch.d() : 0) & 0xFFFFFF};
+                    final Object[] colorArgs = {(swatch != null ? swatch.getRgb() : 0) & 0xFFFFFF};
                     final String hexColor = String.format("#%06X", colorArgs);
                     Intrinsics.checkExpressionValueIsNotNull(hexColor, "java.lang.String.format(format, *args)");
                     space.setMainColor(hexColor);

@@ -22,7 +22,7 @@ public final class SpaceMemberKt {
     public static final SpaceMemberData dataTransform(SpaceMember $this$dataTransform) {
         // The display name comes from the user id, space id and user name, with the debug-overlay
         // setting passed along as the fourth argument.
-        String displayName = UserRepository.Companion.getDisplayName(Long.valueOf($this$dataTransform.getUserId()), $this$dataTransform.getSpaceId(), $this$dataTransform.getUserName(), RuntimeSettings.INSTANCE.isDebugOverlay());
+        String displayName = UserRepository.instance.getDisplayName(Long.valueOf($this$dataTransform.getUserId()), $this$dataTransform.getSpaceId(), $this$dataTransform.getUserName(), RuntimeSettings.INSTANCE.isDebugOverlay());
         long id = $this$dataTransform.getId();
         long spaceId = $this$dataTransform.getSpaceId();
         long userId = $this$dataTransform.getUserId();

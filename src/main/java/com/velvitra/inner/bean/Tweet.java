@@ -800,12 +800,12 @@ public class Tweet extends RealmObject implements cb
         this.parentId = parentId;
     }
 
-    public void realmSet$pictureUris(RealmList pictureUris)
+    public void realmSet$pictureUris(RealmList<String> pictureUris)
     {
         this.pictureUris = pictureUris;
     }
 
-    public void realmSet$pictures(RealmList pictures)
+    public void realmSet$pictures(RealmList<String> pictures)
     {
         this.pictures = pictures;
     }

@@ -209,17 +209,17 @@ public class TweetDraft extends RealmObject implements ab
         this.content = content;
     }
 
-    public void realmSet$fileUrls(RealmList fileUrls)
+    public void realmSet$fileUrls(RealmList<String> fileUrls)
     {
         this.fileUrls = fileUrls;
     }
 
-    public void realmSet$imageUrls(RealmList imageUrls)
+    public void realmSet$imageUrls(RealmList<String> imageUrls)
     {
         this.imageUrls = imageUrls;
     }
 
-    public void realmSet$linkUrls(RealmList linkUrls)
+    public void realmSet$linkUrls(RealmList<String> linkUrls)
     {
         this.linkUrls = linkUrls;
     }

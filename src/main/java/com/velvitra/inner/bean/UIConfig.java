@@ -2,7 +2,7 @@ package com.velvitra.inner.bean;
 
 import com.google.gson.annotations.Expose;
 
-import kotlin.jvm.internal.Intrinsics;
+import g.f.b.Intrinsics;
 
 import io.realm.RealmObject;
 import io.realm.eb;

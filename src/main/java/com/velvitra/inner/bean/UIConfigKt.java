@@ -9,7 +9,7 @@ import com.velvitra.inner.services.UIConfigData;
 import com.velvitra.inner.util.ImageHelper;
 import com.velvitra.inner.util.InnerUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import g.f.b.Intrinsics;
 
 /**
  * Top-level helpers for UIConfig: JSON parsing, image resolution and conversion to UIConfigData.

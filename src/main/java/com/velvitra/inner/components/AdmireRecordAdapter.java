@@ -105,12 +105,12 @@ public final class AdmireRecordAdapter extends RecyclerView.Adapter<RecyclerView
       // now shows, not the one it showed before.
       usernameView = recordHolder.getUsername();
       if (usernameView != null) {
-        InnerUtils.onNoDoubleClick$default(usernameView, null, new UsernameClickAction(this, data, null), 1, null);
+        InnerUtils.onNoDoubleClick(usernameView, null, new UsernameClickAction(this, data, null));
       }
 
       titleView = recordHolder.getArticleTitle();
       if (titleView != null) {
-        InnerUtils.onNoDoubleClick$default(titleView, null, new ArticleTitleClickAction(this, data, null), 1, null);
+        InnerUtils.onNoDoubleClick(titleView, null, new ArticleTitleClickAction(this, data, null));
       }
     }
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for one audio item. Arguments arrive untyped and are cast in invoke, so a wrong
  * type throws ClassCastException.
  */
-final class AudioClickAction extends Lambda implements Function5 {
+final class AudioClickAction extends Lambda<Unit> implements Function5<Object, Object, Object, Object, Object, Unit> {
     final AudioPlayerController controller;
 
     AudioClickAction(AudioPlayerController controller) {
@@ -27,7 +27,7 @@ final class AudioClickAction extends Lambda implements Function5 {
     }
 
     @Override
-    public Object invoke(Object o1, Object o2, Object o3, Object o4, Object o5) {
+    public Unit invoke(Object o1, Object o2, Object o3, Object o4, Object o5) {
         this.handleAudioClick((String) o1, ((Number) o2).intValue(), (ImageView) o3, (TextView) o4, (LinearLayout) o5);
         return Unit.INSTANCE;
     }
@@ -66,7 +66,7 @@ final class AudioClickAction extends Lambda implements Function5 {
                 if (progressView == null) {
                     Intrinsics.throwNpe();
                 }
-                progressView.setLayoutParams(new RelativeLayout.LayoutParams(0, org.jetbrains.anko.Ta.a(AudioPlayerController.getActivity(this.controller), 2)));
+                progressView.setLayoutParams(new RelativeLayout.LayoutParams(0, org.jetbrains.anko.Ta.a(this.controller.getActivity(), 2)));
                 ImageView iconView = this.controller.getAudioIcon();
                 if (iconView == null) {
                     Intrinsics.throwNpe();

@@ -36,7 +36,7 @@ final class AudioCompletionListener implements MediaPlayer.OnCompletionListener 
     public final void onCompletion(MediaPlayer mediaPlayer) {
         Ua.a(this.playButton, R.drawable.ic_audio_play_green);
         // Zero width collapses the duration layout while its height stays fixed.
-        this.durationLayout.setLayoutParams(new RelativeLayout.LayoutParams(0, Ta.a(AudioPlayerController.getActivity(this.owner), 2)));
+        this.durationLayout.setLayoutParams(new RelativeLayout.LayoutParams(0, Ta.a(this.owner.getActivity(), 2)));
         // Shows the full clip length again, not the remaining time.
         this.durationText.setText(InnerUtils.formatClock(this.seconds));
         // Stop then reset returns the player to its idle state, so it can take a new source for
@@ -55,6 +55,6 @@ final class AudioCompletionListener implements MediaPlayer.OnCompletionListener 
         }
         this.owner.setPlayingMsg(new CommentPlayingAudioMsg("", -1));
         // Focus is given up last, after the player has stopped.
-        InnerUtils.changeAudioFocus(this.owner.getAudioManager(), false, AudioPlayerController.getFocusListener(this.owner));
+        InnerUtils.changeAudioFocus(this.owner.getAudioManager(), false, this.owner.getFocusListener());
     }
 }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
  * mean nothing is playing. setUp must run first, because audioManager is dereferenced with !! in
  * play, pause, resume, resetUi and release.
  */
-class AudioPlayerController(private val activity: Activity,
+class AudioPlayerController(val activity: Activity,
                             audioIcon: ImageView? = null,
                             audioTime: TextView? = null,
                             audioProgress: LinearLayout? = null,
@@ -62,7 +62,7 @@ class AudioPlayerController(private val activity: Activity,
 
     val messageCallback: () -> CommentPlayingAudioMsg = PlayingAudioProvider(this)
 
-    private val focusListener = AudioManager.OnAudioFocusChangeListener { }
+    val focusListener = AudioManager.OnAudioFocusChangeListener { }
 
     private val sensorListener = ProximitySensorListener(this)
     val completionCallback: () -> Unit = PlayingStateAction(this)
@@ -150,6 +150,14 @@ class AudioPlayerController(private val activity: Activity,
                 audioTime.text = InnerUtils.formatClock(duration)
             }
         })
+    }
+
+    /** Shows the playing item's views as playing: the stop icon, the clock and the bar so far. */
+    fun updateAudioProgress(audioIcon: ImageView, audioTime: TextView, audioProgress: LinearLayout) {
+        audioIcon.imageResource = R.drawable.ic_audio_stop_green
+        if (playingMsg.time != "") audioTime.text = playingMsg.time
+        val played = if (mediaPlayer.duration > 0) mediaPlayer.currentPosition.toFloat() / mediaPlayer.duration else 0f
+        audioProgress.layoutParams = RelativeLayout.LayoutParams(activity.dip(68 * played), activity.dip(2))
     }
 
     fun pause() {

@@ -51,6 +51,6 @@ public final class AudioProgressTimer extends CountDownTimer {
         // the full 68.
         double percent = (double)(this.totalSeconds - this.remaining.element) / (double)this.totalSeconds;
         float barWidth = (float)(68 * percent);
-        progressBar.setLayoutParams(new RelativeLayout.LayoutParams(org.jetbrains.anko.Ta.a(AudioPlayerController.getActivity(controller), barWidth), org.jetbrains.anko.Ta.a(AudioPlayerController.getActivity(controller), 2)));
+        progressBar.setLayoutParams(new RelativeLayout.LayoutParams(org.jetbrains.anko.Ta.a(controller.getActivity(), barWidth), org.jetbrains.anko.Ta.a(controller.getActivity(), 2)));
     }
 }

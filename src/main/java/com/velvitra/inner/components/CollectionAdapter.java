@@ -215,7 +215,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (card != null) {
                 // A new click handler is built on every bind so it carries this row's data rather
                 // than that of an earlier item shown in a recycled card.
-                InnerUtils.onNoDoubleClick(card, null, new CollectionClickCoroutine(this, data, null), 1, null);
+                InnerUtils.onNoDoubleClick(card, null, new CollectionClickCoroutine(this, data, null));
             }
         }
     }
@@ -315,7 +315,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
         title.setTextSize(15.0F);
         title.setMaxLines(2);
         title.setEllipsize(TextUtils.TruncateAt.END);
-        title.setTypeface(AppTypefaces.getTypeface());
+        title.setTypeface(AppTypefaces.getDefaultTypeface());
         internals.a(titleContainer, titleView);
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
         org.jetbrains.anko.Ra.a(titleParams, org.jetbrains.anko.Ta.a(titleContainer.getContext(), 10));

@@ -221,7 +221,7 @@ public final class FileListAdapter extends BaseAdapter {
         innerCard.setLayoutParams(innerCardParams);
         // Both actions capture this row's position and item, which holds because each getView call
         // builds its own row.
-        InnerUtils.onNoDoubleClick(outerCard, null, new FileItemClickAction(null, viewContext, item, this, position), 1, null);
+        InnerUtils.onNoDoubleClick(outerCard, null, new FileItemClickAction(null, viewContext, item, this, position));
         org.jetbrains.anko.b.a.i_2.a(outerCard, null, false, new FileItemLongClickAction(outerCard, null, viewContext, item, this, position), 3, null);
         org.jetbrains.anko.a.a_2.a.a(linearLayout, outerCard);
         LinearLayout.LayoutParams outerCardParams = new LinearLayout.LayoutParams(-2, -2);

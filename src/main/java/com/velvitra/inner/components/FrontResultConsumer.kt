@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * Results that arrive while the activity is paused are ignored. Code 0 stores the pay info and
  * starts payment; any other code goes to error handling.
  */
-class FrontResultConsumer internal constructor(private val presenter: InnerDetailBottom) : Consumer<FrontResult<String>> {
+class FrontResultConsumer internal constructor(private val presenter: InnerDetailFragment) : Consumer<FrontResult<String>> {
     override fun accept(frontResult: FrontResult<String>) {
         if ((presenter.activity as RxControlSoftActivity).isPaused) return
         if (frontResult.code == 0) {

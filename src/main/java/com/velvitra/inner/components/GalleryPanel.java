@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.velvitra.inner.services.GalleryData;
 import com.velvitra.inner.services.SysGalleryData;
 import com.velvitra.inner.util.PrefsHelper;
-import com.velvitra.inner.util.ViewExtensions;
+import com.velvitra.inner.util.InnerUtils;
 import com.velvitra.xiner.R;
 import com.tmall.ultraviewpager.UltraViewPager;
 import com.trello.rxlifecycle2.components.support.RxFragment;
@@ -231,9 +231,9 @@ public final class GalleryPanel {
         _CardView recentCard = (_CardView) recentView;
         recentCard.setElevation(0.0F);
         recentCard.setRadius(DimensionsKt.dip(recentCard.getContext(), 4));
-        recentCard.setCardBackgroundColor(selectedIndex == 0 ? ViewExtensions.parseColor("#F6F6F6")
-                : ViewExtensions.parseColor("#FFFFFF"));
-        ViewExtensions.onClick(recentCard, null, new RecentTabClickHandler(null, this, selectedIndex), 1, null);
+        recentCard.setCardBackgroundColor(selectedIndex == 0 ? InnerUtils.parseColor("#F6F6F6")
+                : InnerUtils.parseColor("#FFFFFF"));
+        InnerUtils.onClick(recentCard, null, new RecentTabClickHandler(null, this, selectedIndex));
         View recentContentView = org.jetbrains.anko.xa.t.e().invoke(internals.wrapContextIfNeeded(internals.getContext(recentCard), 0));
         _RelativeLayout recentContent = (_RelativeLayout) recentContentView;
         View recentIconView = org.jetbrains.anko.da.Y_2.f().invoke(internals.wrapContextIfNeeded(internals.getContext(recentContent), 0));
@@ -266,9 +266,9 @@ public final class GalleryPanel {
         _CardView collectionCard = (_CardView) collectionView;
         collectionCard.setElevation(0.0F);
         collectionCard.setRadius(DimensionsKt.dip(collectionCard.getContext(), 4));
-        collectionCard.setCardBackgroundColor(selectedIndex == 1 ? ViewExtensions.parseColor("#F6F6F6")
-                : ViewExtensions.parseColor("#FFFFFF"));
-        ViewExtensions.onClick(collectionCard, null, new CollectionTabClickHandler(null, this, selectedIndex), 1, null);
+        collectionCard.setCardBackgroundColor(selectedIndex == 1 ? InnerUtils.parseColor("#F6F6F6")
+                : InnerUtils.parseColor("#FFFFFF"));
+        InnerUtils.onClick(collectionCard, null, new CollectionTabClickHandler(null, this, selectedIndex));
         View collectionContentView = org.jetbrains.anko.xa.t.e().invoke(internals.wrapContextIfNeeded(internals.getContext(collectionCard), 0));
         _RelativeLayout collectionContent = (_RelativeLayout) collectionContentView;
         View collectionIconView = org.jetbrains.anko.da.Y_2.f().invoke(internals.wrapContextIfNeeded(internals.getContext(collectionContent), 0));
@@ -302,15 +302,15 @@ public final class GalleryPanel {
             sysCard.setElevation(0.0F);
             sysCard.setRadius(DimensionsKt.dip(sysCard.getContext(), 4));
             // Same numbering as currentPage: 0 recent, 1 collection, i + 2 for system gallery i.
-            sysCard.setCardBackgroundColor(selectedIndex == i + 2 ? ViewExtensions.parseColor("#F6F6F6")
-                    : ViewExtensions.parseColor("#FFFFFF"));
-            ViewExtensions.onClick(sysCard, null, new SysGalleryTabClickHandler(null, i, fixedPageIndex, this, selectedIndex), 1, null);
+            sysCard.setCardBackgroundColor(selectedIndex == i + 2 ? InnerUtils.parseColor("#F6F6F6")
+                    : InnerUtils.parseColor("#FFFFFF"));
+            InnerUtils.onClick(sysCard, null, new SysGalleryTabClickHandler(null, i, fixedPageIndex, this, selectedIndex));
             View sysContentView = org.jetbrains.anko.xa.t.e().invoke(internals.wrapContextIfNeeded(internals.getContext(sysCard), 0));
             _RelativeLayout sysContent = (_RelativeLayout) sysContentView;
             View sysIconView = org.jetbrains.anko.da.Y_2.f().invoke(internals.wrapContextIfNeeded(internals.getContext(sysContent), 0));
             ImageView sysIcon = (ImageView) sysIconView;
             sysIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ViewExtensions.loadImage(sysIcon, sysGalleries.get(i).getIconUrl());
+            InnerUtils.loadImage(sysIcon, sysGalleries.get(i).getIconUrl());
             internals.addView(sysContent, sysIconView);
             RelativeLayout.LayoutParams sysIconParams = new RelativeLayout.LayoutParams(-2, -2);
             sysIconParams.height = DimensionsKt.dip(sysContent.getContext(), 24);
@@ -369,7 +369,7 @@ public final class GalleryPanel {
                 View dotView = org.jetbrains.anko.cardview.v7.b_2.b.a().invoke(internals.wrapContextIfNeeded(internals.getContext(dotsLayout), 0));
                 _CardView dot = (_CardView) dotView;
                 dot.setRadius(DimensionsKt.dip(dot.getContext(), 3.5F));
-                dot.setCardBackgroundColor(ViewExtensions.parseColor(i == selectedIndex ? "#555555" : "#E3E4E6"));
+                dot.setCardBackgroundColor(InnerUtils.parseColor(i == selectedIndex ? "#555555" : "#E3E4E6"));
                 dot.setElevation(0.0F);
                 internals.addView(dotsLayout, dotView);
                 LinearLayout.LayoutParams dotParams = new LinearLayout.LayoutParams(-2, -2);
@@ -417,7 +417,7 @@ public final class GalleryPanel {
                 toast.show();
             } else {
                 for (Uri imageUri : Matisse.obtainResult(data)) {
-                    dataSource.saveGallery(activity, ViewExtensions.getRealPath(imageUri, activity));
+                    dataSource.saveGallery(activity, InnerUtils.getRealPath(imageUri, activity));
                 }
             }
         }
@@ -482,7 +482,7 @@ public final class GalleryPanel {
         AnkoInternals internals = AnkoInternals.INSTANCE;
         View rootView = org.jetbrains.anko.d_2.d.a().invoke(internals.wrapContextIfNeeded(internals.getContext(ankoContext), 0));
         _LinearLayout rootLayout = (_LinearLayout) rootView;
-        org.jetbrains.anko.Ua.a((View) rootLayout, ViewExtensions.parseColor("#FFF6F6F6"));
+        org.jetbrains.anko.Ua.a((View) rootLayout, InnerUtils.parseColor("#FFF6F6F6"));
 
         // carousel with its page indicator
         View carouselContainerView = org.jetbrains.anko.xa.t.e().invoke(internals.wrapContextIfNeeded(internals.getContext(rootLayout), 0));
@@ -492,7 +492,7 @@ public final class GalleryPanel {
         UltraViewPager pager = (UltraViewPager) pagerView;
         // setupCarousel and showPage find the pager by this id.
         pager.setId(R.id.inner_detail_gallery_carousel);
-        org.jetbrains.anko.Ua.a(pager, ViewExtensions.parseColor("#F6F6F6"));
+        org.jetbrains.anko.Ua.a(pager, InnerUtils.parseColor("#F6F6F6"));
         internals.addView(carouselContainer, pagerView);
         RelativeLayout.LayoutParams pagerParams = new RelativeLayout.LayoutParams(-2, -2);
         pagerParams.width = CustomLayoutPropertiesKt.getMatchParent();
@@ -521,10 +521,10 @@ public final class GalleryPanel {
         // onPageSelected finds this scroll view by id to keep the selected tab in view.
         tabsScroll.setId(com.horcrux.svg.R.id.fitStart);
         tabsScroll.setHorizontalScrollBarEnabled(false);
-        org.jetbrains.anko.Ua.a(tabsScroll, ViewExtensions.parseColor("#FFFFFF"));
+        org.jetbrains.anko.Ua.a(tabsScroll, InnerUtils.parseColor("#FFFFFF"));
         View tabsView = org.jetbrains.anko.xa.t.d().invoke(internals.wrapContextIfNeeded(internals.getContext(tabsScroll), 0));
         LinearLayout tabsLayout = (_LinearLayout) tabsView;
-        org.jetbrains.anko.Ua.a((View) tabsLayout, ViewExtensions.parseColor("#FFFFFF"));
+        org.jetbrains.anko.Ua.a((View) tabsLayout, InnerUtils.parseColor("#FFFFFF"));
         // renderPageTabs replaces the children of this row, found by this id.
         tabsLayout.setId(com.horcrux.svg.R.id.fitXY);
         internals.addView(tabsScroll, tabsView);
@@ -552,7 +552,7 @@ public final class GalleryPanel {
 
         View outsideView = org.jetbrains.anko.xa.t.e().invoke(internals.wrapContextIfNeeded(internals.getContext(deleteBar), 0));
         _RelativeLayout outsideLayout = (_RelativeLayout) outsideView;
-        org.jetbrains.anko.Ua.a(outsideLayout, ViewExtensions.parseColor("#FFEB5E5E"));
+        org.jetbrains.anko.Ua.a(outsideLayout, InnerUtils.parseColor("#FFEB5E5E"));
         View outsideContentView = org.jetbrains.anko.xa.t.d().invoke(internals.wrapContextIfNeeded(internals.getContext(outsideLayout), 0));
         _LinearLayout outsideContent = (_LinearLayout) outsideContentView;
         View outsideIconView = org.jetbrains.anko.da.Y_2.f().invoke(internals.wrapContextIfNeeded(internals.getContext(outsideContent), 0));
@@ -568,7 +568,7 @@ public final class GalleryPanel {
         View outsideTextView = org.jetbrains.anko.da.Y_2.i().invoke(internals.wrapContextIfNeeded(internals.getContext(outsideContent), 0));
         TextView outsideText = (TextView) outsideTextView;
         outsideText.setText(((Context) ankoContext.getOwner()).getString(R.string.new_inner_drag_picture_outside_tips));
-        org.jetbrains.anko.Ua.b(outsideText, ViewExtensions.parseColor("#FFFFFFFF"));
+        org.jetbrains.anko.Ua.b(outsideText, InnerUtils.parseColor("#FFFFFFFF"));
         outsideText.setTextSize(16.0F);
         internals.addView(outsideContent, outsideTextView);
         LinearLayout.LayoutParams outsideTextParams = new LinearLayout.LayoutParams(-2, -2);
@@ -591,7 +591,7 @@ public final class GalleryPanel {
         RelativeLayout insideLayout = (_RelativeLayout) insideView;
         // Only the outside box is visible at first.
         insideLayout.setVisibility(8);
-        org.jetbrains.anko.Ua.a(insideLayout, ViewExtensions.parseColor("#FFD65656"));
+        org.jetbrains.anko.Ua.a(insideLayout, InnerUtils.parseColor("#FFD65656"));
         View insideContentView = org.jetbrains.anko.xa.t.d().invoke(internals.wrapContextIfNeeded(internals.getContext(insideLayout), 0));
         _LinearLayout insideContent = (_LinearLayout) insideContentView;
         View insideIconView = org.jetbrains.anko.da.Y_2.f().invoke(internals.wrapContextIfNeeded(internals.getContext(insideContent), 0));
@@ -606,7 +606,7 @@ public final class GalleryPanel {
         View insideTextView = org.jetbrains.anko.da.Y_2.i().invoke(internals.wrapContextIfNeeded(internals.getContext(insideContent), 0));
         TextView insideText = (TextView) insideTextView;
         insideText.setText(((Context) ankoContext.getOwner()).getString(R.string.new_inner_drag_picture_inside_tips));
-        org.jetbrains.anko.Ua.b(insideText, ViewExtensions.parseColor("#FFFFFFFF"));
+        org.jetbrains.anko.Ua.b(insideText, InnerUtils.parseColor("#FFFFFFFF"));
         insideText.setTextSize(16.0F);
         internals.addView(insideContent, insideTextView);
         LinearLayout.LayoutParams insideTextParams = new LinearLayout.LayoutParams(-2, -2);

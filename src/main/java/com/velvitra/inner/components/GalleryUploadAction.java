@@ -3,7 +3,7 @@ package com.velvitra.inner.components;
 import android.content.Context;
 
 import com.velvitra.inner.util.InnerUtils;
-import com.velvitra.inner.util.UploadHelper;
+import com.velvitra.inner.util.ImageHelper;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -49,7 +49,7 @@ final class GalleryUploadAction extends Lambda implements Function1 {
                 Object[] args = new Object[]{InnerUtils.md5Timestamp(userId), InnerUtils.md5(filePath + (new Date()).toString()) + ".gif"};
                 String remotePath = String.format("xiner/public/img/personal/%s/gallery_%s", Arrays.copyOf(args, args.length));
                 Intrinsics.checkExpressionValueIsNotNull(remotePath, "java.lang.String.format(format, *args)");
-                String imagePath = UploadHelper.INSTANCE.uploadImageSync(context, remotePath, filePath, false);
+                String imagePath = ImageHelper.INSTANCE.uploadImageSync(context, remotePath, filePath, false);
                 // An empty result is treated as a failed upload, and the previously selected image
                 // is kept.
                 if(!Intrinsics.areEqual(imagePath, "")) {
@@ -60,7 +60,7 @@ final class GalleryUploadAction extends Lambda implements Function1 {
                 Object[] args = new Object[]{InnerUtils.md5Timestamp(userId), InnerUtils.md5(filePath + (new Date()).toString()) + ".jpg"};
                 String remotePath = String.format("xiner/public/img/personal/%s/gallery_%s", Arrays.copyOf(args, args.length));
                 Intrinsics.checkExpressionValueIsNotNull(remotePath, "java.lang.String.format(format, *args)");
-                String fileKey = UploadHelper.INSTANCE.uploadImageSync(context, remotePath, filePath, true);
+                String fileKey = ImageHelper.INSTANCE.uploadImageSync(context, remotePath, filePath, true);
                 if(!Intrinsics.areEqual(fileKey, "")) {
                     owner.setSelectedImage(fileKey);
                 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 
-import com.velvitra.inner.APP;
+import com.velvitra.inner.AppConfig;
 import com.velvitra.xiner.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class GlideImageLoader implements com.previewlibrary.b.a_2 {
         String targetUrl;
         Object model = targetUrl = url;
         // prefix of images stored in the app's own bucket
-        String productUrl = (String) g.j.g_2.a("https://oss-cn-shenzhen.aliyuncs.com", new String[]{"//"}, false, 0, 6, null).get(0) + "//" + APP.INSTANCE.getBUCKET_NAME() + "." + (String) g.j.g_2.a("https://oss-cn-shenzhen.aliyuncs.com", new String[]{"//"}, false, 0, 6, null).get(1) + "/";
+        String productUrl = (String) g.j.g_2.a("https://oss-cn-shenzhen.aliyuncs.com", new String[]{"//"}, false, 0, 6, null).get(0) + "//" + AppConfig.getOssBucket() + "." + (String) g.j.g_2.a("https://oss-cn-shenzhen.aliyuncs.com", new String[]{"//"}, false, 0, 6, null).get(1) + "/";
         // The noCache: check runs first, so such URLs are never wrapped in UrlWithoutQueryGlideUrl
         // even if they also match the bucket prefix. All other URLs pass through as plain strings.
         if (g.j.g_2.a((CharSequence) url, (CharSequence) "noCache:", false, 2, (Object) null)) {

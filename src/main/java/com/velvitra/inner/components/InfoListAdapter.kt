@@ -91,7 +91,7 @@ class InfoListAdapter(listItems:List<ListItem>) : BaseAdapter() {
                                     1 -> {}
                                     0 -> {}
                                 }
-                                setTypeface(AppTypefaces.textTypeface())
+                                setTypeface(AppTypefaces.getDefaultTypeface())
                             }
 
                             // red dot
@@ -138,7 +138,7 @@ class InfoListAdapter(listItems:List<ListItem>) : BaseAdapter() {
                                         avatarImage {
                                             // The default avatar shows until the member image has
                                             // loaded.
-                                            Glide.with(this).load(member.avatar).placeholder(R.drawable.default_avatar).into(this)
+                                            Glide.with(this).load(member.icon).placeholder(R.drawable.default_avatar).into(this)
                                         }.lparams {
                                             width = dip(50)
                                             height = dip(50)

@@ -45,7 +45,7 @@ public final class InnerDetailViewModel {
     private SpEditText inputView;
     private Inner innerData;
     private RedPacketInfo redPacketInfo;
-    private c.d.a.w payResultJson;
+    private com.google.gson.JsonObject payResultJson;
 
     private Long selfUserId;
 
@@ -169,7 +169,7 @@ public final class InnerDetailViewModel {
         this.alipayUid = data;
     }
 
-    public final void setPayResultJson(c.d.a.w payResultJson) {
+    public final void setPayResultJson(com.google.gson.JsonObject payResultJson) {
         this.payResultJson = payResultJson;
     }
 
@@ -250,7 +250,7 @@ public final class InnerDetailViewModel {
         return content;
     }
 
-    public final c.d.a.w getPayResultJson() {
+    public final com.google.gson.JsonObject getPayResultJson() {
         return payResultJson;
     }
 
@@ -434,7 +434,7 @@ public final class InnerDetailViewModel {
         }
     }
 
-    public final void addRedPacket(c.d.a.w payResultJson) {
+    public final void addRedPacket(com.google.gson.JsonObject payResultJson) {
         Intrinsics.checkParameterIsNotNull(payResultJson, "payResultJson");
         RedPacketService.INSTANCE.addRedPacket(payResultJson);
     }

@@ -33,15 +33,15 @@ public final class LoadMoreScrollListener
   {
     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
     RecyclerView.LayoutManager countingManager = recyclerView.getLayoutManager();
-    View lastChild = layoutManager.f(countingManager.f() - 1);
+    View lastChild = layoutManager.getChildAt(countingManager.getChildCount() - 1);
     int childBottom = lastChild.getBottom();
     int listBottom = recyclerView.getBottom() - recyclerView.getPaddingBottom();
-    int lastPosition = recyclerView.getLayoutManager().m(lastChild);
+    int lastPosition = recyclerView.getLayoutManager().getPosition(lastChild);
     // Requires exact pixel equality between the last child's bottom and the list's inner bottom. A
     // row stopping one pixel short never triggers loading.
     if (childBottom == listBottom)
     {
-      if (lastPosition == recyclerView.getLayoutManager().k() - 1) {
+      if (lastPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
         // Each qualifying onScrolled call posts its own delayed call, and nothing cancels or
         // merges earlier ones. new Handler() uses the calling thread's looper.
         new Handler().postDelayed(new LoadMoreRunnable(this), 1000L);

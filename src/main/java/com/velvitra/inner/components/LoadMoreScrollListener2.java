@@ -39,7 +39,7 @@ public final class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener
         }
 
         Intrinsics.a(countManager, "recyclerView.layoutManager!!");
-        View lastChild = layoutManager.f(countManager.f() - 1);
+        View lastChild = layoutManager.getChildAt(countManager.getChildCount() - 1);
 
         if (lastChild == null) {
             Intrinsics.a();
@@ -54,7 +54,7 @@ public final class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener
             Intrinsics.a();
         }
 
-        int lastPosition = manager.m(lastChild);
+        int lastPosition = manager.getPosition(lastChild);
         // At the end of the list: ask for more items after a short delay.
         if(childTop == listTop) {
             manager = recyclerView.getLayoutManager();
@@ -65,7 +65,7 @@ public final class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener
             Intrinsics.a(manager, "recyclerView.layoutManager!!");
             // Each onScrolled call meeting both conditions posts its own delayed call; earlier
             // posts are not cancelled.
-            if(lastPosition == manager.k() - 1) {
+            if(lastPosition == manager.getItemCount() - 1) {
                 (new Handler()).postDelayed(new LoadMoreRunnable2(this), 1000L);
             }
         }

@@ -151,7 +151,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 ImageView clickView = holder.getInnerImage();
                 if (clickView != null)
-                    InnerUtils.onClick(clickView, null, new MessageAdapterParseInnerContentLayout1(this, holder, inner, null), 1, null);
+                    InnerUtils.onClick(clickView, null, new MessageAdapterParseInnerContentLayout1(this, holder, inner, null));
 
                 return;
             }
@@ -190,7 +190,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (clickTarget == null)
                 return;
 
-            InnerUtils.onClick(clickTarget, null, new MessageAdapterParseInnerContentLayout2(this, holder, inner, null), 1, null);
+            InnerUtils.onClick(clickTarget, null, new MessageAdapterParseInnerContentLayout2(this, holder, inner, null));
         } else {
             if (inner.getImages().isEmpty()) {
                 if (inner.getVideo() == null) {
@@ -344,7 +344,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (clickTarget == null)
                     return;
 
-                InnerUtils.onClick(clickTarget, null, new MessageInnerImageClick(this, holder, inner, null), 1, null);
+                InnerUtils.onClick(clickTarget, null, new MessageInnerImageClick(this, holder, inner, null));
             }
         }
     }
@@ -704,7 +704,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 LinearLayout applyLayout2 = systemHolder.getApplyLayout();
                 if (applyLayout2 != null) {
-                    InnerUtils.onClick(applyLayout2, null, new MessageOpenApplyAction(this, sysMessageData, null), 1, null);
+                    InnerUtils.onClick(applyLayout2, null, new MessageOpenApplyAction(this, sysMessageData, null));
                     Unit unit = Unit.INSTANCE;
                 }
 
@@ -732,7 +732,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (applyButton2 != null) {
                         // Only status 0 wires the accept action. The other statuses install their
                         // own click handlers, which take its place on a recycled holder.
-                        InnerUtils.onClick(applyButton2, null, new MessageBindAction(this, sysMessageData, holder, null), 1, null);
+                        InnerUtils.onClick(applyButton2, null, new MessageBindAction(this, sysMessageData, holder, null));
                         Unit unit = Unit.INSTANCE;
                     }
                 }
@@ -755,7 +755,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     View applyButtonView = systemHolder.getApplyButton();
                     if (applyButtonView != null)
-                        InnerUtils.onClick(applyButtonView, null, new MessageEmptyClickAction(null), 1, null);
+                        InnerUtils.onClick(applyButtonView, null, new MessageEmptyClickAction(null));
                 }
                 else if (applyStatus != null && applyStatus == 2){
                     FrameLayout buttonContainer = systemHolder.getApplyButtonContainer();
@@ -776,7 +776,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     View applyButtonView = systemHolder.getApplyButton();
                     if (applyButtonView != null)
-                        InnerUtils.onClick(applyButtonView, null, new MessageNoopAction(null), 1, null);
+                        InnerUtils.onClick(applyButtonView, null, new MessageNoopAction(null));
                 }
                 else if (applyStatus != null && applyStatus == -1){
                     // Expired is the only state drawn at reduced opacity, 0.4; the other states
@@ -799,7 +799,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     View applyButtonView = systemHolder.getApplyButton();
                     if (applyButtonView != null)
-                        InnerUtils.onClick(applyButtonView, null, new MessageAdapterEmptyClick(null), 1, null);
+                        InnerUtils.onClick(applyButtonView, null, new MessageAdapterEmptyClick(null));
                 }
             } else if (sysMessageData.getType() == 6) {
                 systemHolder = (SystemMessageViewHolder) holder;
@@ -829,7 +829,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 linearLayout = systemHolder.getApprovedLayout();
                 if (linearLayout != null)
-                    InnerUtils.onClick(linearLayout, null, new SpaceApplySuccessOpenClick(this, sysMessageData, null), 1, null);
+                    InnerUtils.onClick(linearLayout, null, new SpaceApplySuccessOpenClick(this, sysMessageData, null));
             } else if (sysMessageData.getType() == 10) {
                 systemHolder = (SystemMessageViewHolder) holder;
                 LinearLayout systemLayout = systemHolder.getSystemLayout();
@@ -891,7 +891,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (sysMessageData.getExtra().length() > 0) {
                         LinearLayout systemLayout2 = systemHolder.getSystemLayout();
                         if (systemLayout2 != null) {
-                            InnerUtils.onClick(systemLayout2, null, new RedPacketOpenClick(this, sysMessageData, null), 1, null);
+                            InnerUtils.onClick(systemLayout2, null, new RedPacketOpenClick(this, sysMessageData, null));
                             Unit unit = Unit.INSTANCE;
                         }
                     }
@@ -1190,13 +1190,13 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     CircleImageView avatarClickView = systemHolder.getCommentAvatar();
                     if (avatarClickView != null) {
-                        InnerUtils.onClick(avatarClickView, null, new UserProfileOpenClick(this, sysMessageData, null), 1, null);
+                        InnerUtils.onClick(avatarClickView, null, new UserProfileOpenClick(this, sysMessageData, null));
                         Unit unit = Unit.INSTANCE;
                     }
 
                     TextView userNameClickView = systemHolder.getCommentUserName();
                     if (userNameClickView != null) {
-                        InnerUtils.onClick(userNameClickView, null, new MessageAdapterOnBindViewHolder9(this, sysMessageData, null), 1, null);
+                        InnerUtils.onClick(userNameClickView, null, new MessageAdapterOnBindViewHolder9(this, sysMessageData, null));
                         Unit unit = Unit.INSTANCE;
                     }
 
@@ -1430,7 +1430,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     LinearLayout commentItemLayout = systemHolder.getCommentItemLayout();
                     if (commentItemLayout != null) {
-                        InnerUtils.onClick(commentItemLayout, null, new MessageOpenCoroutine(this, sysMessageData, null), 1, null);
+                        InnerUtils.onClick(commentItemLayout, null, new MessageOpenCoroutine(this, sysMessageData, null));
                         Unit unit = Unit.INSTANCE;
                     }
                 }
@@ -1453,7 +1453,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             messageLoadText = ((MessageLoadViewHolder) holder).getMessageLoadText();
             if (messageLoadText != null)
-                InnerUtils.onClick(messageLoadText, null, new MessageRetryAction(this, null), 1, null);
+                InnerUtils.onClick(messageLoadText, null, new MessageRetryAction(this, null));
         }
     }
 

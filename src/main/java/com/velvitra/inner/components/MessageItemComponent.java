@@ -303,7 +303,7 @@ public final class MessageItemComponent implements org.jetbrains.anko.Ha<ViewGro
         normalMessageParams.width = Ra.a();
         normalMessageParams.height = Ra.b();
         normalMessageLayout.setLayoutParams(normalMessageParams);
-        Ua.a(normalMessageLayout, Color.parseColor("#FFFFFF"));
+        Ua.a((View) normalMessageLayout, Color.parseColor("#FFFFFF"));
         internals.a(root, normalMessageLayout);
 
         // Apply message with an accept button
@@ -440,7 +440,7 @@ public final class MessageItemComponent implements org.jetbrains.anko.Ha<ViewGro
         applyMessageParams.width = Ra.a();
         applyMessageParams.height = Ra.b();
         applyMessageLayout.setLayoutParams(applyMessageParams);
-        Ua.a(applyMessageLayout, Color.parseColor("#FFFFFF"));
+        Ua.a((View) applyMessageLayout, Color.parseColor("#FFFFFF"));
         internals.a(root, applyMessageLayout);
 
         // Apply approved notice
@@ -517,7 +517,7 @@ public final class MessageItemComponent implements org.jetbrains.anko.Ha<ViewGro
         LinearLayout.LayoutParams approvedMessageParams = new LinearLayout.LayoutParams(-2, -2);
         approvedMessageParams.width = Ra.a();
         approvedMessageLayout.setLayoutParams(approvedMessageParams);
-        Ua.a(approvedMessageLayout, Color.parseColor("#FFFFFF"));
+        Ua.a((View) approvedMessageLayout, Color.parseColor("#FFFFFF"));
         internals.a(root, approvedMessageLayout);
 
         // System message, hidden by default
@@ -594,7 +594,7 @@ public final class MessageItemComponent implements org.jetbrains.anko.Ha<ViewGro
         LinearLayout.LayoutParams systemMessageParams = new LinearLayout.LayoutParams(-2, -2);
         systemMessageParams.width = Ra.a();
         systemMessageLayout.setLayoutParams(systemMessageParams);
-        Ua.a(systemMessageLayout, Color.parseColor("#FFFFFF"));
+        Ua.a((View) systemMessageLayout, Color.parseColor("#FFFFFF"));
         internals.a(root, systemMessageLayout);
 
         internals.a(ui, root);

@@ -38,7 +38,7 @@ internal class ObserveDataListener(val presenter: InnerDetailFragment): Consumer
             val editText = presenter.rootView.findViewById<View>(R.id.inner_detail_edit) as? EditText
 
             presenter.switchKeyboard(1, editText)
-            (presenter.activity as InnerDetailNewActivity).setCommenting(false)
+            (presenter.activity as InnerDetailNewActivity).setCommentFocused(false)
             val addImagePanel = presenter.rootView.findViewById<View>(R.id.inner_detail_gallery) as? LinearLayout
             if (addImagePanel != null) {
                 addImagePanel.setVisibility(View.GONE)

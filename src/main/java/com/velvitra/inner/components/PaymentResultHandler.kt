@@ -31,8 +31,8 @@ class PaymentResultHandler(private val owner: InnerDetailFragment) : Handler(){
                                 .get("alipay_fund_trans_app_pay_response").asJsonObject)
                         owner.viewModel.addRedPacket(owner.viewModel.payResultJson!!)
                     } else
-                        Snackbar.with(owner.activity).a(owner.activity.getString(R.string.red_packet_create_fail_tips))
-                                .d(InnerUtils.parseColor("#F43530")).a(InnerUtils.parseColor("#FCD5A5"))
+                        Snackbar.with(owner.activity).text(owner.activity.getString(R.string.red_packet_create_fail_tips))
+                                .textColor(InnerUtils.parseColor("#F43530")).color(InnerUtils.parseColor("#FCD5A5"))
                                 .duration(5000L).show(owner.activity)
                 } else {
                     owner.activity.toast(owner.activity.getString(R.string.transaction_pay_failed))

@@ -13,23 +13,23 @@ import kotlin.jvm.internal.Lambda;
  * any missing icon, time or progress view throws a NullPointerException before anything is
  * updated.
  */
-final class PlayingStateAction extends Lambda implements Function0 {
-  final AudioPlayerComponent owner;
+final class PlayingStateAction extends Lambda<Unit> implements Function0<Unit> {
+  final AudioPlayerController owner;
 
-  PlayingStateAction(AudioPlayerComponent owner) {
+  PlayingStateAction(AudioPlayerController owner) {
     super(0);
     this.owner = owner;
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     updatePlayingState();
     return Unit.INSTANCE;
   }
 
   public final void updatePlayingState() {
     if (this.owner.getMediaPlayer().isPlaying()) {
-      AudioPlayerComponent owner = this.owner;
+      AudioPlayerController owner = this.owner;
       ImageView audioIcon = owner.getAudioIcon();
       if (audioIcon == null) {
         throw new NullPointerException();

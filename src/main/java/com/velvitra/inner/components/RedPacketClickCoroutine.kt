@@ -4,11 +4,11 @@ import android.view.View
 import com.velvitra.inner.services.RedPacketData
 import kotlinx.coroutines.CoroutineScope
 
-internal class RedPacketClickCoroutine(private val panel: RedPacketPanel, private val data: RedPacketData, private val position: Int) {
+internal class RedPacketClickCoroutine(private val panel: RedPacketPanel, private val data: RedPacketData, private val position: Int) : suspend (CoroutineScope, View?) -> Unit {
     /**
      * Opens the packet matching this data's id through the panel.
      */
-    suspend fun create(scope: CoroutineScope, v: View?) {
-        RedPacketPanel.openPacketFor(panel, data.id)
+    override suspend fun invoke(scope: CoroutineScope, v: View?) {
+        RedPacketPanel.accessOpenPacketFor(panel, data.id)
     }
 }

@@ -4,14 +4,14 @@ import android.view.View
 import com.velvitra.inner.services.RedPacketData
 import kotlinx.coroutines.CoroutineScope
 
-internal fun CoroutineScope.RedPacketDismissCoroutine(
-    view: View,
-    holder: RedPacketPanel,
-    data: RedPacketData,
-    position: Int
-) {
-    with(holder) {
+internal class RedPacketDismissCoroutine(
+    private val holder: RedPacketPanel,
+    private val data: RedPacketData,
+    private val position: Int
+) : suspend (CoroutineScope, View?) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, view: View?) {
         // Both arguments are null and the flag is false; nothing from data is passed.
-        controlRedPacketShow(null, null, false)
+        @Suppress("UNCHECKED_CAST")
+        (RedPacketPanel.accessControlRedPacketShow(holder) as (RedPacketData?, Int?, Boolean) -> Unit)(null, null, false)
     }
 }

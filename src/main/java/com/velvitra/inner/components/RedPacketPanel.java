@@ -37,10 +37,10 @@ import org.jetbrains.anko.xa;
  */
 public final class RedPacketPanel {
     private final RxAppCompatActivity activity;
-    private final g.f.a.d_2<RedPacketData, Integer, Boolean, g.t> controlRedPacketShow;
-    private final g.f.a.c_2<Long, Boolean, g.t> jumpToRedPacketDetail;
-    private final g.f.a.a_2<g.t> refreshRedPacketStatus;
-    private final g.f.a.a_2<g.t> refreshInner;
+    private final kotlin.jvm.functions.Function3<RedPacketData, Integer, Boolean, kotlin.Unit> controlRedPacketShow;
+    private final kotlin.jvm.functions.Function2<Long, Boolean, kotlin.Unit> jumpToRedPacketDetail;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> refreshRedPacketStatus;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> refreshInner;
     private final String language;
 
     private final RedPacketRobViewModel repository;
@@ -56,10 +56,10 @@ public final class RedPacketPanel {
      * observables only reach this panel once subscribeData has been called.
      */
     public RedPacketPanel(RxAppCompatActivity activity, String language,
-                          g.f.a.d_2<? super RedPacketData, ? super Integer, ? super Boolean, g.t> controlRedPacketShow,
-                          g.f.a.c_2<? super Long, ? super Boolean, g.t> jumpToRedPacketDetail,
-                          g.f.a.a_2<g.t> refreshRedPacketStatus,
-                          g.f.a.a_2<g.t> refreshInner) {
+                          kotlin.jvm.functions.Function3<? super RedPacketData, ? super Integer, ? super Boolean, kotlin.Unit> controlRedPacketShow,
+                          kotlin.jvm.functions.Function2<? super Long, ? super Boolean, kotlin.Unit> jumpToRedPacketDetail,
+                          kotlin.jvm.functions.Function0<kotlin.Unit> refreshRedPacketStatus,
+                          kotlin.jvm.functions.Function0<kotlin.Unit> refreshInner) {
         g.f.b.i_2.b(activity, "activity");
         g.f.b.i_2.b(language, "language");
         g.f.b.i_2.b(controlRedPacketShow, "controlRedPacketShow");
@@ -70,8 +70,8 @@ public final class RedPacketPanel {
         this.language = language;
         // The wildcard callback types are narrowed so the fields can be invoked with
         // RedPacketData, Integer and Boolean, or Long and Boolean arguments.
-        this.controlRedPacketShow = (g.f.a.d_2<RedPacketData, Integer, Boolean, g.t>) controlRedPacketShow;
-        this.jumpToRedPacketDetail = (g.f.a.c_2<Long, Boolean, g.t>) jumpToRedPacketDetail;
+        this.controlRedPacketShow = (kotlin.jvm.functions.Function3<RedPacketData, Integer, Boolean, kotlin.Unit>) controlRedPacketShow;
+        this.jumpToRedPacketDetail = (kotlin.jvm.functions.Function2<Long, Boolean, kotlin.Unit>) jumpToRedPacketDetail;
         this.refreshRedPacketStatus = refreshRedPacketStatus;
         this.refreshInner = refreshInner;
 
@@ -272,7 +272,7 @@ public final class RedPacketPanel {
             openContentView.setLayoutParams(openContentParams);
             // The open handler receives the packet and the status this card was built with, not
             // any later status.
-            InnerUtils.onClick(openButton, null, new RedPacketClickCoroutine(null, this, redPacketData, status), 1, null);
+            InnerUtils.onClick(openButton, null, new RedPacketClickCoroutine(this, redPacketData, status));
             internals.a(bottomLayout, openButtonView);
             RelativeLayout.LayoutParams openButtonParams = new RelativeLayout.LayoutParams(-2, -2);
             openButtonParams.width = Ta.a(bottomLayout.getContext(), 96);
@@ -295,7 +295,7 @@ public final class RedPacketPanel {
         detailText.setTextSize(13.0f);
         // The detail link is added for every status, so every card has a way to the packet's
         // details.
-        InnerUtils.onClick(detailText, null, new RedPacketClickCoroutine2(null, this, redPacketData, status), 1, null);
+        InnerUtils.onClick(detailText, null, new RedPacketClickCoroutine2(this, redPacketData, status));
         internals.a(cardContent, detailText);
         RelativeLayout.LayoutParams detailParams = new RelativeLayout.LayoutParams(-2, -2);
         detailParams.bottomMargin = Ta.a(cardContent.getContext(), 12);
@@ -330,7 +330,7 @@ public final class RedPacketPanel {
         closeImage.setLayoutParams(closeImageParams);
         // The click listener is on the 42-sized layout rather than on the 34-sized icon, which
         // gives a larger touch area than the image itself.
-        InnerUtils.onClick(closeLayout, null, new RedPacketDismissCoroutine(null, this, redPacketData, status), 1, null);
+        InnerUtils.onClick(closeLayout, null, new RedPacketDismissCoroutine(this, redPacketData, status));
         internals.a(contentLayout, closeView);
         LinearLayout.LayoutParams closeParams = new LinearLayout.LayoutParams(-2, -2);
         closeParams.width = Ta.a(contentLayout.getContext(), 42);
@@ -352,11 +352,11 @@ public final class RedPacketPanel {
         return (RelativeLayout) rootView;
     }
 
-    public static final g.f.a.d_2 accessControlRedPacketShow(RedPacketPanel panel) {
+    public static final kotlin.jvm.functions.Function3 accessControlRedPacketShow(RedPacketPanel panel) {
         return panel.controlRedPacketShow;
     }
 
-    public static final g.f.a.c_2 accessJumpToRedPacketDetail(RedPacketPanel panel) {
+    public static final kotlin.jvm.functions.Function2 accessJumpToRedPacketDetail(RedPacketPanel panel) {
         return panel.jumpToRedPacketDetail;
     }
 
@@ -364,7 +364,7 @@ public final class RedPacketPanel {
         return panel.repository;
     }
 
-    public static final g.f.a.a_2 accessRefreshRedPacketStatus(RedPacketPanel panel) {
+    public static final kotlin.jvm.functions.Function0 accessRefreshRedPacketStatus(RedPacketPanel panel) {
         return panel.refreshRedPacketStatus;
     }
 
@@ -376,12 +376,12 @@ public final class RedPacketPanel {
     public final void subscribeData() {
         repository.getRobResultObservable()
                 .a(e.a.a.b.b_2.a())
-                .a(activity.k())
+                .a(activity.bindToLifecycle())
                 .b(new RedPacketListObserver(this));
 
         repository.getRedPacketStatusObservable()
                 .a(e.a.a.b.b_2.a())
-                .a(activity.k())
+                .a(activity.bindToLifecycle())
                 .b(new RedPacketCountObserver(this));
     }
 
@@ -450,7 +450,7 @@ public final class RedPacketPanel {
         Ua.a(overlayLayout, InnerUtils.parseColor("#66000000"));
         // The overlay has its own click handler, so taps on the dimmed area go to that handler and
         // do not pass to views underneath.
-        InnerUtils.onClick(overlayLayout, null, new OverlayClickAction(null), 1, null);
+        InnerUtils.onClick(overlayLayout, null, new OverlayClickAction());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
         layoutParams.width = Ra.a();
         layoutParams.height = Ra.a();

@@ -228,7 +228,7 @@ public final class RedPacketView extends RelativeLayout {
         textView.setText(remarkData.getRemark());
         org.jetbrains.anko.Ua.b(textView, InnerUtils.colorFromHex("#FCD5A5"));
         textView.setTextSize(15.0f);
-        textView.setTypeface(AppTypefaces.Companion.getTypeface());
+        textView.setTypeface(AppTypefaces.getDefaultTypeface());
         // One line with an end ellipsis keeps a long remark from pushing the 66-high header
         // taller.
         textView.setMaxLines(1);

@@ -1,5 +1,6 @@
 package com.velvitra.inner.components
 
+import com.velvitra.inner.components.SearchResultAdapter as SearchArticleAdapter
 import android.view.View
 import com.velvitra.inner.services.SearchArticle
 
@@ -11,6 +12,6 @@ internal class SearchArticleFollowCoroutine(
      * The view is ignored. A tap only passes the article's space id to the adapter.
      */
     operator fun invoke(view: View?) {
-        owner.jumpForwardSpace(article.spaceId)
+        owner.jumpForwardSpace.invoke(article.spaceId)
     }
 }

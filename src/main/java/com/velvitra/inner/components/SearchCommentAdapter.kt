@@ -8,8 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.velvitra.inner.AppFonts
-import com.velvitra.inner.activities.ForwardDetailActivity
+import com.velvitra.inner.AppTypefaces
 import com.velvitra.inner.services.SearchComment
 import com.velvitra.inner.util.autoMatchSizeByOriginSize
 import com.velvitra.inner.util.loadAvatarImage
@@ -39,8 +38,8 @@ import org.jetbrains.anko.wrapContent
 /**
  * Lists search-result comments followed by a single footer row in the last position.
  */
-class SearchCommentAdapter(private val context: Context,
-                           private val jumpForwardSpace: (Long) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SearchCommentAdapter(val context: Context,
+                           val jumpForwardSpace: (Long) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     init {
         // Stable ids come from getItemId, so a row's id must stay the same while its comment is
@@ -54,7 +53,7 @@ class SearchCommentAdapter(private val context: Context,
     companion object
 
     override fun getItemCount(): Int {
-        return commentStore.count + footerCount
+        return commentStore.count + ConstantValues.one()
     }
 
     fun getFooterHolder(): FooterViewHolder2? {
@@ -72,12 +71,12 @@ class SearchCommentAdapter(private val context: Context,
     override fun getItemId(position: Int): Long {
         // Rows before the footer take their id from the comment's hashCode, so comments with equal
         // hash codes share one id.
-        if (position < itemCount - footerCount) {
+        if (position < itemCount - ConstantValues.one()) {
             return commentStore.getComment(position).hashCode().toLong()
         }
         else {
             // The footer's id is derived from footerCount, not from its position.
-            return footerCount.hashCode().toLong()
+            return ConstantValues.one().hashCode().toLong()
         }
     }
 
@@ -104,7 +103,7 @@ class SearchCommentAdapter(private val context: Context,
 
             // The listener is reattached on every bind so a recycled holder does not keep an
             // earlier comment's forwardId.
-            holder.commentLayout?.let {it.onNoDoubleClick { context.startActivity<ForwardDetailActivity>("forwardId" to comment.forwardId) } }
+            holder.commentLayout?.let {it.onNoDoubleClick { v -> SearchCommentOpenAction(this@SearchCommentAdapter, comment).invoke(v!!) } }
 
             // Both a null and an empty image string hide the image area.
             if (comment.image != null && comment.image != "") {
@@ -207,7 +206,7 @@ class SearchCommentAdapter(private val context: Context,
                                 id = R.id.search_result_comment_content_extra
                                 textSize = 13.toFloat()
                                 textColor = parseColor("#FF333333")
-                                typeface = AppFonts.defaultTypeface
+                                typeface = AppTypefaces.defaultTypeface
                                 singleLine = true
                                 ellipsize = null
                             }.lparams {
@@ -220,7 +219,7 @@ class SearchCommentAdapter(private val context: Context,
                                 id = R.id.search_result_comment_content
                                 textSize = 13.toFloat()
                                 textColor = parseColor("#FF333333")
-                                typeface = AppFonts.defaultTypeface
+                                typeface = AppTypefaces.defaultTypeface
                                 ellipsize = TextUtils.TruncateAt.END
                                 maxLines = 2
                             }.lparams {

@@ -16,9 +16,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.velvitra.inner.Fonts;
+import com.velvitra.inner.AppTypefaces;
 import com.velvitra.inner.services.SearchArticle;
 import com.velvitra.inner.services.SearchSplitResult;
+import com.velvitra.inner.util.InnerUtils;
 import com.velvitra.inner.util.Utils;
 import com.velvitra.xiner.R;
 
@@ -103,7 +104,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         _CardView originalTag = (_CardView) originalTagView;
         originalTag.setId(R.id.search_result_article_original_tag);
         originalTag.setRadius(org.jetbrains.anko.Ta.a(originalTag.getContext(), 3));
-        originalTag.setCardBackgroundColor(Utils.parseColor("#4066C2B9"));
+        originalTag.setCardBackgroundColor(InnerUtils.parseColor("#4066C2B9"));
         originalTag.setElevation(0.0F);
         // Starts hidden; binding shows it only for articles whose original flag is set.
         originalTag.setVisibility(View.GONE);
@@ -115,8 +116,8 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         TextView originalLabel = (TextView) originalLabelView;
         originalLabel.setText(originalLabel.getContext().getString(R.string.admire_original));
         originalLabel.setTextSize(12.0F);
-        org.jetbrains.anko.Ua.b(originalLabel, Utils.parseColor("#42B8AC"));
-        originalLabel.setTypeface(Fonts.Companion.getTypeface());
+        org.jetbrains.anko.Ua.b(originalLabel, InnerUtils.parseColor("#42B8AC"));
+        originalLabel.setTypeface(AppTypefaces.getDefaultTypeface());
         org.jetbrains.anko.a.a_2.a.a(originalTagInner, originalLabelView);
         // -2 is WRAP_CONTENT for both sides. Most params below override one or both sides
         // afterwards.
@@ -143,8 +144,8 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         TextView title = (TextView) titleView;
         title.setId(R.id.search_result_article_title);
         title.setTextSize(18.0F);
-        org.jetbrains.anko.Ua.b(title, Utils.parseColor("#333333"));
-        title.setTypeface(Fonts.Companion.getTypeface());
+        org.jetbrains.anko.Ua.b(title, InnerUtils.parseColor("#333333"));
+        title.setTypeface(AppTypefaces.getDefaultTypeface());
         title.setLineSpacing(10.0F, 1.0F);
         title.setMaxLines(2);
         title.setEllipsize(TextUtils.TruncateAt.END);
@@ -192,7 +193,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         // Hidden until binding finds that the split content does not begin at the start.
         descriptionExtra.setVisibility(View.GONE);
         descriptionExtra.setId(R.id.search_result_article_description_extra);
-        org.jetbrains.anko.Ua.b(descriptionExtra, Utils.parseColor("#333333"));
+        org.jetbrains.anko.Ua.b(descriptionExtra, InnerUtils.parseColor("#333333"));
         descriptionExtra.setTextSize(15.0F);
         descriptionExtra.setMaxLines(1);
         org.jetbrains.anko.a.a_2.a.a(textColumn, descriptionExtraView);
@@ -203,7 +204,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         View descriptionView = org.jetbrains.anko.da.Y_2.i().a(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(textColumn), 0));
         TextView description = (TextView) descriptionView;
         description.setId(R.id.search_result_article_description);
-        org.jetbrains.anko.Ua.b(description, Utils.parseColor("#333333"));
+        org.jetbrains.anko.Ua.b(description, InnerUtils.parseColor("#333333"));
         description.setLineSpacing(10.0F, 1.0F);
         description.setTextSize(15.0F);
         description.setMaxLines(2);
@@ -224,7 +225,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         View countsView = org.jetbrains.anko.da.Y_2.i().a(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(countsRow), 0));
         TextView counts = (TextView) countsView;
         counts.setId(R.id.search_result_article_counts);
-        org.jetbrains.anko.Ua.b(counts, Utils.parseColor("#AAAAAA"));
+        org.jetbrains.anko.Ua.b(counts, InnerUtils.parseColor("#AAAAAA"));
         counts.setTextSize(12.0F);
         org.jetbrains.anko.a.a_2.a.a(countsRow, countsView);
         LinearLayout.LayoutParams countsParams = new LinearLayout.LayoutParams(-2, -2);
@@ -237,7 +238,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         TextView date = (TextView) dateView;
         date.setId(R.id.search_result_article_date);
         date.setTextSize(12.0F);
-        org.jetbrains.anko.Ua.b(date, Utils.parseColor("#AAAAAA"));
+        org.jetbrains.anko.Ua.b(date, InnerUtils.parseColor("#AAAAAA"));
         org.jetbrains.anko.a.a_2.a.a(countsRow, dateView);
 
         org.jetbrains.anko.a.a_2.a.a(textColumn, countsRowView);
@@ -262,14 +263,14 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         TextView comeFrom = (TextView) comeFromView;
         comeFrom.setText(comeFrom.getContext().getString(R.string.search_come_from));
         comeFrom.setTextSize(13.0F);
-        org.jetbrains.anko.Ua.b(comeFrom, Utils.parseColor("#AAAAAA"));
+        org.jetbrains.anko.Ua.b(comeFrom, InnerUtils.parseColor("#AAAAAA"));
         org.jetbrains.anko.a.a_2.a.a(sourceRow, comeFromView);
 
         View spaceNameView = org.jetbrains.anko.da.Y_2.i().a(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(sourceRow), 0));
         TextView spaceName = (TextView) spaceNameView;
         spaceName.setId(R.id.search_result_article_space_name);
         spaceName.setTextSize(13.0F);
-        org.jetbrains.anko.Ua.b(spaceName, Utils.parseColor("#7A8DA8"));
+        org.jetbrains.anko.Ua.b(spaceName, InnerUtils.parseColor("#7A8DA8"));
         org.jetbrains.anko.a.a_2.a.a(sourceRow, spaceNameView);
         LinearLayout.LayoutParams spaceNameParams = new LinearLayout.LayoutParams(-2, -2);
         spaceNameParams.leftMargin = org.jetbrains.anko.Ta.a(sourceRow.getContext(), 4);
@@ -290,7 +291,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
 
         // divider
         View dividerView = org.jetbrains.anko.da.Y_2.j().a(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(articleLayout), 0));
-        org.jetbrains.anko.Ua.a(dividerView, Utils.parseColor("#24000000"));
+        org.jetbrains.anko.Ua.a(dividerView, InnerUtils.parseColor("#24000000"));
         org.jetbrains.anko.a.a_2.a.a(articleLayout, dividerView);
         LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(-2, -2);
         dividerParams.height = org.jetbrains.anko.Ta.a(articleLayout.getContext(), 0.5F);
@@ -349,7 +350,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             Iterator iterator = titleColor.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                span.setSpan(new ForegroundColorSpan(Utils.parseColor("#66C2B9")),
+                span.setSpan(new ForegroundColorSpan(InnerUtils.parseColor("#66C2B9")),
                         ((Number) entry.getKey()).intValue(), ((Number) entry.getKey()).intValue() + ((Number) entry.getValue()).intValue(),
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
@@ -359,7 +360,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                 titleView.setText(span);
             }
 
-            SearchSplitResult splitResult = Utils.splitContent(article.getContent(), article.getDescription());
+            SearchSplitResult splitResult = InnerUtils.splitHighlight(article.getContent(), article.getDescription());
             // Both branches set the line limit, ellipsizing and the extra line, since a recycled
             // view may still carry the other branch's settings.
             if (splitResult.isStartPos()) {
@@ -421,7 +422,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             }
             ImageView cover = articleHolder.getCoverView();
             if(cover != null) {
-                Utils.loadImage(cover, article.getCover());
+                InnerUtils.loadImage(cover, article.getCover());
             }
             TextView countsView = articleHolder.getCountsView();
             if (countsView != null) {
@@ -435,20 +436,20 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             TextView dateView = articleHolder.getDateView();
             if (dateView != null) {
                 // Every dash in the formatted date becomes a dot.
-                dateView.setText(Utils.formatDate(article.getPublishTime()).replace("-", "."));
+                dateView.setText(InnerUtils.formatDate(article.getPublishTime()).replace("-", "."));
             }
 
             TextView spaceNameView = articleHolder.getSpaceNameView();
             if (spaceNameView != null) {
                 // Click handlers are set on every bind so a recycled row acts on the article it
                 // now shows, not the one bound before.
-                Utils.onClick$default(spaceNameView, null,
+                InnerUtils.onClick(spaceNameView, null,
                         new SearchArticleFollowCoroutine(this, article, null), 1, null);
             }
 
             LinearLayout articleLayout = articleHolder.getArticleLayout();
             if (articleLayout != null) {
-                Utils.onClick$default(articleLayout, null,
+                InnerUtils.onClick(articleLayout, null,
                         new SearchArticleOpenCoroutine(this, article, null), 1, null);
             }
         }
@@ -463,22 +464,22 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemCount() {
-        // Constants.getOne() extra rows follow the articles. The last position among them is the
+        // ConstantValues.one() extra rows follow the articles. The last position among them is the
         // one getItemViewType makes the footer.
-        return articles.getSize() + Constants.getOne();
+        return articles.getSize() + ConstantValues.one();
     }
 
     @Override
     public long getItemId(int position) {
         // Positions before the trailing extra rows use the article's hashCode as their id.
-        // Otherwise the id is the hash of the Integer holding Constants.getOne(), which equals
+        // Otherwise the id is the hash of the Integer holding ConstantValues.one(), which equals
         // that value.
-        return position < this.getItemCount() - Constants.getOne() ? (long) this.articles.getArticle(position).hashCode() : (long) Integer.valueOf(Constants.getOne()).hashCode();
+        return position < this.getItemCount() - ConstantValues.one() ? (long) this.articles.getArticle(position).hashCode() : (long) Integer.valueOf(ConstantValues.one()).hashCode();
     }
 
-    private final Context context;
+    final Context context;
     private final String language;
-    private final g.f.a.b_2<Long, g.t> jumpForwardSpace;
+    final g.f.a.b_2<Long, g.t> jumpForwardSpace;
     private final SearchArticleList articles;
     private FooterViewHolder2 footerHolder;
     public static final Companion Companion = new Companion();

@@ -45,8 +45,8 @@ public final class SearchResultAdapter2
      * Null until the first footer holder is created in onCreateViewHolder.
      */
     private FooterViewHolder2 footerHolder;
-    private final Context context;
-    private final Function1<Long, Unit> jumpForwardSpace;
+    final Context context;
+    final Function1<Long, Unit> jumpForwardSpace;
     /**
      * Owns the result items. It is given this adapter when it is built.
      */
@@ -479,19 +479,19 @@ public final class SearchResultAdapter2
     @Override
     public int getItemCount() {
         // One extra position past the data items is reserved for the footer row.
-        return this.dataSource.getCount() + Constants.getOne();
+        return this.dataSource.getCount() + ConstantValues.one();
     }
 
     @Override
     public long getItemId(final int position) {
         long itemId;
         // Every position before the last maps to a data item, and its id is that item's hashCode.
-        // The last position is the footer. Its id is the hash of the boxed Constants.getOne()
+        // The last position is the footer. Its id is the hash of the boxed ConstantValues.one()
         // value, which for an Integer is the value itself.
-        if (position < this.getItemCount() - Constants.getOne()) {
+        if (position < this.getItemCount() - ConstantValues.one()) {
             itemId = this.dataSource.getItem(position).hashCode();
         } else {
-            itemId = Integer.valueOf(Constants.getOne()).hashCode();
+            itemId = Integer.valueOf(ConstantValues.one()).hashCode();
         }
         return itemId;
     }
@@ -527,7 +527,7 @@ public final class SearchResultAdapter2
             if (innerLayout != null) {
                 // The click handler is built from the outer item, so tapping a forward is handled
                 // with the forward, not its source.
-                InnerUtils.onNoDoubleClick(innerLayout, null, new SearchInnerDetailOpenClick(this, item, null), 1, null);
+                InnerUtils.onNoDoubleClick(innerLayout, null, new SearchInnerDetailOpenClick(this, item, null));
             }
             // A null avatar falls back to the bundled default drawable. Setting the avatar on
             // every bind keeps a recycled holder from showing the previous user's picture.
@@ -601,7 +601,7 @@ public final class SearchResultAdapter2
             if (spaceName2 != null) {
                 // The space name's click handler is also rebuilt on every bind, so it always
                 // refers to the item currently shown.
-                InnerUtils.onNoDoubleClick(spaceName2, null, new SearchSpaceCallbackClick(this, item, null), 1, null);
+                InnerUtils.onNoDoubleClick(spaceName2, null, new SearchSpaceCallbackClick(this, item, null));
             }
         }
     }

@@ -39,7 +39,7 @@ import org.jetbrains.anko.wrapContent
  * Rows are the first group of spaces, then the second group, then one footer row that is always
  * last.
  */
-class SearchResultAdapter3(private val context: Context, private val isRemovedInSpace: (id: Long) -> Boolean, private val keyword: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SearchResultAdapter3(val context: Context, val isRemovedInSpace: (id: Long) -> Boolean, private val keyword: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val spaces = SearchSpaceHolder(this)
     var addHolder: FooterViewHolder2? = null
         private set
@@ -66,16 +66,16 @@ class SearchResultAdapter3(private val context: Context, private val isRemovedIn
     override fun getItemCount(): Int {
         // The extra row is the footer, so the count is never zero and an empty result still shows
         // the footer.
-        return Constants.one + spaces.firstCount + spaces.secondCount
+        return ConstantValues.one() + spaces.firstCount + spaces.secondCount
     }
 
     override fun getItemId(position: Int): Long {
         // Every position before the last maps into the two groups; the last one gets the footer's
         // fixed id.
-        return if (position < itemCount - Constants.one) {
+        return if (position < itemCount - ConstantValues.one()) {
             spaces.getSearchSpace(position).hashCode().toLong()
         } else
-            Constants.one.hashCode().toLong()
+            ConstantValues.one().hashCode().toLong()
     }
 
     override fun getItemViewType(position: Int): Int {

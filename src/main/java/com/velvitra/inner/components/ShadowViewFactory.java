@@ -12,7 +12,7 @@ public final class ShadowViewFactory extends g.f.b.j_2<ShadowView> implements g.
     }
 
     @Override
-    public final ShadowView a(Context context) {
+    public final ShadowView invoke(Context context) {
         return new ShadowView(context, null, 0, 6, null);
     }
 }

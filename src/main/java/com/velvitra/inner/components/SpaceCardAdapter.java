@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.velvitra.inner.AppFonts;
+import com.velvitra.inner.AppTypefaces;
 import com.velvitra.inner.util.InnerUtils;
 import com.velvitra.xiner.R;
 
@@ -112,7 +112,7 @@ public final class SpaceCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The click goes through a no-double-click guard. The mask 1 makes the argument
                 // passed as null take its default, and the continuation carries the adapter,
                 // holder and item.
-                InnerUtils.onNoDoubleClick$default(_cardView, null, new TestItemAdapterBindContinuation(this, holder, spaceInfo, null), 1, null);
+                InnerUtils.onNoDoubleClick(_cardView, null, new TestItemAdapterBindContinuation(this, holder, spaceInfo, null));
             }
         }
     }
@@ -194,7 +194,7 @@ public final class SpaceCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         TextView _enter2 = (TextView) _weekNameLable;
         _enter2.setId(R.id.test_item_space_name);
-        _enter2.setTypeface(AppFonts.getBoldTypeface());
+        _enter2.setTypeface(AppTypefaces.getBoldTypeface());
         float floatVal = 17;
         _enter2.setTextSize((float)(floatVal));
         int val = 2;

@@ -146,7 +146,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.
 
             LinearLayout itemLayout = transactionHolder.getItemLayout();
             if (itemLayout != null) {
-                InnerUtils.onNoDoubleClick(itemLayout, null, new TransactionItemClick(this, data, null), 1, null);
+                InnerUtils.onNoDoubleClick(itemLayout, null, new TransactionItemClick(this, data, null));
             }
 
             // Type 1 rows are incoming. They show the sender's name and a "+" amount, and their

@@ -171,7 +171,7 @@ public final class UltraPagerAdapter extends PagerAdapter {
             iconParams.addRule(14);
             addIcon.setLayoutParams(iconParams);
             AddImageClickAction clickAction = new AddImageClickAction(null, ankoContext, this, position, listItems, context);
-            InnerUtils.onNoDoubleClick$default(addButton, null, clickAction, 1, null);
+            InnerUtils.onNoDoubleClick(addButton, null, clickAction);
             RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(-2, -2);
             buttonParams.width = org.jetbrains.anko.Ra.a();
             buttonParams.height = org.jetbrains.anko.Ra.a();

@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
  */
 internal class ActivityRefreshConsumer(val fragment: InnerFragment): Consumer<Any> {
     override fun accept(t: Any) {
-        (fragment.activity as InnerActivity).refresh()
+        (fragment.activity as InnerActivity).getSpaceStore().refreshInner()
     }
 }

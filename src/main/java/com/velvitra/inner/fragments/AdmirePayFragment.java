@@ -130,19 +130,19 @@ public final class AdmirePayFragment extends RxBottomSheetDialogFragment {
      * Builds the request body from the pay result. Both out_biz_no and order_id are read from
      * payResultJson. The payer uid and the amount come from the presenter.
      */
-    public final c.d.a.w buildPayParams(c.d.a.w payResultJson) {
+    public final com.google.gson.JsonObject buildPayParams(com.google.gson.JsonObject payResultJson) {
         g.f.b.i_2.b(payResultJson, "payResultJson");
-        c.d.a.t outBizNoElement = payResultJson.a("out_biz_no");
+        com.google.gson.JsonElement outBizNoElement = payResultJson.get("out_biz_no");
         g.f.b.i_2.a(outBizNoElement, "payResultJson.get(\"out_biz_no\")");
-        String outBizNo = outBizNoElement.h();
-        c.d.a.t orderIdElement = payResultJson.a("order_id");
+        String outBizNo = outBizNoElement.getAsString();
+        com.google.gson.JsonElement orderIdElement = payResultJson.get("order_id");
         g.f.b.i_2.a(orderIdElement, "payResultJson.get(\"order_id\")");
-        String alipayOrderId = orderIdElement.h();
+        String alipayOrderId = orderIdElement.getAsString();
         String string = getString(R.string.red_packet_order_title);
         g.f.b.i_2.a(string, "getString(R.string.red_packet_order_title)");
         String payerAlipayUid = this.payPresenter.getPayerAlipayUid();
         String transAmount = this.payPresenter.getTransAmount();
-        c.d.a.w params = new c.d.a.w();
+        com.google.gson.JsonObject params = new com.google.gson.JsonObject();
         Activity activity = getActivity();
         if (activity == null) {
             g.f.b.i_2.a();
@@ -160,18 +160,18 @@ public final class AdmirePayFragment extends RxBottomSheetDialogFragment {
         g.f.b.i_2.a(activity2, "this.activity!!");
         // The intent's innerId extra is sent under the key tweetId, and is also 0 when absent.
         long longExtra2 = activity2.getIntent().getLongExtra("innerId", 0);
-        params.a("outBizNo", outBizNo);
-        params.a("alipayOrderId", alipayOrderId);
-        params.a("orderTitle", string);
-        params.a("payerBindedAlipayUid", payerAlipayUid);
-        params.a("remark", "恭喜发财，大吉大利");
+        params.addProperty("outBizNo", outBizNo);
+        params.addProperty("alipayOrderId", alipayOrderId);
+        params.addProperty("orderTitle", string);
+        params.addProperty("payerBindedAlipayUid", payerAlipayUid);
+        params.addProperty("remark", "恭喜发财，大吉大利");
         // size, type and bizType are fixed constants for every admire payment.
-        params.a("size", Integer.valueOf(1));
-        params.a("transAmount", transAmount);
-        params.a("spaceId", Long.valueOf(longExtra));
-        params.a("tweetId", Long.valueOf(longExtra2));
-        params.a("type", Integer.valueOf(1));
-        params.a("bizType", Integer.valueOf(2));
+        params.addProperty("size", Integer.valueOf(1));
+        params.addProperty("transAmount", transAmount);
+        params.addProperty("spaceId", Long.valueOf(longExtra));
+        params.addProperty("tweetId", Long.valueOf(longExtra2));
+        params.addProperty("type", Integer.valueOf(1));
+        params.addProperty("bizType", Integer.valueOf(2));
         return params;
     }
 

@@ -145,8 +145,8 @@ class CollectionCommentsFragment : RxBottomSheetDialogFragment() {
 
         with(commentList!!) {
             adapter = commentAdapter
-            d()
-            a(LoadMoreScrollListener(onReachEnd))
+            clearOnScrollListeners()
+            addOnScrollListener(LoadMoreScrollListener(onReachEnd))
         }
 
         // Notify only after both the items and the comments are in place.
@@ -238,7 +238,7 @@ class CollectionCommentsFragment : RxBottomSheetDialogFragment() {
         // setContentView.
         val dialogView = dialog.findViewById<View>(R.id.design_bottom_sheet) as? View
         val behavior = BottomSheetBehavior.from(dialogView)
-        behavior.b(context!!.dip(context!!.scaleHeight(667)))
+        behavior.setPeekHeight(context!!.dip(context!!.scaleHeight(667)))
         return dialog
     }
 

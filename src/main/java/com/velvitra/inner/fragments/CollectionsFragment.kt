@@ -21,8 +21,8 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout
 
 class CollectionsFragment : RxFragment() {
-    private var recyclerView: RecyclerView? = null
-    private val pageState = CollectionViewModel()
+    var recyclerView: RecyclerView? = null
+    val pageState = CollectionViewModel()
     /**
      * The loading flag stops repeated scroll callbacks from starting overlapping fetches.
      * Returning Unit fits the listener's function type.
@@ -48,7 +48,7 @@ class CollectionsFragment : RxFragment() {
      * Paging advances only on a non-empty result: at page 2 with count 20, ten items give page 3
      * and count 30. An empty result hides the list.
      */
-    private fun showCollections(collections: List<CollectionData>) {
+    fun showCollections(collections: List<CollectionData>) {
         if (collections.isNotEmpty()) {
             pageState.recordLoaded(collections.size)
             pageState.page = pageState.page + 1
@@ -66,7 +66,7 @@ class CollectionsFragment : RxFragment() {
     /**
      * Builds a fresh adapter for the first result and attaches a single load-more listener.
      */
-    private fun setupAdapter(collections: List<CollectionData>) {
+    fun setupAdapter(collections: List<CollectionData>) {
         if (collections.isNotEmpty()) {
             pageState.recordLoaded(collections.size)
             pageState.page = pageState.page + 1

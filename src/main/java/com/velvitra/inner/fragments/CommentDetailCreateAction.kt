@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class CommentDetailCreateAction(
 
-        private val commentLayout: CommentDetailLayout, private val parent: org.jetbrains.anko.Ia
+        private val commentLayout: CommentDetailLayout, private val parent: org.jetbrains.anko.Ia<*>
 
 ) {
 

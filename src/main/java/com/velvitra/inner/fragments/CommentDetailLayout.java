@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.loopeer.shadow.ShadowView;
-import com.velvitra.inner.Fonts;
+import com.velvitra.inner.AppTypefaces;
 import com.velvitra.inner.components.AvatarViewFactory;
 import com.velvitra.inner.components.RedPacketView;
 import com.velvitra.inner.components.RedPacketViewFactory;
@@ -106,7 +106,7 @@ final class CommentDetailLayout extends Lambda implements Function1<AnkoContext<
         _RelativeLayout closeLayout = org.jetbrains.anko.xa.t.e().invoke(internals.wrapContextIfNeeded(internals.getContext(headerLayout), 0));
         // The handler sits on the 50 dip wide closeLayout, not on the 14 dip icon, so the whole
         // right end of the header is tappable.
-        InnerUtils.onClick(closeLayout, null, new CloseCommentDetailHandler(null, this, receiver), 1, null);
+        InnerUtils.onClick(closeLayout, null, new CloseCommentDetailHandler(null, this, receiver));
         ImageView close = org.jetbrains.anko.da.Y_2.f().invoke(internals.wrapContextIfNeeded(internals.getContext(closeLayout), 0));
         Ua.a(close, com.velvitra.xiner.R.drawable.ic_delete_grey);
         internals.addView(closeLayout, close);
@@ -172,7 +172,7 @@ final class CommentDetailLayout extends Lambda implements Function1<AnkoContext<
         LinearLayout userNameLayout = org.jetbrains.anko.xa.t.d().invoke(internals.wrapContextIfNeeded(internals.getContext(scrollInfo), 0));
         Context context9 = userNameLayout.getContext();
         String userName = InnerUtils.formatUserName(fragment.getCommentData().getUserName(), fragment.getCommentData().getUserStatus(), userNameLayout.getContext());
-        UserNameText userNameText = new UserNameText(context9, 0, userName, 12.0F, InnerUtils.colorFromHex("#555555"), Fonts.INSTANCE.getTypeface(), Integer.valueOf(1), TextUtils.TruncateAt.END, Integer.valueOf(150));
+        UserNameText userNameText = new UserNameText(context9, 0, userName, 12.0F, InnerUtils.colorFromHex("#555555"), AppTypefaces.getDefaultTypeface(), Integer.valueOf(1), TextUtils.TruncateAt.END, Integer.valueOf(150));
         InnerUtils.setUserName(userNameLayout, userNameText);
         internals.addView(scrollInfo, userNameLayout);
         LinearLayout.LayoutParams params_9 = new LinearLayout.LayoutParams(-2, -2);
@@ -215,7 +215,7 @@ final class CommentDetailLayout extends Lambda implements Function1<AnkoContext<
 
         favourCount.setTextSize(11.0F);
         Ua.b(favourCount, InnerUtils.colorFromHex("#FFAAAAAA"));
-        favourCount.setTypeface(Fonts.INSTANCE.getTypeface());
+        favourCount.setTypeface(AppTypefaces.getDefaultTypeface());
         internals.addView(favour, favourCount);
         LinearLayout.LayoutParams params_13 = new LinearLayout.LayoutParams(-2, -2);
         params_13.gravity = Gravity.TOP;
@@ -272,7 +272,7 @@ final class CommentDetailLayout extends Lambda implements Function1<AnkoContext<
         content.setText(fragment.getCommentData().getContent());
         content.setTextSize(13.0F);
         Ua.b(content, InnerUtils.colorFromHex("#FF333333"));
-        content.setTypeface(Fonts.INSTANCE.getTypeface());
+        content.setTypeface(AppTypefaces.getDefaultTypeface());
         content.setAutoLinkMask(Linkify.WEB_URLS);
         content.setLinkTextColor(InnerUtils.colorFromHex("#2F85FC"));
         internals.addView(bubbleLayout, content);

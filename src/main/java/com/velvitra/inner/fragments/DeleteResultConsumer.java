@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.velvitra.inner.bean.base.FrontResult;
 import com.velvitra.inner.services.Inner;
-import com.velvitra.inner.util.CommonUtils;
+import com.velvitra.inner.util.InnerUtils;
 import com.velvitra.xiner.R;
 
 /**
@@ -60,7 +60,7 @@ final class DeleteResultConsumer<T> implements e.a.d.f_2<FrontResult<Boolean>> {
                 throw new NullPointerException();
             }
 
-            CommonUtils.handleErrorCode(activity, result.getCode(), null, null);
+            InnerUtils.handleError(activity, result.getCode(), null, null);
         }
     }
 }

@@ -74,7 +74,7 @@ internal class DetailLoadTask(private val fragment: InnerDetailNewFragment) : Ru
                     detailViewModel.setCommentsEnabled(false)
                 }
 
-                this.fragment.setContentView(AdmireDetailView.createArticleView(
+                this.fragment.setContentView(unnamed.InnerDetailViewBuilder.createView(
                     detailApi,
                     this.fragment.activity!!,
                     inner,

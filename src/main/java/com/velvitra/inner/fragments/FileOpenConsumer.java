@@ -9,9 +9,9 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
 
 import com.velvitra.inner.services.FileData;
-import com.velvitra.inner.util.CommonUtils;
+import com.velvitra.inner.util.InnerUtils;
 import com.velvitra.inner.util.EventTracker;
-import com.velvitra.inner.util.StoragePaths;
+import com.velvitra.inner.util.FileCache;
 import com.velvitra.xiner.R;
 
 import java.io.File;
@@ -40,7 +40,7 @@ final class FileOpenConsumer<T> implements e.a.d.f_2<FileData> {
             throw new NullPointerException();
         }
         tracker.trackEvent(context, "open_attachment_innerList", map);
-        String dataPath = StoragePaths.INSTANCE.getBasePath() + "/" + it.getUrl();
+        String dataPath = FileCache.INSTANCE.getBasePath() + "/" + it.getUrl();
         String strPath = g.j.g_2.a(dataPath, "file://");
         File file = new File(strPath);
         Intent targetIntent = new Intent();
@@ -54,7 +54,7 @@ final class FileOpenConsumer<T> implements e.a.d.f_2<FileData> {
         }
 
         targetIntent.setAction("android.intent.action.VIEW");
-        String type = CommonUtils.getMimeType(file);
+        String type = InnerUtils.getMimeType(file);
         targetIntent.setDataAndType(Uri.fromFile(file), type);
 
         // Any exception here ends in the toast, including ActivityNotFoundException and the

@@ -124,7 +124,7 @@ class HotsFragment : RxFragment() {
             viewModel.getSelectedInner()!!.redPacketData!!
         }
 
-        target.rob = true
+        target.isRob = true
         adapter.updateInner(viewModel.getSelectedInner()!!.index!!, viewModel.getSelectedInner()!!)
         adapter.notifyItemChanged(viewModel.getSelectedInner()!!.index!!)
 
@@ -265,7 +265,7 @@ class HotsFragment : RxFragment() {
                 .compose(bindToLifecycle())
                 .subscribe(ItemUpdateConsumer(this))
 
-        viewModel.observeSpaceJoin()
+        viewModel.observeSpaceSetting()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(SpaceJoinConsumer(this))
@@ -470,7 +470,7 @@ class HotsFragment : RxFragment() {
         val container = mainActivity.getContainerLayout()
 
         // The panel lives in the activity's container, outside this fragment's view.
-        container.addView(redPacketShow.getPanelView())
+        container.addView(redPacketShow.createMainView())
 
         // Paging state is reset before the first request, so a recreated view doesn't send ids
         // from an earlier list.
@@ -516,7 +516,7 @@ class HotsFragment : RxFragment() {
         super.onPause()
 
         // Safe to read here because onActivityCreated always runs before onPause and onResume.
-        redPacketShow.setPaused(true)
+        redPacketShow.setEnabled(false)
 
         currentPosition = -1
 
@@ -528,9 +528,9 @@ class HotsFragment : RxFragment() {
 
         super.onResume()
 
-        redPacketShow.setPaused(false)
+        redPacketShow.setEnabled(true)
 
-        redPacketShow.refresh()
+        redPacketShow.refreshSubscriptions()
 
         aliPlayer?.start()
 

@@ -43,8 +43,8 @@ import com.velvitra.inner.components.LinkItemsAdapter
 import com.velvitra.inner.components.LinkItemsView
 import com.velvitra.inner.components.PasteSpEditText
 import com.velvitra.inner.components.UltraPagerAdapter
-import com.velvitra.inner.font.contentTypeface
-import com.velvitra.inner.font.numberTypeface
+import com.velvitra.inner.AppTypefaces.getDefaultTypeface as contentTypeface
+import com.velvitra.inner.AppTypefaces.getDefaultTypeface as numberTypeface
 import com.velvitra.inner.services.CommentData
 import com.velvitra.inner.services.CommentPlayingAudioMsg
 import com.velvitra.inner.services.FavourData

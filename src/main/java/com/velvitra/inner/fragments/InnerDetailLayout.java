@@ -22,7 +22,7 @@ import com.velvitra.xiner.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import g.f.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.anko.AnkoContext;
@@ -595,7 +595,7 @@ final class InnerDetailLayout extends Lambda implements Function1 {
         // The loading layer has an opaque white background, so nothing under it shows through
         // while it is visible.
         org.jetbrains.anko.Ua.a(layout17, InnerUtils.parseColor("#FFFFFF"));
-        InnerUtils.onNoDoubleClick(layout17, null, new LoadingLayoutClick(null), 1, null);
+        InnerUtils.onNoDoubleClick(layout17, null, new LoadingLayoutClick(null));
         Function1<Context, SwipeRefreshLayout> factory29 = org.jetbrains.anko.support.v4.f_2.f.a();
         AnkoInternals internals38 = AnkoInternals.INSTANCE;
         View view73;

@@ -148,7 +148,7 @@ class InnerDetailNewFragment : RxFragment() {
     inner class DetailWebViewClient : WebViewClient() {
         override fun onLoadResource(view: WebView?, url: String?) {
             val webSettings = view!!.settings
-            webSettings.userAgentString = AppConfig.getChannel()
+            webSettings.userAgentString = AppConfig.INSTANCE.channel
             super.onLoadResource(view, url)
         }
 
@@ -219,7 +219,7 @@ class InnerDetailNewFragment : RxFragment() {
                 commentAdapter.update(list)
             }
             commentList!!.adapter = commentAdapter
-            innerDetailBottom.setCommentAdapter(commentAdapter)
+            innerDetailBottom.innerDetailAdapter = commentAdapter
             innerDetailBottom.setCommentCount(innerDetailVM.getInner()!!.commentsCount!!.toInt())
             commentList!!.addOnScrollListener(LoadMoreScrollListener(onScrollEnd))
             //禁止别人评论的逻辑
@@ -372,8 +372,8 @@ class InnerDetailNewFragment : RxFragment() {
 
 
         if (fromArticleList) {
-            innerDetailActivity.getTitleLayout()!!.visibility = View.VISIBLE
-            innerDetailActivity.getTitleText()!!.text = getString(R.string.article_detail)
+            innerDetailActivity.titleLayout!!.visibility = View.VISIBLE
+            innerDetailActivity.titleText!!.text = getString(R.string.article_detail)
         }
 
         Handler().postDelayed(DelayedOpenAction(this, fromArticleList, spaceName, innerDetailActivity), 100)
@@ -429,7 +429,7 @@ class InnerDetailNewFragment : RxFragment() {
         bindTouchListeners()
 
         val activity = (activity as InnerDetailNewActivity)
-        activity.getBackLayout()!!.onClick {
+        activity.backLayout!!.onClick {
             this@InnerDetailNewFragment.activity!!.onBackPressed()
         }
         if (activity!!.intent.getSerializableExtra("collectionIdsDetail") != null) {
@@ -449,7 +449,7 @@ class InnerDetailNewFragment : RxFragment() {
     }
 
     override fun onActivityResult(i: Int, i1: Int, intent: Intent?) {
-        innerDetailBottom.handleActivityResult(i, i1, intent)
+        innerDetailBottom.onActivityResult(i, i1, intent)
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {

@@ -8,7 +8,7 @@ internal object InnerListRefreshAction {
    */
   fun create(
     inner: Inner,
-    toFirstPage: org.jetbrains.anko.Ia,
+    toFirstPage: org.jetbrains.anko.Ia<*>,
     page: InnerFragment,
     innerList: List<Inner>
   ) {

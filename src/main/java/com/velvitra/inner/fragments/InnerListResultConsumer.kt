@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer
 import org.jetbrains.anko.alert
 
 internal class InnerListResultConsumer
-constructor(private val fragment: InnerFragment) : Consumer<FrontResult<List<Inner>>> {
+constructor(val fragment: InnerFragment) : Consumer<FrontResult<List<Inner>>> {
 
     override fun accept(result: FrontResult<List<Inner>>) {
         val activity = fragment.activity as InnerActivity
@@ -27,8 +27,8 @@ constructor(private val fragment: InnerFragment) : Consumer<FrontResult<List<Inn
             fragment.viewModel!!.markNewInnerTip()
 
             // >> 进入详情页面
-            if (LruMemoryCache.get("jumpDetailInnerId") != null) {
-                val innerId = LruMemoryCache.get("jumpDetailInnerId") as Long
+            if (LruMemoryCache.INSTANCE.get("jumpDetailInnerId") != null) {
+                val innerId = LruMemoryCache.INSTANCE.get("jumpDetailInnerId") as Long
                 val intent = Intent(fragment.context, InnerDetailNewActivity::class.java)
                 intent.putExtra("innerId", innerId)
                 intent.putExtra("spaceId", fragment.viewModel!!.getSpaceId())
@@ -36,7 +36,7 @@ constructor(private val fragment: InnerFragment) : Consumer<FrontResult<List<Inn
                 val context = fragment.context!!
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
-                LruMemoryCache.remove("jumpDetailInnerId")
+                LruMemoryCache.INSTANCE.remove("jumpDetailInnerId")
             }
             // << 进入详情页面
 

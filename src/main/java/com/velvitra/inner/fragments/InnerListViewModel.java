@@ -32,12 +32,12 @@ public final class InnerListViewModel {
 
     private final RxBus<SpaceData> spaceData = new RxBus<>(0,1,null);
     private final RxBus<Boolean> loadingState = new RxBus<>(0,1,null);
-    private final RxBus<g.k_2<Inner,Boolean>> favourChangeState = new RxBus<>(0,1,null);
-    private final RxBus<g.k_2<Inner,Boolean>> addedInnerState = new RxBus<>(0,1,null);
+    private final RxBus<kotlin.Pair<Inner,Boolean>> favourChangeState = new RxBus<>(0,1,null);
+    private final RxBus<kotlin.Pair<Inner,Boolean>> addedInnerState = new RxBus<>(0,1,null);
     private final RxBus<FrontResult<Integer>> viewCountResult = new RxBus<>(0,1,null);
     private final RxBus<FrontResult<SpaceMemberData>> spaceMemberResult = new RxBus<>(0,1,null);
     private final RxBus<FrontResult<List<Inner>>> latestInnersResult = new RxBus<>(0,1,null);
-    private final RxBus<FrontResult<g.k_2<Long,List<Inner>>>> stickyInnersResult = new RxBus<>(0,1,null);
+    private final RxBus<FrontResult<kotlin.Pair<Long,List<Inner>>>> stickyInnersResult = new RxBus<>(0,1,null);
     private final RxBus<FrontResult<List<Inner>>> moreInnersResult = new RxBus<>(0,1,null);
     private final RxBus<FrontResult<List<Inner>>> hotInnersResult = new RxBus<>(0,1,null);
 
@@ -51,13 +51,13 @@ public final class InnerListViewModel {
     private final RxBus<Long> unreadMsgCount = new RxBus<>(0,1,null);
     private final RxBus<FrontResult<SpaceData>> spaceDataResult = new RxBus<>(0,1,null);
     private final RxBus<Boolean> removeSpaceState = new RxBus<>(0,1,null);
-    private final RxBus<g.k_2<Inner,Boolean>> commentAddedState = new RxBus<>(0,1,null);
+    private final RxBus<kotlin.Pair<Inner,Boolean>> commentAddedState = new RxBus<>(0,1,null);
     private final RxBus<Long> removedSpaceId = new RxBus<>(0,1,null);
     private final RxBus<NoteBoardData> noteBoardData = new RxBus<>(0,1,null);
     private final RxBus<Integer> redPointCount = new RxBus<>(0,1,null);
-    private final RxBus<FrontResult<g.k_2<Inner, Boolean>>> favourResult = new RxBus<>(0,1,null);
+    private final RxBus<FrontResult<kotlin.Pair<Inner, Boolean>>> favourResult = new RxBus<>(0,1,null);
 
-    private final RxBus<FrontResult<g.k_2<Integer,SpaceData>>> spaceSettingResult = new RxBus<>(0,1,null);
+    private final RxBus<FrontResult<kotlin.Pair<Integer,SpaceData>>> spaceSettingResult = new RxBus<>(0,1,null);
     private FileData selectedFile;
     private Inner selectedInner;
     private int innerType;
@@ -74,15 +74,15 @@ public final class InnerListViewModel {
 
     private List<BannerData> banners = new ArrayList<>();
 
-    public final e.a.q_2<FrontResult<g.k_2<Inner, Boolean>>> getFavourResult() {
+    public final e.a.q_2<FrontResult<kotlin.Pair<Inner, Boolean>>> observeFavourResult() {
         return favourResult.toObservable();
     }
 
-    public final e.a.q_2<Long> getNewSpaceId() {
+    public final e.a.q_2<Long> observeNewSpaceId() {
         return newSpaceId.toObservable();
     }
 
-    public final e.a.q_2<com.velvitra.inner.services.SpaceData> getSpaceData() {
+    public final e.a.q_2<com.velvitra.inner.services.SpaceData> observeSpaceData() {
         return spaceData.toObservable();
     }
 
@@ -90,19 +90,19 @@ public final class InnerListViewModel {
         return loadingState.toObservable();
     }
 
-    public final e.a.q_2<FileData> getFileDataState() {
+    public final e.a.q_2<FileData> observeFileData() {
         return fileDataState.toObservable();
     }
 
-    public final e.a.q_2<VideoData> getVideoDataState() {
+    public final e.a.q_2<VideoData> observeVideoData() {
         return videoDataState.toObservable();
     }
 
-    public final e.a.q_2<g.k_2<Inner, Boolean>> getFavourChangeState() {
+    public final e.a.q_2<kotlin.Pair<Inner, Boolean>> observeFavourChange() {
         return favourChangeState.toObservable();
     }
 
-    public final e.a.q_2<FrontResult<SpaceData>> getSpaceDataResult() {
+    public final e.a.q_2<FrontResult<SpaceData>> observeSpaceDataResult() {
         return spaceDataResult.toObservable();
     }
 
@@ -114,19 +114,19 @@ public final class InnerListViewModel {
         return removedSpaceId.toObservable();
     }
 
-    public final e.a.q_2<g.k_2<Inner, Boolean>> getCommentAddedState() {
+    public final e.a.q_2<kotlin.Pair<Inner, Boolean>> observeCommentAdded() {
         return commentAddedState.toObservable();
     }
 
-    public final e.a.q_2<NoteBoardData> getNoteBoardData() {
+    public final e.a.q_2<NoteBoardData> observeNoteBoard() {
         return noteBoardData.toObservable();
     }
 
-    public final e.a.q_2<g.k_2<Inner, Boolean>> getAddedInnerState() {
+    public final e.a.q_2<kotlin.Pair<Inner, Boolean>> observeAddedInner() {
         return addedInnerState.toObservable();
     }
 
-    public final e.a.q_2<Integer> getRedPointCount() {
+    public final e.a.q_2<Integer> observeRedPointCount() {
         return redPointCount.toObservable();
     }
 
@@ -147,11 +147,11 @@ public final class InnerListViewModel {
         inners = list;
     }
 
-    public final e.a.q_2<FrontResult<Integer>> getViewCountResult() {
+    public final e.a.q_2<FrontResult<Integer>> observeViewCountResult() {
         return viewCountResult.toObservable();
     }
 
-    public final e.a.q_2<FrontResult<SpaceMemberData>> getSpaceMemberResult() {
+    public final e.a.q_2<FrontResult<SpaceMemberData>> observeSpaceMemberResult() {
         return spaceMemberResult.toObservable();
     }
 
@@ -159,7 +159,7 @@ public final class InnerListViewModel {
         return latestInnersResult.toObservable();
     }
 
-    public final e.a.q_2<FrontResult<g.k_2<Long, List<Inner>>>> getStickyInnersResult() {
+    public final e.a.q_2<FrontResult<kotlin.Pair<Long, List<Inner>>>> observeStickyInners() {
         return stickyInnersResult.toObservable();
     }
 
@@ -167,7 +167,7 @@ public final class InnerListViewModel {
         return moreInnersResult.toObservable();
     }
 
-    public final e.a.q_2<FrontResult<List<Inner>>> getHotInnersResult() {
+    public final e.a.q_2<FrontResult<List<Inner>>> observeHotInners() {
         return hotInnersResult.toObservable();
     }
 
@@ -269,7 +269,7 @@ public final class InnerListViewModel {
         currentPage = i;
     }
 
-    public final RxBus<FrontResult<g.k_2<Integer, SpaceData>>> getSpaceSettingHolder() {
+    public final RxBus<FrontResult<kotlin.Pair<Integer, SpaceData>>> getSpaceSettingHolder() {
         return spaceSettingResult;
     }
 
@@ -282,7 +282,7 @@ public final class InnerListViewModel {
         banners = list;
     }
 
-    public final e.a.q_2<FrontResult<List<BannerData>>> getBannersResult() {
+    public final e.a.q_2<FrontResult<List<BannerData>>> observeBanners() {
         return bannersResult.toObservable();
     }
 
@@ -351,7 +351,7 @@ public final class InnerListViewModel {
         SpaceMemberService.INSTANCE.getSpaceMemberData(spaceId);
     }
 
-    public final e.a.q_2<FrontResult<g.k_2<Integer, SpaceData>>> observeSpaceSetting() {
+    public final e.a.q_2<FrontResult<kotlin.Pair<Integer, SpaceData>>> observeSpaceSetting() {
         return spaceSettingResult.toObservable();
     }
 

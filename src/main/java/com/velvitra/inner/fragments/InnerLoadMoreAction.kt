@@ -6,7 +6,7 @@ class InnerLoadMoreAction(private val t: InnerFragment) : () -> Unit {
 
     override fun invoke() {
         if (t.getViewData()!!.sortOrder < 15) {
-            (t.getRecyclerView()!!.adapter as InnerListAdapter).loadMoreState!!.setFooterState(2)
+            (t.recyclerView!!.adapter as InnerListAdapter).loadMoreState!!.setFooterState(2)
         } else {
             if (!t.isLoadingData) {
                 t.isLoadingData = true

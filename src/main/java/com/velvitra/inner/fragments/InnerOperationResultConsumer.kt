@@ -17,13 +17,13 @@ import io.reactivex.functions.Consumer
  * Handles the result of an action on an inner. Code 0 is success, 404 means the item is gone, and
  * any other code goes to InnerUtils.handleError.
  */
-internal class InnerOperationResultConsumer(private val fragment: InnerFragment) : Consumer<FrontResult<Int>> {
+internal class InnerOperationResultConsumer(val fragment: InnerFragment) : Consumer<FrontResult<Int>> {
 
     override fun accept(it: FrontResult<Int>) {
         val activity = this.fragment.activity as InnerActivity
         // Nothing runs once the activity is destroyed, because the toasts and
         // startActivityForResult below need a live activity.
-        if (!activity.isDestroyedState) {
+        if (!activity.isDestroyed) {
             if (it.code == 0) {
                 val action = it.data
                 // 2: deleted, 0: stuck on top, 4: stick cancelled

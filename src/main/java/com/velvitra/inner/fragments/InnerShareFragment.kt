@@ -33,7 +33,7 @@ class InnerShareFragment : RxBottomSheetDialogFragment() {
   var subtitle = ""
   var invitedCode = ""
 
-  private val shareHelper = ShareViewModel()
+  internal val shareHelper = ShareViewModel()
 
   lateinit var mainView : View
 
@@ -42,8 +42,8 @@ class InnerShareFragment : RxBottomSheetDialogFragment() {
    * "[inner]" when there are attachments, a video or a source (even a deleted one). Example:
    * content "hi" with one image and a red packet gives "[red_packet][inner]hi".
    */
-  private fun buildMessage(inner:Inner?) : WXMediaMessage {
-    val webPage = WXWebpageObject().apply { webpageUrl = WeChatLinks.buildThoughtUrl(inner!!.hashId!!, invitedCode) }
+  internal fun buildMessage(inner:Inner?) : WXMediaMessage {
+    val webPage = WXWebpageObject().apply { webpageUrl = WeChatLinks.INSTANCE.buildThoughtUrl(inner!!.hashId!!, invitedCode) }
     return WXMediaMessage().apply { mediaObject = webPage }.apply {
       title = if (inner!!.articleData != null) {
 
@@ -72,7 +72,7 @@ class InnerShareFragment : RxBottomSheetDialogFragment() {
     }
   }
 
-  private fun sendMessage(toTimeline: Boolean) {
+  internal fun sendMessage(toTimeline: Boolean) {
     val inner = this.inner!!
     val msg = buildMessage(inner)
 
@@ -84,7 +84,7 @@ class InnerShareFragment : RxBottomSheetDialogFragment() {
       if (inner.articleData!!.cover is Int) {
 
         val localDrawable = context!!.getDrawable(R.drawable.article_default_cover)
-        val thumbBmp = Bitmap.createScaledBitmap(ImageHelper.drawableToBitmap(localDrawable), 150,
+        val thumbBmp = Bitmap.createScaledBitmap(ImageHelper.drawableToBitmap(localDrawable!!), 150,
           150, true)
         msg.thumbData = InnerUtils.bitmapToPngBytes(thumbBmp!!)
 
@@ -96,7 +96,7 @@ class InnerShareFragment : RxBottomSheetDialogFragment() {
           scene = if (toTimeline) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
         }
 
-        WeChatLinks.wxapi.sendReq(req)
+        WeChatLinks.api.sendReq(req)
         dismissSelf()
         return
       }
@@ -109,7 +109,7 @@ class InnerShareFragment : RxBottomSheetDialogFragment() {
       if (inner.avatar is Int) {
 
         val localDrawable = context!!.getDrawable(R.drawable.ic_default_avatar_square)
-        val thumbBmp = Bitmap.createScaledBitmap(ImageHelper.drawableToBitmap(localDrawable), 150, 150, true)
+        val thumbBmp = Bitmap.createScaledBitmap(ImageHelper.drawableToBitmap(localDrawable!!), 150, 150, true)
         msg.thumbData = InnerUtils.bitmapToPngBytes(thumbBmp!!)
 
         val req = SendMessageToWX.Req().apply {
@@ -118,7 +118,7 @@ class InnerShareFragment : RxBottomSheetDialogFragment() {
           scene = if (toTimeline) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
         }
 
-        WeChatLinks.wxapi.sendReq(req)
+        WeChatLinks.api.sendReq(req)
         dismissSelf()
         return
       }
@@ -132,10 +132,10 @@ class InnerShareFragment : RxBottomSheetDialogFragment() {
   private fun bindRepository() {
 
     // Results are delivered on the main thread and disposed with the fragment's lifecycle.
-    shareHelper.initShareTweet().observeOn(AndroidSchedulers.mainThread()).bindToLifecycle(this).subscribe(ShareInitConsumer(this))
-    shareHelper.requestShareId().observeOn(AndroidSchedulers.mainThread()).bindToLifecycle(this).subscribe(ShareCoverConsumer(this))
-    shareHelper.requestShareCount().observeOn(AndroidSchedulers.mainThread()).bindToLifecycle(this).subscribe(ShareErrorConsumer(this))
-    shareHelper.requestShareSpaceData().observeOn(AndroidSchedulers.mainThread()).bindToLifecycle(this).subscribe(ShareDismissConsumer(this))
+    shareHelper.observeTweet().observeOn(AndroidSchedulers.mainThread()).bindToLifecycle(this).subscribe(ShareInitConsumer(this))
+    shareHelper.observeShareId().observeOn(AndroidSchedulers.mainThread()).bindToLifecycle(this).subscribe(ShareCoverConsumer(this))
+    shareHelper.observeShareCount().observeOn(AndroidSchedulers.mainThread()).bindToLifecycle(this).subscribe(ShareErrorConsumer(this))
+    shareHelper.observeSpaceData().observeOn(AndroidSchedulers.mainThread()).bindToLifecycle(this).subscribe(ShareDismissConsumer(this))
   }
 
   @SuppressLint("CheckResult")
@@ -168,7 +168,7 @@ class InnerShareFragment : RxBottomSheetDialogFragment() {
   /**
    * This allows dismissal even after the state has been saved.
    */
-  private fun dismissSelf() {dismissAllowingStateLoss()}
+  internal fun dismissSelf() {dismissAllowingStateLoss()}
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)

@@ -11,7 +11,7 @@ class InnerVideoLayoutHandler(private var t: InnerFragment) : (Int, RelativeLayo
         t.videoPathMap.put(position, videoData.path!!)
         if (position == 1) {
             var activity = t.activity as InnerActivity
-            if (!activity.getIsPaused() && !t.isDeleted) {
+            if (!activity.isPaused && !t.isDeleted) {
                 if (t.currentPlayTabPosition == -1 || t.currentPlayTabPosition == 1) {
                     if (container.childCount == 3) {
                         container.removeViewAt(2)

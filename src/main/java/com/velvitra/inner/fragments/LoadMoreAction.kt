@@ -6,7 +6,7 @@ internal class LoadMoreAction(val fragment: HotsFragment): () -> Unit {
     override fun invoke() {
         // Fewer than 15 items in the last page: nothing more to load
         if (fragment.hotsModel.lastPageSize() < 15) {
-            (fragment.recyclerView!!.adapter as InnerListAdapter).getLoadMoreState()!!.setFooterState(2)
+            (fragment.recyclerView!!.adapter as InnerListAdapter).loadMoreState!!.setFooterState(2)
         } else {
             // The flag is set before loadMore() so repeated triggers while loading start no second
             // request.

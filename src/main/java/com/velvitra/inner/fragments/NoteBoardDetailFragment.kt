@@ -81,8 +81,8 @@ class NoteBoardDetailFragment : RxFragment() {
         language = locale.language
 
         val layoutManager = LinearLayoutManager(context!!)
-        layoutManager.c(true)
-        layoutManager.b(true)
+        layoutManager.reverseLayout = true
+        layoutManager.stackFromEnd = true
         recyclerView!!.setLayoutManager(layoutManager)
         bindClickListeners()
 
@@ -388,8 +388,8 @@ class NoteBoardDetailFragment : RxFragment() {
         adapter.setNotes(notes)
         recyclerView!!.adapter = adapter
         adapter.notifyDataSetChanged()
-        recyclerView!!.d()
-        recyclerView!!.a(LoadMoreScrollListener2(onScrollEnd))
+        recyclerView!!.clearOnScrollListeners()
+        recyclerView!!.addOnScrollListener(LoadMoreScrollListener2(onScrollEnd))
 
         val spaceId = activity!!.intent.getLongExtra("spaceId", 0L)
         // The date used by the placeholder entries defaults to now and becomes the first note's
@@ -430,6 +430,6 @@ class NoteBoardDetailFragment : RxFragment() {
             (view?.findViewById<View>(R.id.note_board_detail_input_able) as? LinearLayout)?.visibility = View.GONE
         }
 
-        recyclerView!!.j(0)
+        recyclerView!!.scrollToPosition(0)
     }
 }

@@ -87,12 +87,12 @@ final class NoteBoardDetailLayout extends j_2 implements b_2 {
     listContainer.setLayoutParams(listContainerParams);
     internals.a(content, refreshView);
     // Fills the space between the top of the parent and the input bar
-    ConstraintLayout.a_2 refreshParams = new ConstraintLayout.a_2(-2, -2);
+    ConstraintLayout.LayoutParams refreshParams = new ConstraintLayout.LayoutParams(-2, -2);
     refreshParams.width = org.jetbrains.anko.Ra.a();
-    refreshParams.h = 0;
-    refreshParams.j = com.velvitra.xiner.R.id.note_board_detail_input_text;
+    refreshParams.topToTop = 0;
+    refreshParams.bottomToTop = com.velvitra.xiner.R.id.note_board_detail_input_text;
     refreshParams.height = org.jetbrains.anko.constraint.layout.c_2.a(content);
-    refreshParams.a();
+    refreshParams.validate();
     refreshLayout.setLayoutParams(refreshParams);
 
     // Input bar
@@ -339,20 +339,20 @@ final class NoteBoardDetailLayout extends j_2 implements b_2 {
     attachmentLayout.setLayoutParams(attachmentParams);
     internals.a(content, inputView);
     // Input bar sits below the list, pinned to the bottom of the parent
-    ConstraintLayout.a_2 inputParams = new ConstraintLayout.a_2(-2, -2);
+    ConstraintLayout.LayoutParams inputParams = new ConstraintLayout.LayoutParams(-2, -2);
     inputParams.width = org.jetbrains.anko.Ra.a();
     inputParams.height = org.jetbrains.anko.Ra.b();
     // Points back at the list area's id. The list and input bar each refer to the other, so both
     // ids must stay as they are.
-    inputParams.i = com.velvitra.xiner.R.id.note_board_detail_refresh;
-    inputParams.k = 0;
-    inputParams.a();
+    inputParams.topToBottom = com.velvitra.xiner.R.id.note_board_detail_refresh;
+    inputParams.bottomToBottom = 0;
+    inputParams.validate();
     inputLayout.setLayoutParams(inputParams);
 
-    ConstraintLayout.a_2 contentParams = new ConstraintLayout.a_2(-2, -2);
+    ConstraintLayout.LayoutParams contentParams = new ConstraintLayout.LayoutParams(-2, -2);
     contentParams.width = org.jetbrains.anko.Ra.a();
     contentParams.height = org.jetbrains.anko.Ra.a();
-    contentParams.a();
+    contentParams.validate();
     content.setLayoutParams(contentParams);
     org.jetbrains.anko.Ua.a(content, InnerUtils.colorFromHex("#FFFFFF"));
     // Content joins the root only after both of its children are attached and constrained.

@@ -20,6 +20,6 @@ final class NoteBoardScrollToTopTask implements Runnable {
             g.f.b.i_2.a();
             throw null;
         }
-        recyclerView.j(0);
+        recyclerView.scrollToPosition(0);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.velvitra.inner.AppTypefaces.AppFonts;
+import com.velvitra.inner.AppTypefaces;
 import com.velvitra.inner.activities.RedPacketCoverViewModel;
 import com.velvitra.inner.components.AvatarViewFactory;
 import com.velvitra.inner.components.CircleShadowView;
@@ -90,7 +90,7 @@ public final class RedPacketCoverFragment extends RxFragment {
     private final void loadRedPacket() {
         repository.observeCoverResult()
                 .a(e.a.a.b.b_2.a())
-                .a(c())
+                .a(bindToLifecycle())
                 .b(new RedPacketLoadConsumer(this));
     }
 
@@ -211,7 +211,7 @@ public final class RedPacketCoverFragment extends RxFragment {
         // TextView.setTextSize(float) is in scaled pixels, so this size follows the user's
         // font-scale setting.
         descriptionText.setTextSize(15.0F);
-        descriptionText.setTypeface(AppFonts.getTypeface());
+        descriptionText.setTypeface(AppTypefaces.getDefaultTypeface());
         // A single line with an end ellipsis keeps long descriptions from growing the fixed-height
         // header.
         descriptionText.setMaxLines(1);
@@ -377,14 +377,14 @@ public final class RedPacketCoverFragment extends RxFragment {
         nameText.setTextSize(16.0F);
         org.jetbrains.anko.Ua.a(nameText, true);
         nameText.setEllipsize(TextUtils.TruncateAt.END);
-        nameText.setTypeface(AppFonts.getTypeface());
+        nameText.setTypeface(AppTypefaces.getDefaultTypeface());
         internals.a(nameRow, nameView);
         View suffixView = org.jetbrains.anko.da.Y_2.i().a(internals.a(internals.a(nameRow), 0));
         TextView suffixText = (TextView) suffixView;
         suffixText.setText(suffixText.getContext().getString(R.string.red_packet_suffix));
         org.jetbrains.anko.Ua.b(suffixText, InnerUtils.parseColor("#333333"));
         suffixText.setTextSize(16.0F);
-        suffixText.setTypeface(AppFonts.getTypeface());
+        suffixText.setTypeface(AppTypefaces.getDefaultTypeface());
         internals.a(nameRow, suffixView);
         LinearLayout.LayoutParams suffixParams = new LinearLayout.LayoutParams(-2, -2);
         suffixParams.leftMargin = org.jetbrains.anko.Ta.a(nameRow.getContext(), 3);
@@ -460,7 +460,7 @@ public final class RedPacketCoverFragment extends RxFragment {
         amountText.setText("66.66");
         org.jetbrains.anko.Ua.b(amountText, InnerUtils.parseColor("#333333"));
         amountText.setTextSize(44.0F);
-        amountText.setTypeface(AppFonts.getTypeface());
+        amountText.setTypeface(AppTypefaces.getDefaultTypeface());
         internals.a(amountRow, amountView);
         LinearLayout.LayoutParams amountParams = new LinearLayout.LayoutParams(-2, -2);
         org.jetbrains.anko.Ra.a(amountParams, org.jetbrains.anko.Ta.a(amountRow.getContext(), 4));
@@ -634,7 +634,7 @@ public final class RedPacketCoverFragment extends RxFragment {
         descriptionText.setText(descriptionText.getContext().getString(R.string.red_packet_description_placeholder));
         org.jetbrains.anko.Ua.b(descriptionText, InnerUtils.parseColor("#FFDEB6"));
         descriptionText.setTextSize(18.0F);
-        descriptionText.setTypeface(AppFonts.getTypeface());
+        descriptionText.setTypeface(AppTypefaces.getDefaultTypeface());
         // At most three lines, inside a box fixed at 60 high. Longer text is ellipsized rather
         // than pushing the open button down.
         descriptionText.setMaxLines(3);
@@ -676,7 +676,7 @@ public final class RedPacketCoverFragment extends RxFragment {
         customizeDescriptionText.setText(customizeDescriptionText.getContext().getString(R.string.red_packet_description_placeholder));
         org.jetbrains.anko.Ua.b(customizeDescriptionText, InnerUtils.parseColor("#FFDEB6"));
         customizeDescriptionText.setTextSize(18.0F);
-        customizeDescriptionText.setTypeface(AppFonts.getTypeface());
+        customizeDescriptionText.setTypeface(AppTypefaces.getDefaultTypeface());
         customizeDescriptionText.setGravity(17);
         internals.a(customizeLayout, customizeDescriptionView);
         RelativeLayout.LayoutParams customizeDescriptionParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -718,7 +718,7 @@ public final class RedPacketCoverFragment extends RxFragment {
         org.jetbrains.anko.Ua.b(openText, InnerUtils.parseColor("#9E3B17"));
         // English label is longer, so it gets a smaller size.
         openText.setTextSize("en".equals(language) ? 30.0F : 36.0F);
-        openText.setTypeface(AppFonts.getTypeface());
+        openText.setTypeface(AppTypefaces.getDefaultTypeface());
         internals.a(openButtonContent, openTextView);
         RelativeLayout.LayoutParams openTextParams = new RelativeLayout.LayoutParams(-2, -2);
         openTextParams.addRule(13);

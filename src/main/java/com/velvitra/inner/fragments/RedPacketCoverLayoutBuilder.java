@@ -36,13 +36,13 @@ final class RedPacketCoverLayoutBuilder extends j_2 implements b_2 {
         // value leaves the layout empty, but it is still attached below.
         switch (RedPacketCoverFragment.getType(this.coverFragment)) {
             case 0:
-                layout.addView(RedPacketCoverFragment.getMainCover(this.coverFragment));
+                layout.addView(RedPacketCoverFragment.buildMainCover(this.coverFragment));
                 break;
             case 1:
-                layout.addView(RedPacketCoverFragment.getDetailCover(this.coverFragment));
+                layout.addView(RedPacketCoverFragment.buildDetailCover(this.coverFragment));
                 break;
             case 2:
-                layout.addView(RedPacketCoverFragment.getAttachmentCover(this.coverFragment));
+                layout.addView(RedPacketCoverFragment.buildAttachmentCover(this.coverFragment));
                 break;
         }
         a_2.a.a(receiver, view);

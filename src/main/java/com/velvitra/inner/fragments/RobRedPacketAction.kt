@@ -16,7 +16,7 @@ internal class RobRedPacketAction(private val fragment: InnerFragment) : () -> U
         } else {
             fragment.getInnerListViewModel()!!.selectedInner!!.redPacketData!!
         }
-        oldRedPacketData.rob = true
+        oldRedPacketData.isRob = true
         // The flag was changed in place, so the adapter gets the same inner back and its row is
         // redrawn.
         adapter.updateInner(fragment.getInnerListViewModel()!!.selectedInner!!.index!!, fragment.getInnerListViewModel()!!.selectedInner!!)

@@ -14,10 +14,10 @@ import android.widget.TextView
 import com.velvitra.inner.activities.SearchActivity
 import com.velvitra.inner.activities.SearchHistory
 import com.velvitra.inner.components.LoadMoreScrollListener
-import com.velvitra.inner.components.SearchArticleAdapter
+import com.velvitra.inner.components.SearchResultAdapter as SearchArticleAdapter
 import com.velvitra.inner.components.SearchCommentAdapter
-import com.velvitra.inner.components.SearchInnerAdapter
-import com.velvitra.inner.components.SearchSpaceAdapter
+import com.velvitra.inner.components.SearchResultAdapter2 as SearchInnerAdapter
+import com.velvitra.inner.components.SearchResultAdapter3 as SearchSpaceAdapter
 import com.velvitra.inner.services.SearchArticle
 import com.velvitra.inner.services.SearchComment
 import com.velvitra.inner.services.SearchInner
@@ -43,16 +43,16 @@ import org.jetbrains.anko.verticalLayout
  */
 @SuppressLint("ValidFragment")
 class SearchResultFragment(private val tabType: Int) : RxFragment() {
-    private var rootView: View? = null
-    private var searchHistory: SearchHistory? = null
+    internal var rootView: View? = null
+    internal var searchHistory: SearchHistory? = null
     /**
      * Page counters per tab. A value of 0 means the next result replaces the list. Each full page
      * of 10 advances it by one.
      */
     private var spacePage = 0
     private var articlePage = 0
-    private var innerPage = 0
-    private var commentPage = 0
+    internal var innerPage = 0
+    internal var commentPage = 0
     private var language = "en"
 
     private val itemClick: (Long) -> Unit = { }
@@ -61,9 +61,9 @@ class SearchResultFragment(private val tabType: Int) : RxFragment() {
      * current counter. For example, after one full page spacePage is 1 and search(0, 1) is sent.
      */
     private val spaceLoadMore: () -> Unit = { searchHistory!!.search(0, spacePage) }
-    private val innerLoadMore: () -> Unit = { searchHistory!!.search(2, innerPage) }
+    private val innerLoadMore: () -> Unit = SearchInnerLoadMoreAction(this)
     private val articleLoadMore: () -> Unit = { searchHistory!!.search(1, articlePage) }
-    private val commentLoadMore: () -> Unit = { searchHistory!!.search(3, commentPage) }
+    private val commentLoadMore: () -> Unit = SearchCommentLoadMoreAction(this)
     private val spaceRemoveCheck: (Long) -> Boolean = { false }
 
     /**
@@ -81,7 +81,7 @@ class SearchResultFragment(private val tabType: Int) : RxFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // Must be set before the layouts below are built, because their empty tips read
         // searchHistory!!.keyword().
-        searchHistory = (activity as SearchActivity).subscribeLanguage()
+        searchHistory = (activity as SearchActivity).searchHistory
         rootView = UI {
             // Any other tabType leaves the root with no child.
             val content = when (tabType) {
@@ -305,7 +305,7 @@ class SearchResultFragment(private val tabType: Int) : RxFragment() {
             }
             1 -> {
                 articlePage = 0
-                searchHistory!!.search(1, innerPage)
+                searchHistory!!.search(1, articlePage)
             }
             2 -> {
                 innerPage = 0

@@ -13,7 +13,7 @@ class ShareBitmapFunction internal constructor(private val fragment: SpaceShareF
      */
     override fun apply(it: Any): Bitmap {
 
-        val v = (fragment.activity as SpaceDetailActivity).getShareLayout()!!
+        val v = (fragment.activity as SpaceDetailActivity).shareLayout!!
 
         v.isDrawingCacheEnabled = true
 

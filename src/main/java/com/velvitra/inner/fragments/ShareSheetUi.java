@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.loopeer.shadow.ShadowView;
 import com.velvitra.inner.components.CustomViews;
-import com.velvitra.inner.util.CommonUtils;
+import com.velvitra.inner.util.InnerUtils;
 import com.velvitra.xiner.R;
 
 import org.jetbrains.anko._LinearLayout;
@@ -60,7 +60,7 @@ final class ShareSheetUi extends g.f.b.j_2 implements g.f.a.b_2 {
         g.f.a.b_2<Context, _LinearLayout> contentFactory = org.jetbrains.anko.d_2.d.a();
         View contentView = contentFactory.a(internals.a(internals.a(planView), 0));
         _LinearLayout content = (_LinearLayout) contentView;
-        org.jetbrains.anko.Ua.a((View) content, CommonUtils.parseColor("#FFF0F1F2"));
+        org.jetbrains.anko.Ua.a((View) content, InnerUtils.parseColor("#FFF0F1F2"));
 
         g.f.a.b_2<Context, TextView> titleFactory = org.jetbrains.anko.da.Y_2.i();
         View titleView = titleFactory.a(internals.a(internals.a(content), 0));
@@ -69,7 +69,7 @@ final class ShareSheetUi extends g.f.b.j_2 implements g.f.a.b_2 {
         title.setText($receiver.getOwner().getString(R.string.share_to_title));
         // setTextSize(float) takes sp, so every label scales with the user's font size setting.
         title.setTextSize(12.0F);
-        org.jetbrains.anko.Ua.b(title, CommonUtils.parseColor("#777777"));
+        org.jetbrains.anko.Ua.b(title, InnerUtils.parseColor("#777777"));
         internals.a(content, titleView);
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
         // 17 is Gravity.CENTER.
@@ -105,7 +105,7 @@ final class ShareSheetUi extends g.f.b.j_2 implements g.f.a.b_2 {
         View spaceLabelView = spaceLabelFactory.a(internals.a(internals.a(planRow), 0));
         TextView spaceLabel = (TextView) spaceLabelView;
         spaceLabel.setText($receiver.getOwner().getString(R.string.space));
-        org.jetbrains.anko.Ua.b(spaceLabel, CommonUtils.parseColor("#4D4D4D"));
+        org.jetbrains.anko.Ua.b(spaceLabel, InnerUtils.parseColor("#4D4D4D"));
         spaceLabel.setTextSize(12.0F);
         internals.a(planRow, spaceLabelView);
         LinearLayout.LayoutParams spaceLabelParams = new LinearLayout.LayoutParams(-2, -2);
@@ -137,7 +137,7 @@ final class ShareSheetUi extends g.f.b.j_2 implements g.f.a.b_2 {
         View wechatLabelView = wechatLabelFactory.a(internals.a(internals.a(wechatItem), 0));
         TextView wechatLabel = (TextView) wechatLabelView;
         wechatLabel.setText($receiver.getOwner().getString(R.string.share_to_wechat));
-        org.jetbrains.anko.Ua.b(wechatLabel, CommonUtils.parseColor("#4D4D4D"));
+        org.jetbrains.anko.Ua.b(wechatLabel, InnerUtils.parseColor("#4D4D4D"));
         wechatLabel.setTextSize(12.0F);
         internals.a(wechatItem, wechatLabelView);
         LinearLayout.LayoutParams wechatLabelParams = new LinearLayout.LayoutParams(-2, -2);
@@ -167,7 +167,7 @@ final class ShareSheetUi extends g.f.b.j_2 implements g.f.a.b_2 {
         View momentsLabelView = momentsLabelFactory.a(internals.a(internals.a(momentsItem), 0));
         TextView momentsLabel = (TextView) momentsLabelView;
         momentsLabel.setText($receiver.getOwner().getString(R.string.share_to_moments));
-        org.jetbrains.anko.Ua.b(momentsLabel, CommonUtils.parseColor("#4D4D4D"));
+        org.jetbrains.anko.Ua.b(momentsLabel, InnerUtils.parseColor("#4D4D4D"));
         momentsLabel.setTextSize(12.0F);
         internals.a(momentsItem, momentsLabelView);
         LinearLayout.LayoutParams momentsLabelParams = new LinearLayout.LayoutParams(-2, -2);
@@ -197,7 +197,7 @@ final class ShareSheetUi extends g.f.b.j_2 implements g.f.a.b_2 {
         View copyUrlLabelView = copyUrlLabelFactory.a(internals.a(internals.a(copyUrlItem), 0));
         TextView copyUrlLabel = (TextView) copyUrlLabelView;
         copyUrlLabel.setText($receiver.getOwner().getString(R.string.inner_detail_copy_url));
-        org.jetbrains.anko.Ua.b(copyUrlLabel, CommonUtils.parseColor("#4D4D4D"));
+        org.jetbrains.anko.Ua.b(copyUrlLabel, InnerUtils.parseColor("#4D4D4D"));
         copyUrlLabel.setTextSize(12.0F);
         internals.a(copyUrlItem, copyUrlLabelView);
         LinearLayout.LayoutParams copyUrlLabelParams = new LinearLayout.LayoutParams(-2, -2);
@@ -222,14 +222,14 @@ final class ShareSheetUi extends g.f.b.j_2 implements g.f.a.b_2 {
         // The cancel bar is a RelativeLayout so its label can be centred with one rule. Its white
         // background sets it apart from the grey panel.
         RelativeLayout cancel = (_RelativeLayout) cancelView;
-        org.jetbrains.anko.Ua.a(cancel, CommonUtils.parseColor("#FFFFFF"));
+        org.jetbrains.anko.Ua.a(cancel, InnerUtils.parseColor("#FFFFFF"));
         cancel.setId(R.id.inner_share_cancel);
         g.f.a.b_2<Context, TextView> cancelLabelFactory = org.jetbrains.anko.da.Y_2.i();
         View cancelLabelView = cancelLabelFactory.a(internals.a(internals.a(cancel), 0));
         TextView cancelLabel = (TextView) cancelLabelView;
         cancelLabel.setText(this.shareFragment.getString(com.horcrux.svg.R.string.catalyst_copy_button));
         cancelLabel.setTextSize(16.0F);
-        org.jetbrains.anko.Ua.b(cancelLabel, CommonUtils.parseColor("#333333"));
+        org.jetbrains.anko.Ua.b(cancelLabel, InnerUtils.parseColor("#333333"));
         internals.a(cancel, cancelLabelView);
         RelativeLayout.LayoutParams cancelLabelParams = new RelativeLayout.LayoutParams(-2, -2);
         // 13 is RelativeLayout.CENTER_IN_PARENT. It needs RelativeLayout.LayoutParams, unlike the

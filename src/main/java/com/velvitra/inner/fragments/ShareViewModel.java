@@ -17,15 +17,15 @@ import java.util.List;
 public final class ShareViewModel {
     private final RxBus<ShareIdState> tweetState = new RxBus<>(0, 1, null);
     private final RxBus<FrontResult<String>> shareIdState = new RxBus<>(0, 1, null);
-    private final RxBus<FrontResult<g.k_2<Inner, Boolean>>> shareCountState = new RxBus<>(0, 1, null);
+    private final RxBus<FrontResult<kotlin.Pair<Inner, Boolean>>> shareCountState = new RxBus<>(0, 1, null);
     private final RxBus<FrontResult<SpaceData>> spaceDataState = new RxBus<>(0, 1, null);
 
     public ShareViewModel() {
         // Each instance subscribes once, here in the constructor, so results only reach buses of
         // instances that have already been built.
-        TweetService.INSTANCE.getShareIdObservable().a(e.a.a.b.b_2.a()).b(new ShareIdSubscriber(this));
-        TweetService.INSTANCE.addShareCountObservable().a(e.a.a.b.b_2.a()).b(new ShareCountSubscriber(this));
-        SpaceService.INSTANCE.getSpaceDataByIdObservable().a(e.a.a.b.b_2.a()).b(new SpaceDataSubscriber(this));
+        TweetService.INSTANCE.getShareIdObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new ShareIdSubscriber(this));
+        TweetService.INSTANCE.addShareCountObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new ShareCountSubscriber(this));
+        SpaceService.INSTANCE.getSpaceDataByIdObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new SpaceDataSubscriber(this));
     }
 
     /**
@@ -47,7 +47,7 @@ public final class ShareViewModel {
         return shareViewModel.spaceDataState;
     }
 
-    public final e.a.q_2<FrontResult<g.k_2<Inner, Boolean>>> observeShareCount() {
+    public final e.a.q_2<FrontResult<kotlin.Pair<Inner, Boolean>>> observeShareCount() {
         return this.shareCountState.asObservable();
     }
 
@@ -73,7 +73,7 @@ public final class ShareViewModel {
             }
             arrayList.add(Long.valueOf(sourceInner.getId()));
         }
-        TweetService.INSTANCE.addShareCount(arrayList, new g.k_2<>(inner, shareFlag));
+        TweetService.INSTANCE.addShareCount(arrayList, new kotlin.Pair<>(inner, shareFlag));
     }
 
     public final e.a.q_2<ShareIdState> observeTweet() {

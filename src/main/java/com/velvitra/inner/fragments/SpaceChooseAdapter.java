@@ -110,7 +110,7 @@ public final class SpaceChooseAdapter extends RecyclerView.Adapter<RecyclerView.
             g.f.b.i_2.a(view, "currHolder.itemView");
             // A click handler is set in both branches, so each bind replaces whatever handler a
             // recycled view had before.
-            InnerUtils.onNoDoubleClick$default(view, null, new EmptyChooseAction(null), 1, null);
+            InnerUtils.onNoDoubleClick(view, null, new EmptyChooseAction(null));
         } else {
             ImageView coverView4 = spaceViewHolder.getCoverView();
             if (coverView4 != null) {
@@ -124,7 +124,7 @@ public final class SpaceChooseAdapter extends RecyclerView.Adapter<RecyclerView.
             g.f.b.i_2.a(view2, "currHolder.itemView");
             // The position i is captured at bind time. If the list changes without a rebind, this
             // action keeps the old index.
-            InnerUtils.onNoDoubleClick$default(view2, null, new SelectSpaceAction(this, i, null), 1, null);
+            InnerUtils.onNoDoubleClick(view2, null, new SelectSpaceAction(this, i, null));
         }
     }
 

@@ -7,7 +7,7 @@ import com.velvitra.inner.util.InnerUtils
 import io.reactivex.functions.Consumer
 import org.jetbrains.anko.alert
 
-internal class SpaceDataConsumer(private val fragment: InnerFragment) : Consumer<FrontResult<SpaceData>> {
+internal class SpaceDataConsumer(val fragment: InnerFragment) : Consumer<FrontResult<SpaceData>> {
 
     override fun accept(result: FrontResult<SpaceData>) {
         val activity = fragment.activity as InnerActivity

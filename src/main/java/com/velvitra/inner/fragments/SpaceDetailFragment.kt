@@ -124,15 +124,15 @@ class SpaceDetailFragment : RxFragment() {
                 onLike,
                 onVideoBind,
                 onInnerClicked)
-        adapter.setInners(inners as MutableList<Inner>)
+        adapter.addInners(inners as MutableList<Inner>)
         val extraItems = ArrayList<InnerExtraItem>()
         // The adapter gets a single extra item of type 2. It carries an empty inner list and the
         // repository's current banners.
         extraItems.add(InnerExtraItem(2, ArrayList<Inner>(), repository.getBannerList()))
-        adapter.setExtraItems(extraItems)
+        adapter.setItems(extraItems)
         innerList!!.adapter = adapter
-        innerList!!.d()
-        innerList!!.a(scrollListener)
+        innerList!!.clearOnScrollListeners()
+        innerList!!.addOnScrollListener(scrollListener)
         adapter.notifyDataSetChanged()
         // Handler() binds to the calling thread's looper, so DelayedListTask runs there about 300
         // ms after the adapter is attached.

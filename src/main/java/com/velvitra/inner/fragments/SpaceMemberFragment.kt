@@ -13,7 +13,7 @@ import android.widget.ScrollView
 import android.support.v4.widget.SwipeRefreshLayout
 import com.jakewharton.rxbinding2.support.v4.widget.refreshes
 import com.velvitra.inner.activities.SpaceMembersActivity
-import com.velvitra.inner.activities.UserInfoActivity
+import com.velvitra.inner.activities.UserProfileActivity
 import com.velvitra.inner.services.SpaceMemberData
 import com.velvitra.inner.util.InnerUtils
 import com.velvitra.inner.util.UserNameText
@@ -138,11 +138,11 @@ class SpaceMemberFragment : RxFragment() {
                             bottomMargin = dip(InnerUtils.hRate(ui.owner, 1))
                             gravity = Gravity.CENTER
                         }
-                        // The whole cell opens the user's profile, passing the member data as the
-                        // "userData" extra.
+                        // The whole cell opens the user's profile in this space.
                         onClick {
-                            val intent = Intent(ui.owner, UserInfoActivity::class.java)
-                            intent.putExtra("userData", userData)
+                            val intent = Intent(ui.owner, UserProfileActivity::class.java)
+                            intent.putExtra("userId", userData.userId)
+                            intent.putExtra("spaceId", userData.spaceId)
                             startActivity(intent)
                         }
                     }

@@ -10,6 +10,6 @@ class SpaceShareCompletionConsumer<T> internal constructor(private val fragment:
      */
     override fun accept(t: T) {
         (fragment.activity as SpaceDetailActivity).subscribeLanguage()
-        fragment.dismissFragment()
+        fragment.dismissDialog()
     }
 }

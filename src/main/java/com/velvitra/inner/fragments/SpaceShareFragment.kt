@@ -59,12 +59,12 @@ class SpaceShareFragment : RxBottomSheetDialogFragment() {
         mainView.find<View>(R.id.space_share_wechat).clicks()
                 .compose(bindToLifecycle())
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(SpaceShareSessionConsumer(this))
+                .subscribe(SpaceShareSessionConsumer<Any>(this))
 
         mainView.find<View>(R.id.space_share_moments).clicks()
                 .compose(bindToLifecycle())
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(SpaceShareTimelineConsumer(this))
+                .subscribe(SpaceShareTimelineConsumer<Any>(this))
 
         mainView.find<View>(R.id.space_share_cancel).clicks()
                 .compose(bindToLifecycle())
@@ -73,10 +73,10 @@ class SpaceShareFragment : RxBottomSheetDialogFragment() {
     }
 
     private fun createMainView(): View {
-        return UI(SpaceShareLayout(this)).view
+        return UI(SpaceShareUi(this)).view
     }
 
-    private fun dismissDialog() {
+    fun dismissDialog() {
         // Allowing state loss lets a tap that lands after the state is saved still close the sheet
         // instead of throwing.
         this.dismissAllowingStateLoss()

@@ -49,6 +49,6 @@ internal class SpaceShareSessionConsumer<T>(private val fragment: SpaceShareFrag
     }
 
     WeChatLinks.wxapi.sendReq(req)
-    SpaceShareFragment.dismissFragment(fragment)
+    fragment.dismissDialog()
   }
 }

@@ -47,6 +47,6 @@ internal class SpaceShareTimelineConsumer<T>(private val fragment: SpaceShareFra
     }
 
     WeChatLinks.wxapi.sendReq(req)
-    SpaceShareFragment.dismissFragment(fragment)
+    fragment.dismissDialog()
   }
 }

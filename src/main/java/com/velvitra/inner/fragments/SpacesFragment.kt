@@ -27,16 +27,16 @@ class SpacesFragment : RxFragment() {
         private const val CUSTOM_PAGE_SIZE = 20
     }
 
-    private var spacesList: RecyclerView? = null
-    private val viewModel = SpacesViewModel()
-    private var spaces: MutableList<SpaceData>? = null
-    private var currentPage: Int = 0
-    private var loading: Boolean = false
-    private var pendingSpaceId: Long? = null
-    private var selectedItem: SpaceViewHolder? = null
-    private var positionToId = mutableMapOf<Int, Long>()
-    private var idToPosition = mutableMapOf<Long, Int>()
-    private var jumpToInner: Boolean? = null
+    var spacesList: RecyclerView? = null
+    val viewModel = SpacesViewModel()
+    var spaces: MutableList<SpaceData>? = null
+    var currentPage: Int = 0
+    var loading: Boolean = false
+    var pendingSpaceId: Long? = null
+    var selectedItem: SpaceViewHolder? = null
+    var positionToId = mutableMapOf<Int, Long>()
+    var idToPosition = mutableMapOf<Long, Int>()
+    var jumpToInner: Boolean? = null
     private val itemClickListener = SpaceItemClickAction(this)
     private val emptyClickListener = NewSpaceClickAction(this)
     private val scrollListener = SpacesPageLoader(this)
@@ -118,7 +118,7 @@ class SpacesFragment : RxFragment() {
 
         (view?.findViewById<View>(R.id.spaces_empty_refresh) as SwipeRefreshLayout).refreshes()
                 .compose(bindToLifecycle())
-                .subscribe(SpacesRefreshConsumer(this))
+                .subscribe(SpacesRefreshConsumer<Any>(this))
 
         (view?.findViewById<View>(R.id.spaces_reload_layout) as View).clicks()
                 .compose(bindToLifecycle())
@@ -136,7 +136,7 @@ class SpacesFragment : RxFragment() {
         refreshLayout?.post(RefreshStateRunnable(this, refreshLayout, isRefreshing))
     }
 
-    private fun setupSpaces(data: List<SpaceData>) {
+    fun setupSpaces(data: List<SpaceData>) {
         // data must really be a MutableList, or this cast throws. The list is used as is, not
         // copied, so later edits change the caller's list too.
         spaces = data as MutableList<SpaceData>
@@ -164,8 +164,8 @@ class SpacesFragment : RxFragment() {
         (spacesList!!.adapter as SpaceAdapter)
                 .setSpaces(paginate(spaces!!, currentPage, CUSTOM_PAGE_SIZE))
 
-        spacesList!!.d()
-        spacesList!!.a(LoadMoreScrollListener(scrollListener))
+        spacesList!!.clearOnScrollListeners()
+        spacesList!!.addOnScrollListener(LoadMoreScrollListener(scrollListener))
         (spacesList!!.adapter as SpaceAdapter).notifyDataSetChanged()
         // The footer gets state 1 only when there is more than one page. For example, 25 spaces is
         // more than 20.
@@ -174,7 +174,7 @@ class SpacesFragment : RxFragment() {
     }
 
     // Keeps the position/id maps in step with the list after a space is removed or moved.
-    private fun replaceSpace(spaceId: Long, item: SpaceData?, remove: Boolean) {
+    fun replaceSpace(spaceId: Long, item: SpaceData?, remove: Boolean) {
         // Removing at index k moves every later position down by one. Removing 2 from 0..4 turns 3
         // into 2 and 4 into 3.
         if (remove) {
@@ -233,7 +233,7 @@ class SpacesFragment : RxFragment() {
      * An empty page only sets footer state 2 and leaves the adapter's rows as they are.
      * footerHolder must be non-null in that case.
      */
-    private fun showSpaces(spaces: List<SpaceData>) {
+    fun showSpaces(spaces: List<SpaceData>) {
         var adapter = (spacesList!!.adapter as SpaceAdapter)
         if (spaces.isEmpty()) {
             adapter.footerHolder!!.setFooterState(2)

@@ -7,7 +7,7 @@ import g.f.b.i_2;
 import g.f.b.j_2;
 import g.t;
 
-final class SpacesPageLoader extends j_2 implements a_2 {
+final class SpacesPageLoader extends j_2 implements a_2<kotlin.Unit> {
     final SpacesFragment spacesFragment;
 
     SpacesPageLoader(SpacesFragment spacesFragment) {
@@ -19,17 +19,17 @@ final class SpacesPageLoader extends j_2 implements a_2 {
         SpacesFragment fragment = this.spacesFragment;
         // The page counter advances before the slice is taken, so each call shows the following
         // page. For example, a counter at 1 asks for page 2.
-        SpacesFragment.setCurrentPage(fragment, SpacesFragment.getCurrentPage(fragment) + 1);
-        List spaces = SpacesFragment.getSpaces(fragment);
+        fragment.setCurrentPage(fragment.getCurrentPage() + 1);
+        List spaces = fragment.getSpaces();
         if (spaces == null) {
             i_2.a();
         }
         // Pages of 20 spaces
-        SpacesFragment.showSpaces(fragment, fragment.paginate(spaces, SpacesFragment.getCurrentPage(this.spacesFragment), 20));
+        fragment.showSpaces(fragment.paginate(spaces, this.spacesFragment.getCurrentPage(), 20));
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         loadNextPage();
         return t.a;
     }

@@ -9,7 +9,7 @@ final class SpacesRefreshConsumer<T> implements e.a.d.f_2<Object> {
 
     @Override
     public final void accept(Object obj) {
-        SpacesFragment.setCurrentPage$p(this.fragment, 0);
-        SpacesFragment.getViewModel$p(this.fragment).loadInners(true);
+        this.fragment.setCurrentPage(0);
+        this.fragment.getViewModel().loadInners(true);
     }
 }

@@ -148,7 +148,7 @@ public final class InappDocumentViewerModule extends ReactContextBaseJavaModule 
                 } else {
                     // Only the latest download is kept here, so a second preview replaces the
                     // reference to the first.
-                    this.downloadFileDisposable = PublicService.INSTANCE.downloadFile(fileUrl, localFile).subscribe(new DownloadSuccessHandler(this, promise), new DownloadErrorHandler(promise), new DownloadCompleteHandler(this));
+                    this.downloadFileDisposable = PublicService.INSTANCE.downloadFile(fileUrl, localFile).subscribe(new DownloadSuccessHandler(this, promise, localFile), new DownloadErrorHandler(promise), new DownloadCompleteHandler(this));
                     return;
                 }
             }

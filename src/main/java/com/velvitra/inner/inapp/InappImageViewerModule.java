@@ -56,6 +56,6 @@ public final class InappImageViewerModule extends ReactContextBaseJavaModule {
             throw new NullPointerException();
         }
         // Mask 8 leaves the fourth argument at its default value
-        InnerUtils.showImages$default(arrayList, currentActivity, index, false, false, 8, null);
+        InnerUtils.showImages(arrayList, currentActivity, index, true, false);
     }
 }

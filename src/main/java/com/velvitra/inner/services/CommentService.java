@@ -13,7 +13,7 @@ import e.a.a.b.AndroidSchedulers;
 import e.a.d.Consumer;
 import e.a.d.Function;
 
-import g.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,14 +160,14 @@ public final class CommentService {
                     int index = 0;
                     // Indexes restart at 0 for every batch, also when loading more: three comments
                     // get 0, 1, 2.
-                    for (Comment commentData : logicResult.getData().d()) {
+                    for (Comment commentData : logicResult.getData().getSecond()) {
                         final CommentData commentData1 = CommentKt.dataTransform(commentData);
                         commentData1.setIndex(index++);
                         commentDataList.add(commentData1);
                     }
                     // The first element of the incoming pair is carried over unchanged, next to
                     // the converted list.
-                    result.setData(new Pair(logicResult.getData().c(), commentDataList));
+                    result.setData(new Pair(logicResult.getData().getFirst(), commentDataList));
                     result.setCode(0);
                 }
                 else{
@@ -184,12 +184,12 @@ public final class CommentService {
                 if(logicResult.getCode() ==0){
                     final List commentDataList = new ArrayList();
                     int index = 0;
-                    for (Comment commentData : logicResult.getData().d()) {
+                    for (Comment commentData : logicResult.getData().getSecond()) {
                         final CommentData commentData1 = CommentKt.dataTransform(commentData);
                         commentData1.setIndex(index++);
                         commentDataList.add(commentData1);
                     }
-                    result.setData(new Pair(logicResult.getData().c(), commentDataList));
+                    result.setData(new Pair(logicResult.getData().getFirst(), commentDataList));
                     result.setCode(0);
                 }
                 else{

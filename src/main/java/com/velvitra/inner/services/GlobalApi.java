@@ -11,11 +11,11 @@ import i.OkHttpClient;
 import l.Retrofit;
 import l.a.a.RxJava2CallAdapterFactory;
 import l.b.a.GsonConverterFactory;
-import l.c.Body;
-import l.c.GET;
-import l.c.POST;
-import l.c.Path;
-import l.c.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 //Global数据接口
 public interface GlobalApi {

@@ -1,10 +1,14 @@
 package com.velvitra.inner.services;
 
 import com.velvitra.inner.inapp.inapp.SystemInfo;
-import com.velvitra.inner.util.EventBus;
+import com.velvitra.inner.util.RxBus;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
+import kotlin.Pair;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,10 +36,16 @@ public final class InappInternalService {
     private static int status = -1;
     private static String title = "";
     private static String closeMsg = "";
-    private static final EventBus<SendData> sendEvent = new EventBus<>(0, 1, null);
-    private static final EventBus<Integer> changeIconModeEvent = new EventBus<>(0, 1, null);
-    private static final EventBus<MentionData> mentionEvent = new EventBus<>(0, 1, null);
+    private static final RxBus<SendData> sendEvent = new RxBus<>(0, 1, null);
+    private static final RxBus<Integer> changeIconModeEvent = new RxBus<>(0, 1, null);
+    private static final RxBus<MentionData> mentionEvent = new RxBus<>(0, 1, null);
     private static String extra;
+    /** The events the host sends the inapp's JavaScript side: a name and its data. */
+    private static final Subject<Pair<String, Object>> inappEmitter = PublishSubject.create();
+
+    public final Subject<Pair<String, Object>> getInappEmitter() {
+        return inappEmitter;
+    }
 
     public final int getStatus() {
         return status;
@@ -130,15 +140,15 @@ public final class InappInternalService {
      * themselves.
      */
     public final Observable<SendData> getSendObs() {
-        return sendEvent.getObservable().subscribeOn(Schedulers.io());
+        return sendEvent.asObservable().subscribeOn(Schedulers.io());
     }
 
     public final Observable<MentionData> getMentionObs() {
-        return mentionEvent.getObservable().subscribeOn(Schedulers.io());
+        return mentionEvent.asObservable().subscribeOn(Schedulers.io());
     }
 
     public final Observable<Integer> getChangeIconModeObs() {
-        return changeIconModeEvent.getObservable().subscribeOn(Schedulers.io());
+        return changeIconModeEvent.asObservable().subscribeOn(Schedulers.io());
     }
 
     public final String getExtra() {

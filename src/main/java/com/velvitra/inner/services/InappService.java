@@ -5,8 +5,8 @@ import android.net.Uri;
 import com.velvitra.inner.bean.InappMeta;
 import com.velvitra.inner.bean.base.FrontResult;
 import com.velvitra.inner.repository.InappRepository;
-import com.velvitra.inner.util.BundleFileUtil;
-import com.velvitra.inner.util.EventBus;
+import com.velvitra.inner.util.FileCache;
+import com.velvitra.inner.util.RxBus;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,10 +21,10 @@ import org.jetbrains.anko.Pa;
 public final class InappService {
     public static final InappService INSTANCE = new InappService();
 
-    static final EventBus<FrontResult<Boolean>> inappMentionBus = new EventBus<>(0, 1, null);
-    static final EventBus<FrontResult<List<Inapp>>> getInappsBus = new EventBus<>(0, 1, null);
-    static final EventBus<Uri> getInappBundleBus = new EventBus<>(0, 1, null);
-    static final EventBus<FrontResult<Boolean>> getInappUnreadMsgBus = new EventBus<>(0, 1, null);
+    static final RxBus<FrontResult<Boolean>> inappMentionBus = new RxBus<>(0, 1, null);
+    static final RxBus<FrontResult<List<Inapp>>> getInappsBus = new RxBus<>(0, 1, null);
+    static final RxBus<Uri> getInappBundleBus = new RxBus<>(0, 1, null);
+    static final RxBus<FrontResult<Boolean>> getInappUnreadMsgBus = new RxBus<>(0, 1, null);
 
     public final void inappNewContent(long spaceId, long inappId, List<String> list) {
         InappRepository.INSTANCE.addNewContent(new InappMention(spaceId, inappId, list));
@@ -47,7 +47,7 @@ public final class InappService {
     }
 
     public final Observable<FrontResult<Boolean>> inappMentionObservable() {
-        return inappMentionBus.getObservable();
+        return inappMentionBus.asObservable();
     }
 
     public final void getInappUnreadMsg(long spaceID) {
@@ -55,7 +55,7 @@ public final class InappService {
     }
 
     public final Observable<FrontResult<Boolean>> getInappUnreadMsgObservable() {
-        return getInappUnreadMsgBus.getObservable();
+        return getInappUnreadMsgBus.asObservable();
     }
 
     public final void getInapps() {
@@ -63,7 +63,7 @@ public final class InappService {
     }
 
     public final Observable<FrontResult<List<Inapp>>> getInappsObservable() {
-        return getInappsBus.getObservable();
+        return getInappsBus.asObservable();
     }
 
     public final Inapp getInappFromDb(long id) {
@@ -90,7 +90,7 @@ public final class InappService {
     public final void downloadInappBundle(String path) {
         // Fetches the bundle off the main thread; an empty Uri signals failure
         Pa.a(this, null, receiver -> {
-            Uri uri = BundleFileUtil.INSTANCE.downloadBundle(path);
+            Uri uri = FileCache.INSTANCE.getOrDownloadFile(path, null, null);
             if (uri == null) {
                 // Posting a value on failure means subscribers waiting on the bus always get an
                 // answer.
@@ -103,7 +103,7 @@ public final class InappService {
     }
 
     public final Observable<Uri> getInappBundleObservable() {
-        return getInappBundleBus.getObservable();
+        return getInappBundleBus.asObservable();
     }
 
     /**
@@ -121,14 +121,14 @@ public final class InappService {
         if (mentionMsg == null) {
             throw new NullPointerException();
         }
-        BundleFileUtil bundleFileUtil = BundleFileUtil.INSTANCE;
+        FileCache bundleFileUtil = FileCache.INSTANCE;
         String androidMainBundle = inappMeta.getAndroidMainBundle();
         if (androidMainBundle == null) {
             throw new NullPointerException();
         }
         // Reflects whether the bundle file is valid at the moment of transform, not at download
         // time.
-        boolean hasMainBundle = bundleFileUtil.isBundleValid(androidMainBundle);
+        boolean hasMainBundle = bundleFileUtil.ensureFileExists(androidMainBundle);
         Long id = inappMeta.getId();
         if (id == null) {
             throw new NullPointerException();

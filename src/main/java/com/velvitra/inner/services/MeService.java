@@ -25,7 +25,7 @@ public final class MeService {
      * posted.
      */
     private MeService() {
-        UserRepository.instance.observeChangeUserBus().a(b_2.a()).b(new f_2<Boolean>() {
+        UserRepository.instance.observeChangeUserBus().observeOn(b_2.a()).subscribe(new f_2<Boolean>() {
             @Override
             public final void accept(Boolean it) {
                 isChangeUserBus.post(true);
@@ -37,7 +37,7 @@ public final class MeService {
         // Created once per getSelf call, outside the mapping function. Every emission of the
         // returned stream mutates and returns this same object.
         FrontResult<UserData> frontResult = new FrontResult<>();
-        g_2<FrontResult<UserData>> a = UserRepository.instance.searchSelf().a(new e.a.d.g_2<LogicResult<User>, FrontResult<UserData>>() {
+        g_2<FrontResult<UserData>> a = g_2.of(UserRepository.instance.searchSelf()).a(new e.a.d.g_2<LogicResult<User>, FrontResult<UserData>>() {
             @Override
             public final FrontResult<UserData> apply(LogicResult<User> it) {
                 String s = "logicResult: " + it.getCode() + " --> " + it.getMsg();
@@ -113,7 +113,7 @@ public final class MeService {
     public final g_2<FrontResult<User>> updateUser(String key, Object value) {
         final FrontResult<User> frontResult = new FrontResult<>();
 
-        g_2<FrontResult<User>> a = UserRepository.instance.updateUserField(key, value).a(new e.a.d.g_2<LogicResult<User>, FrontResult<User>>() {
+        g_2<FrontResult<User>> a = g_2.of(UserRepository.instance.updateUserField(key, value)).a(new e.a.d.g_2<LogicResult<User>, FrontResult<User>>() {
             @Override
             public final FrontResult<User> apply(LogicResult<User> it) {
                 String s = "logicResult: " + it.getCode() + " --> " + it.getMsg();

@@ -1,6 +1,6 @@
 package com.velvitra.inner.services;
 
-import c.d.a.w;
+import com.google.gson.JsonObject;
 
 import com.velvitra.inner.api2.RedPacketRepository;
 import com.velvitra.inner.bean.AdmireDetail;
@@ -21,7 +21,7 @@ import e.a.q_2;
 import e.a.a.b.AndroidSchedulers;
 import e.a.d.Consumer;
 
-import g.Pair;
+import kotlin.Pair;
 import g.f.b.Intrinsics;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public final class RedPacketService {
         return openCommentRedPacketBus.asObservable();
     }
 
-    public final void addRedPacket(w payResultJson) {
+    public final void addRedPacket(JsonObject payResultJson) {
         Intrinsics.checkParameterIsNotNull(payResultJson, "payResultJson");
         RedPacketRepository.INSTANCE.addRedPacket(payResultJson);
     }

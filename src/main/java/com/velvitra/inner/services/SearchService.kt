@@ -2,6 +2,7 @@ package com.velvitra.inner.services
 
 import c.d.a.t
 import c.d.a.w
+import c.d.a.*
 import c.k.a.f_2
 import com.velvitra.inner.AppConfig
 import com.velvitra.inner.api2.CommentList
@@ -192,7 +193,7 @@ object SearchService {
             if (jo_article_data.a("cover").h() == "") R.drawable.article_default_cover
             else {
                 //去掉图片地址的域名前缀
-                val coverUrl = jo_article_data.a("cover").h().replace("http://" + AppConfig.baseUrl + ".oss-cn-shenzhen.aliyuncs.com/", "").replace("https://" + AppConfig.baseUrl + ".oss-cn-shenzhen.aliyuncs.com/", "").replace(AppConfig.imageHost, "")
+                val coverUrl = jo_article_data.a("cover").h().replace("http://" + AppConfig.INSTANCE.baseUrl + ".oss-cn-shenzhen.aliyuncs.com/", "").replace("https://" + AppConfig.INSTANCE.baseUrl + ".oss-cn-shenzhen.aliyuncs.com/", "").replace(AppConfig.INSTANCE.imageHost, "")
                 // A null from toOssUrl falls back to the default cover drawable, so cover is never
                 // null.
                 ImageHelper.toOssUrl(coverUrl) ?: R.drawable.article_default_cover
@@ -285,7 +286,7 @@ object SearchService {
                 // image-info query takes.
                 val url = picture_uri!!.replace(ImageHelper.ossBaseUrl, "")
                 //同步查询图片的宽高信息
-                val jo_photo: t? = ImageInfoApi.ossService.getImageInfo(url, "image/info").execute().a() as w?
+                val jo_photo: t? = ImageInfoApi.ossService.getImageInfo(url, "image/info").execute().body() as w?
                 if (jo_photo != null) {
                     // Width and height stay 0 when the response is null or lacks
                     // ImageWidth/ImageHeight or their value field.

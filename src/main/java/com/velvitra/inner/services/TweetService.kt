@@ -391,7 +391,7 @@ object TweetService {
                 coverRemoteUrl = ""
                 coverLocalUrl = ""
             }
-            val baseUrl = AppConfig.instance.baseUrl
+            val baseUrl = AppConfig.INSTANCE.baseUrl
             // The playable address puts baseUrl in front of the bucket host and appends the stored
             // relative path; videoRemoteUrl keeps that path exactly as stored, so both come from
             // the same "url" field.

@@ -8,7 +8,7 @@ import android.view.View;
  */
 final class CoroutineClickListener implements View.OnClickListener {
    final g.c.g_2 coroutineContext;
-   final g.f.b.q_2 ref;
+   final kotlin.jvm.internal.Ref.LongRef ref;
    final g.f.a.d_2 block;
 
    @Override
@@ -16,7 +16,7 @@ final class CoroutineClickListener implements View.OnClickListener {
       kotlinx.coroutines.c_2.a(kotlinx.coroutines.O.a, this.coroutineContext, kotlinx.coroutines.x.DEFAULT, new NoDoubleClickSuspend(this, view, null));
    }
 
-   CoroutineClickListener(g.c.g_2 coroutineContext, g.f.b.q_2 ref, g.f.a.d_2 block) {
+   CoroutineClickListener(g.c.g_2 coroutineContext, kotlin.jvm.internal.Ref.LongRef ref, g.f.a.d_2 block) {
       this.coroutineContext = coroutineContext;
       this.ref = ref;
       this.block = block;

@@ -161,7 +161,7 @@ public final class FileCache {
         Intrinsics.checkParameterIsNotNull(folder, "prefix");
         List<String> objectKeys = new ArrayList<>();
         // 构造ListObjectsRequest请求
-        ListObjectsRequest listObjects = new ListObjectsRequest(AppConfig.getBaseUrl());
+        ListObjectsRequest listObjects = new ListObjectsRequest(AppConfig.getOssBucket());
         listObjects.setPrefix(folder);
         OSSClient ossClient = ApiPath.INSTANCE.getOssClient();
         if (ossClient != null) {
@@ -183,7 +183,7 @@ public final class FileCache {
         Intrinsics.checkParameterIsNotNull(objectKey, "objectKey");
         Ref.ObjectRef<Uri> uriHolder = new Ref.ObjectRef<>();
         uriHolder.element = (Uri) null;
-        GetObjectRequest get = new GetObjectRequest(AppConfig.getBaseUrl(), objectKey);
+        GetObjectRequest get = new GetObjectRequest(AppConfig.getOssBucket(), objectKey);
         if (bus != null) {
             Ref.IntRef lastPercent = new Ref.IntRef();
             // Starting at 0 means the first value posted is the first non-zero percentage.

@@ -27,7 +27,7 @@ public final class ImageLoadListener implements c.a.a.e.g_2<Drawable> {
     // The position must be a valid index of the list, or List.set throws
     // IndexOutOfBoundsException.
     this.list.set(this.position, this.imageView);
-    InnerUtils.launch$default(this.imageView, null, new RefreshResourceReadySuspend(this, null), 1, null);
+    InnerUtils.launch(this.imageView, null, new RefreshResourceReadySuspend(this, null));
     // Both callbacks return false.
     return false;
   }
@@ -41,10 +41,10 @@ public final class ImageLoadListener implements c.a.a.e.g_2<Drawable> {
     }
     // A missing file triggers a reload through the view's click handler
     if (g.j.g_2.a((CharSequence) message, (CharSequence) "java.io.FileNotFoundException", false, 2, (Object) null)) {
-      InnerUtils.launch$default(this.imageView, null, new RefreshLoadFailedSuspend(this, null), 1, null);
+      InnerUtils.launch(this.imageView, null, new RefreshLoadFailedSuspend(this, null));
       this.imageView.callOnClick();
     } else {
-      InnerUtils.launch$default(this.imageView, null, new RefreshLoadFailedFallbackSuspend(this, null), 1, null);
+      InnerUtils.launch(this.imageView, null, new RefreshLoadFailedFallbackSuspend(this, null));
     }
 
     return false;

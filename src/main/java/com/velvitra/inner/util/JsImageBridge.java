@@ -40,7 +40,7 @@ public final class JsImageBridge {
             arrayList.add(new ImageItem(imageUrl, rect));
         }
         // 12 为默认参数掩码
-        InnerUtils.previewImages(arrayList, this.activity, Integer.parseInt(index), false, false, 12, null);
+        InnerUtils.previewImages(arrayList, this.activity, Integer.parseInt(index), true, false);
     }
 
     public JsImageBridge(Activity context, List<String> imageList) {

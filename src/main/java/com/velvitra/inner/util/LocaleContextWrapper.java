@@ -17,7 +17,8 @@ import java.util.Locale;
  * system locale.
  */
 public final class LocaleContextWrapper extends ContextWrapper {
-    public static final LocaleContextWrapperCompanion companion = new LocaleContextWrapperCompanion();
+    public static final Companion companion = new Companion();
+    public static final Companion Companion = companion;
 
     public LocaleContextWrapper(@NotNull Context context) {
         super(context);
@@ -25,11 +26,16 @@ public final class LocaleContextWrapper extends ContextWrapper {
         Intrinsics.checkParameterIsNotNull(context, "base");
     }
 
-    public static final class LocaleContextWrapperCompanion {
-        private LocaleContextWrapperCompanion() {
+    /** For the Kotlin callers, which call wrap on the class. */
+    public static LocaleContextWrapper wrap(@NotNull Context context) {
+        return companion.wrap(context);
+    }
+
+    public static final class Companion {
+        private Companion() {
         }
 
-        public LocaleContextWrapperCompanion(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

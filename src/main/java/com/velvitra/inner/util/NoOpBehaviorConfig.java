@@ -21,14 +21,14 @@ final class NoOpBehaviorConfig extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object receiver) {
-      this.configure((CoordinatorLayout.e_2)receiver);
+      this.configure((CoordinatorLayout.LayoutParams)receiver);
       return Unit.INSTANCE;
    }
 
    /**
     * The body is intentionally empty apart from the null check.
     */
-   public final void configure(@NotNull CoordinatorLayout.e_2 $receiver) {
+   public final void configure(@NotNull CoordinatorLayout.LayoutParams $receiver) {
       Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
    }
 }

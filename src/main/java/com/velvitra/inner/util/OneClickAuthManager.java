@@ -49,7 +49,7 @@ public final class OneClickAuthManager {
             }
 
             if(helper != null) {
-                helper.setAuthSDKInfo(AppConfig.getUploadUrl());
+                helper.setAuthSDKInfo(AppConfig.INSTANCE.getUploadUrl());
             }
 
             if(helper != null) {

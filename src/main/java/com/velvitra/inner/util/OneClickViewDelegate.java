@@ -16,6 +16,6 @@ public final class OneClickViewDelegate extends AbstractPnsViewDelegate {
     public void onViewCreated(View view) {
         this.findViewById(R.id.login_one_click_close);
         View closeView = this.findViewById(R.id.login_one_click_close);
-        InnerUtils.onNoDoubleClick(closeView, null, new OneClickCloseHandler(null), 1, null);
+        InnerUtils.onNoDoubleClick(closeView, null, new OneClickCloseHandler(null));
     }
 }

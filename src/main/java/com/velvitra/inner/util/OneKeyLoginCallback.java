@@ -13,7 +13,7 @@ import com.velvitra.inner.RuntimeSettings;
 
 public final class OneKeyLoginCallback implements TokenResultListener {
   final Context context;
-  final g.f.a.a_2 callback;
+  final kotlin.jvm.functions.Function0 callback;
 
   @Override
   public void onTokenSuccess(String s) {
@@ -82,7 +82,7 @@ public final class OneKeyLoginCallback implements TokenResultListener {
     OneClickAuthManager.INSTANCE.setInitialized(false);
   }
 
-  OneKeyLoginCallback(Context context, g.f.a.a_2 callback) {
+  OneKeyLoginCallback(Context context, kotlin.jvm.functions.Function0 callback) {
     this.context = context;
     this.callback = callback;
   }

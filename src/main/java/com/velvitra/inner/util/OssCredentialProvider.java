@@ -22,7 +22,7 @@ public final class OssCredentialProvider extends OSSFederationCredentialProvider
         // A missing token or expiration throws below and is caught, as is any fetch exception, so
         // the method returns null instead of propagating.
         try {
-            OssToken tk = ThirdPartyRepository.INSTANCE.getOssToken();
+            OssToken tk = ThirdPartyRepository.instance.getOssToken();
             if (tk != null) {
                 String accessKeyId = tk.getAccessKeyId();
                 String accessKeySecret = tk.getAccessKeySecret();

@@ -32,7 +32,7 @@ public final class PlayerSurfaceListener implements TextureView.SurfaceTextureLi
     this.player.redraw();
   }
 
-   PlayerSurfaceListener(AliPlayer player) {
+   public PlayerSurfaceListener(AliPlayer player) {
       this.player = player;
    }
 }

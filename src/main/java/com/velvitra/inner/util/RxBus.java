@@ -29,6 +29,10 @@ public final class RxBus<T> {
     }
 
     // 默认参数构造，busType 默认为 0
+    public RxBus() {
+        this(0);
+    }
+
     public RxBus(int type, int defaultMask, DefaultConstructorMarker constructorMarker) {
         // Bit 1 of the mask means the caller omitted busType, which then becomes 0.
         this((defaultMask & 1) != 0 ? 0 : type);
@@ -38,6 +42,10 @@ public final class RxBus<T> {
         e.a.q_2<T> observable = this.subject.f();
         Intrinsics.checkExpressionValueIsNotNull(observable, "bus.toObservable()");
         return observable;
+    }
+
+    public final e.a.q_2<T> toObservable() {
+        return asObservable();
     }
 
     public final void post(T object) {

@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Holds the shared WeChat API and builds and parses share links. Every URL has two shapes chosen
- * by AppConfig.isLoggedIn(), so a link must be parsed under the same login state it was built in.
+ * by AppConfig.INSTANCE.isLoggedIn(), so a link must be parsed under the same login state it was built in.
  */
 public final class WeChatLinks {
 
@@ -38,18 +38,18 @@ public final class WeChatLinks {
     }
 
     public final void initApi(Context context) {
-        // The same value from AppConfig.getAvatarUrl() is used as the app id for createWXAPI and
+        // The same value from AppConfig.INSTANCE.getAvatarUrl() is used as the app id for createWXAPI and
         // for every registerApp call; true turns on signature checking.
-        IWXAPI createdApi = WXAPIFactory.createWXAPI(context, AppConfig.getAvatarUrl(), true);
+        IWXAPI createdApi = WXAPIFactory.createWXAPI(context, AppConfig.INSTANCE.getAvatarUrl(), true);
         api = createdApi;
-        api.registerApp(AppConfig.getAvatarUrl());
+        api.registerApp(AppConfig.INSTANCE.getAvatarUrl());
         // Each call to initApi adds another receiver for the refresh broadcast.
         context.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Reads the api through INSTANCE when the broadcast arrives, so it uses whatever
                 // the latest initApi stored.
-                WeChatLinks.INSTANCE.getApi().registerApp(AppConfig.getAvatarUrl());
+                WeChatLinks.INSTANCE.getApi().registerApp(AppConfig.INSTANCE.getAvatarUrl());
             }
         }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
     }
@@ -62,13 +62,13 @@ public final class WeChatLinks {
         String url;
         Object[] args;
         String format;
-        if(AppConfig.isLoggedIn()) {
-            args = new Object[]{AppConfig.getPhone(), collectionHashId};
+        if(AppConfig.INSTANCE.isLoggedIn()) {
+            args = new Object[]{AppConfig.INSTANCE.getPhone(), collectionHashId};
             format = "https://web.example/web/app/%s#/pages/favourite?id=%s";
             // Arrays.copyOf passes the same elements as the varargs array.
             url = String.format(format, Arrays.copyOf(args, args.length));
         } else {
-            args = new Object[]{AppConfig.getRegion(), collectionHashId};
+            args = new Object[]{AppConfig.INSTANCE.getRegion(), collectionHashId};
             format = "%s/collection/%s";
             url = String.format(format, Arrays.copyOf(args, args.length));
         }
@@ -80,12 +80,12 @@ public final class WeChatLinks {
         String url;
         Object[] args;
         String format;
-        if(AppConfig.isLoggedIn()) {
-            args = new Object[]{AppConfig.getPhone(), code};
+        if(AppConfig.INSTANCE.isLoggedIn()) {
+            args = new Object[]{AppConfig.INSTANCE.getPhone(), code};
             format = "https://web.example/web/app/%s#/pages/space?code=%s";
             url = String.format(format, Arrays.copyOf(args, args.length));
         } else {
-            args = new Object[]{AppConfig.getRegion(), code};
+            args = new Object[]{AppConfig.INSTANCE.getRegion(), code};
             format = "%s/space/%s";
             url = String.format(format, Arrays.copyOf(args, args.length));
         }
@@ -100,12 +100,12 @@ public final class WeChatLinks {
         String url;
         Object[] args;
         String format;
-        if(AppConfig.isLoggedIn()) {
-            args = new Object[]{AppConfig.getPhone(), hashId, code};
+        if(AppConfig.INSTANCE.isLoggedIn()) {
+            args = new Object[]{AppConfig.INSTANCE.getPhone(), hashId, code};
             format = "https://web.example/web/app/%s#/pages/thought?hashId=%s&code=%s";
             url = String.format(format, Arrays.copyOf(args, args.length));
         } else {
-            args = new Object[]{AppConfig.getRegion(), hashId};
+            args = new Object[]{AppConfig.INSTANCE.getRegion(), hashId};
             format = "%s/post/%s";
             url = String.format(format, Arrays.copyOf(args, args.length));
         }
@@ -139,7 +139,7 @@ public final class WeChatLinks {
      */
     public final String extractHashId(String url) {
         // 网页版取第一个查询参数的值，否则去掉帖子链接前缀
-        return AppConfig.isLoggedIn()?(String)StringsKt.split(StringsKt.split(StringsKt.split(url, new String[]{"?"}, false, 0).get(1), new String[]{"&"}, false, 0).get(0), new String[]{"="}, false, 0).get(1):StringsKt.replace(url, this.getPostUrl(), "", false);
+        return AppConfig.INSTANCE.isLoggedIn()?(String)StringsKt.split(StringsKt.split(StringsKt.split(url, new String[]{"?"}, false, 0).get(1), new String[]{"&"}, false, 0).get(0), new String[]{"="}, false, 0).get(1):StringsKt.replace(url, this.getPostUrl(), "", false);
     }
 
     /**
@@ -150,12 +150,12 @@ public final class WeChatLinks {
         String url;
         Object[] args;
         String format;
-        if(AppConfig.isLoggedIn()) {
-            args = new Object[]{AppConfig.getPhone(), ""};
+        if(AppConfig.INSTANCE.isLoggedIn()) {
+            args = new Object[]{AppConfig.INSTANCE.getPhone(), ""};
             format = "https://web.example/web/app/%s#/pages/favourite?id=%s";
             url = String.format(format, Arrays.copyOf(args, args.length));
         } else {
-            args = new Object[]{AppConfig.getRegion(), ""};
+            args = new Object[]{AppConfig.INSTANCE.getRegion(), ""};
             format = "%s/collection/%s";
             url = String.format(format, Arrays.copyOf(args, args.length));
         }
@@ -167,12 +167,12 @@ public final class WeChatLinks {
         String url;
         Object[] args;
         String format;
-        if(AppConfig.isLoggedIn()) {
-            args = new Object[]{AppConfig.getPhone(), ""};
+        if(AppConfig.INSTANCE.isLoggedIn()) {
+            args = new Object[]{AppConfig.INSTANCE.getPhone(), ""};
             format = "https://web.example/web/app/%s#/pages/space?code=%s";
             url = String.format(format, Arrays.copyOf(args, args.length));
         } else {
-            args = new Object[]{AppConfig.getRegion(), ""};
+            args = new Object[]{AppConfig.INSTANCE.getRegion(), ""};
             format = "%s/space/%s";
             url = String.format(format, Arrays.copyOf(args, args.length));
         }
@@ -185,13 +185,13 @@ public final class WeChatLinks {
      * logged-out one ends with "/post/".
      */
     public final String getPostUrl() {
-        if(AppConfig.isLoggedIn()) {
-            Object[] args = new Object[]{AppConfig.getPhone(), "", ""};
+        if(AppConfig.INSTANCE.isLoggedIn()) {
+            Object[] args = new Object[]{AppConfig.INSTANCE.getPhone(), "", ""};
             String format = "https://web.example/web/app/%s#/pages/thought?hashId=%s&code=%s";
             String url = String.format(format, Arrays.copyOf(args, args.length));
             return (String)StringsKt.split(url, new String[]{"?"}, false, 0).get(0);
         } else {
-            Object[] args = new Object[]{AppConfig.getRegion(), ""};
+            Object[] args = new Object[]{AppConfig.INSTANCE.getRegion(), ""};
             String format = "%s/post/%s";
             String url = String.format(format, Arrays.copyOf(args, args.length));
             return url;

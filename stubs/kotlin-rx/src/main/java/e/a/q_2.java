@@ -10,7 +10,7 @@ public final class q_2<T> extends Observable<T> {
 
     /** The served observable under this name (itself when it already is one). */
     @SuppressWarnings("unchecked")
-    public static <T> q_2<T> wrap(ObservableSource<? extends T> source) {
+    public static <T> q_2<T> of(ObservableSource<? extends T> source) {
         return source instanceof q_2 ? (q_2<T>) source : new q_2<>((ObservableSource<T>) source);
     }
 }

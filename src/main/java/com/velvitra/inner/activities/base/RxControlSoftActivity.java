@@ -39,7 +39,7 @@ public abstract class RxControlSoftActivity extends RxAppCompatActivity
 
     @SuppressLint("CheckResult")
     private final void subscribeLanguage() {
-        SettingsService.INSTANCE.getLanguageObservable().a(this.k())
+        SettingsService.INSTANCE.getLanguageObservable().a(this.bindToLifecycle())
                 .c(ControlSoftLanguageFilter.instance)
                 .b(ControlSoftLanguageConsumer.instance);
     }

@@ -32,7 +32,7 @@ public abstract class RxNormalActivity extends RxAppCompatActivity {
     public abstract void initView();
 
     private final void subscribeLanguage() {
-        languageSubscription = SettingsService.INSTANCE.getLanguageObservable().a(this.k())
+        languageSubscription = SettingsService.INSTANCE.getLanguageObservable().a(this.bindToLifecycle())
                 .c(NormalLanguageFilter.instance)
                 .b(NormalLanguageConsumer.instance);
     }
@@ -65,7 +65,7 @@ public abstract class RxNormalActivity extends RxAppCompatActivity {
         super.onDestroy();
         // Null only when subscribeLanguage never ran.
         if (languageSubscription != null) {
-            languageSubscription.a();
+            languageSubscription.dispose();
         }
     }
 

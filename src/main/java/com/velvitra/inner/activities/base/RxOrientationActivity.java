@@ -31,7 +31,7 @@ public abstract class RxOrientationActivity extends RxAppCompatActivity {
     public abstract void initView();
 
     private final void subscribeLanguage() {
-        languageSubscription = SettingsService.INSTANCE.getLanguageObservable().a(this.k())
+        languageSubscription = SettingsService.INSTANCE.getLanguageObservable().a(this.bindToLifecycle())
                 .c(OrientationLanguageFilter.instance)
                 .b(OrientationLanguageConsumer.instance);
     }
@@ -61,7 +61,7 @@ public abstract class RxOrientationActivity extends RxAppCompatActivity {
         if (languageSubscription != null) {
             // The subscription is set only in subscribeLanguage, so it is null only if onCreate
             // never got that far.
-            languageSubscription.a();
+            languageSubscription.dispose();
         }
     }
 

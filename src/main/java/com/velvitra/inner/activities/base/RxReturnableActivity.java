@@ -31,7 +31,7 @@ public abstract class RxReturnableActivity extends RxAppCompatActivity {
     public abstract void initView();
 
     private final void subscribeLanguage() {
-        SettingsService.INSTANCE.getLanguageObservable().a(this.k())
+        SettingsService.INSTANCE.getLanguageObservable().a(this.bindToLifecycle())
                 .c(ReturnableLanguageFilter.instance)
                 .b(ReturnableLanguageConsumer.instance);
     }
@@ -56,15 +56,15 @@ public abstract class RxReturnableActivity extends RxAppCompatActivity {
         setSupportActionBar(appbar);
 
         //get and check ActionBar
-        if (h() != null)
-            h().e(false);
+        if (getSupportActionBar() != null)
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        if (h() != null)
-            h().d(true);
+        if (getSupportActionBar() != null)
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //修改返回箭头图标
-        if (h() != null)
-            h().b(R.drawable.ic_back_arrow);
+        if (getSupportActionBar() != null)
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow);
 
         com.previewlibrary.l_2.a().a(new GlideImageLoader());
 

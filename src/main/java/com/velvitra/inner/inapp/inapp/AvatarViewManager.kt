@@ -5,7 +5,7 @@ import com.facebook.react.bridge.WritableNativeMap
 import com.facebook.react.uimanager.annotations.ReactProp
 import com.facebook.react.views.image.ReactImageManager
 import com.facebook.react.views.image.ReactImageView
-import com.velvitra.inner.services.InappInternalService
+import com.velvitra.inner.services.InappInternalService.INSTANCE as InappInternalService
 import com.velvitra.inner.services.SpaceMemberData
 
 class AvatarViewManager : ReactImageManager() {

@@ -6,7 +6,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableNativeMap
-import com.velvitra.inner.services.InappInternalService
+import com.velvitra.inner.services.InappInternalService.INSTANCE as InappInternalService
 import com.velvitra.inner.services.SendData
 
 import java.util.ArrayList
@@ -50,7 +50,7 @@ class InappModule(reactContext: ReactApplicationContext) : ReactContextBaseJavaM
         val packageInfo = reactApplicationContext.packageManager.getPackageInfo(reactApplicationContext.packageName, 0)
         val versionName = packageInfo.versionName
 
-        if (versionName.isNotBlank()) {
+        if (!versionName.isNullOrBlank()) {
             promise.resolve(versionName)
         } else {
             promise.reject("404", "Inner Version Not Found")

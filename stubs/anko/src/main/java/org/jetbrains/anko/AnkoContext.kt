@@ -1,8 +1,6 @@
 // Replacement for anko (org.jetbrains.anko), which no registry here serves; written from this
 // app's callers: the context that DSL views are built in, the component that builds a screen,
 // and the calls that put a built screen into an activity or fragment.
-@file:Suppress("UNCHECKED_CAST")
-
 package org.jetbrains.anko
 
 import android.app.Activity
@@ -71,11 +69,6 @@ open class AnkoContextImpl<T>(
 
 fun <T : Activity> Ha<in T>.setContentView(activity: T): View =
     createView(AnkoContextImpl(activity, activity, true))
-
-inline fun Context.UI(setContentView: Boolean, init: AnkoContext<Context>.() -> Unit): AnkoContext<Context> =
-    AnkoContextImpl(this, this, setContentView).apply(init)
-
-inline fun Context.UI(init: AnkoContext<Context>.() -> Unit): AnkoContext<Context> = UI(false, init)
 
 inline fun Activity.UI(init: AnkoContext<Activity>.() -> Unit): AnkoContext<Activity> =
     AnkoContextImpl(this, this, true).apply(init)

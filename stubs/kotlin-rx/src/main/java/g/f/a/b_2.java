@@ -2,4 +2,8 @@
 package g.f.a;
 
 public interface b_2<P1, R> extends g.f.a.Function1<P1, R> {
+    /** invoke */
+    default R a(P1 p1) {
+        return invoke(p1);
+    }
 }

@@ -17,6 +17,11 @@ public class i_2 {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    /** throwNpe */
+    public static void a() {
+        throw new NullPointerException();
+    }
+
     /** checkParameterIsNotNull */
     public static void b(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);

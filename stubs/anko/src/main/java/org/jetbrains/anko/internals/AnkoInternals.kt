@@ -42,9 +42,6 @@ object AnkoInternals {
         addView(AnkoContext.create(activity, activity, true), view)
     }
 
-    inline fun <T : View> initiateView(ctx: Context, theme: Int, factory: (Context) -> T): T =
-        factory(wrapContextIfNeeded(ctx, theme))
-
     @JvmStatic
     fun <T> createIntent(ctx: Context, clazz: Class<out T>, params: Array<out Pair<String, Any?>>): Intent {
         val intent = Intent(ctx, clazz)

@@ -11,4 +11,8 @@ public final class AndroidSchedulers {
     public static Scheduler a() {
         return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
+
+    public static Scheduler mainThread() {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+    }
 }

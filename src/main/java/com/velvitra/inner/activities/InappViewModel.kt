@@ -1,0 +1,122 @@
+package com.velvitra.inner.activities
+
+import android.annotation.SuppressLint
+import android.net.Uri
+import com.velvitra.inner.services.Inapp
+import com.velvitra.inner.services.InappInternalService
+import com.velvitra.inner.services.InappRecordData
+import com.velvitra.inner.services.InappService
+import com.velvitra.inner.services.SpaceMemberData
+import com.velvitra.inner.services.SpaceMemberService
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * The state of InappMainActivity: the inapp, its space, the space's members and the downloaded
+ * bundle. Once the bundle is on the device the ready signal fires, and the activity shows the
+ * inapp. The other signals are what the inapp asks of its host: quit, the detail and about
+ * sheets, events for its JavaScript side, log entries and member updates.
+ */
+class InappViewModel {
+    private var inapp: Inapp? = null
+    private var spaceId: Long? = null
+    private var innerId: Long? = null
+    private var inappRecord: InappRecordData? = null
+    private var bundleUri: Uri? = null
+    private val spaceMembers = ArrayList<SpaceMemberData>()
+
+    private val quit = PublishSubject.create<Unit>()
+    private val ready = PublishSubject.create<Unit>()
+    private val detail = PublishSubject.create<Unit>()
+    private val about = PublishSubject.create<Unit>()
+    private val emitter = PublishSubject.create<Pair<String, Any>>()
+    private val log = PublishSubject.create<Pair<Int, String>>()
+    private val members = PublishSubject.create<SpaceMemberData>()
+
+    fun quitSignal(): Observable<Unit> = quit
+    fun readySignal(): Observable<Unit> = ready
+    fun detailSignal(): Observable<Unit> = detail
+    fun aboutSignal(): Observable<Unit> = about
+    fun emitterEvents(): Observable<Pair<String, Any>> = emitter
+    fun logEvents(): Observable<Pair<Int, String>> = log
+    fun memberUpdates(): Observable<SpaceMemberData> = members
+
+    fun quit() = quit.onNext(Unit)
+    fun showDetail() = detail.onNext(Unit)
+    fun showAbout() = about.onNext(Unit)
+    fun emit(event: String, data: Any) = emitter.onNext(Pair(event, data))
+    fun log(state: Int, eventHashKey: String) = log.onNext(Pair(state, eventHashKey))
+
+    fun setInapp(inapp: Inapp) {
+        this.inapp = inapp
+    }
+
+    fun getInapp(): Inapp? = inapp
+
+    fun setSpaceId(spaceId: Long) {
+        this.spaceId = spaceId
+    }
+
+    fun getSpaceId(): Long? = spaceId
+
+    fun setInnerId(innerId: Long) {
+        this.innerId = innerId
+    }
+
+    fun setInappRecord(inappRecord: InappRecordData) {
+        this.inappRecord = inappRecord
+    }
+
+    fun getInappRecord(): InappRecordData? = inappRecord
+
+    /** The inner's inapp record, when the activity was opened from an inner without one. */
+    fun fetchInappRecord(innerId: Long) {
+        this.innerId = innerId
+    }
+
+    fun getBundleUri(): Uri? = bundleUri
+
+    fun getSpaceMembers(): List<SpaceMemberData> = spaceMembers
+
+    /** The stored members of the space the inapp runs in: the signed-in user's row, if stored. */
+    fun loadSpaceMembers(spaceId: Long): List<SpaceMemberData> {
+        spaceMembers.clear()
+        val userId = InappInternalService.INSTANCE.currUser?.userId
+        if (userId != null) {
+            SpaceMemberService.INSTANCE.getMemberDataFromDb(spaceId, userId)?.let { spaceMembers.add(it) }
+        }
+        return spaceMembers
+    }
+
+    /**
+     * Fetches the signed-in user's member row of the space; once it is stored, it counts as a
+     * member update and the inapp's bundle loads.
+     */
+    @SuppressLint("CheckResult")
+    fun fetchSpaceMembers() {
+        val spaceId = spaceId ?: return
+        SpaceMemberService.INSTANCE.getSpaceMemberByUserIdObservable().take(1).subscribe { result ->
+            val member = result.data
+            if (member != null) {
+                spaceMembers.add(member)
+                members.onNext(member)
+            }
+            inapp?.mainUrl?.let { loadBundle(it) }
+        }
+        SpaceMemberService.INSTANCE.getSpaceMemberData(spaceId)
+    }
+
+    /** Downloads the bundle at url (or finds it cached); a bundle on the device fires the ready signal. */
+    @SuppressLint("CheckResult")
+    fun loadBundle(url: String) {
+        InappService.INSTANCE.getInappBundleObservable().take(1).subscribe { uri ->
+            if (uri.path.isNullOrEmpty()) {
+                quit.onNext(Unit)
+            } else {
+                bundleUri = uri
+                ready.onNext(Unit)
+            }
+        }
+        InappService.INSTANCE.downloadInappBundle(url)
+    }
+}

@@ -1,0 +1,34 @@
+package com.velvitra.inner.activities;
+
+import android.content.Intent;
+
+import com.velvitra.inner.bean.base.FrontResult;
+import com.velvitra.inner.services.SpaceData;
+import com.velvitra.inner.util.InnerUtils;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * A space link opened the app: its space opens, or the error is told.
+ */
+final class SpaceSubscriber implements Consumer<FrontResult<SpaceData>> {
+    final MainActivity activity;
+
+    SpaceSubscriber(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(FrontResult<SpaceData> it) {
+        if (it.getCode() != 0 || it.getData() == null) {
+            InnerUtils.handleError(this.activity, it.getCode(), null, null);
+            return;
+        }
+        long spaceId = it.getData().getSpaceId();
+        // A space the user has joined is stored; any other opens as a preview to apply to.
+        Intent intent = new Intent(this.activity, SpaceDetailActivity.class);
+        intent.putExtra("spaceId", spaceId);
+        intent.putExtra("isJoined", this.activity.getViewModel().getSpaceDataById(spaceId) != null);
+        this.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,24 @@
+package com.velvitra.inner.api2;
+
+import com.velvitra.inner.bean.base.LogicResult;
+import com.velvitra.inner.bean.net.ExceptionHandle;
+import io.reactivex.functions.Function;
+
+/**
+ * Fills the caller's result from a stream error, as ErrorResultMapper does, so the stream goes on
+ * with a result that carries the error's code and message.
+ */
+final class CancelAccountErrorMapper<T, R> implements Function<Throwable, LogicResult<Boolean>> {
+    final LogicResult<Boolean> result;
+
+    CancelAccountErrorMapper(LogicResult<Boolean> result) {
+        this.result = result;
+    }
+
+    @Override
+    public final LogicResult<Boolean> apply(Throwable throwable) {
+        result.setMsg(ExceptionHandle.Companion.handleException(throwable));
+        result.setCode(ExceptionHandle.Companion.getErrorCode());
+        return result;
+    }
+}

@@ -1,0 +1,26 @@
+package com.velvitra.inner.api2;
+
+import com.velvitra.inner.bean.base.LogicResult;
+import com.velvitra.inner.bean.net.ExceptionHandle;
+import io.reactivex.functions.Function;
+import com.velvitra.inner.bean.CollectionComment;
+import java.util.List;
+
+/**
+ * Fills the caller's result from a stream error, as ErrorResultMapper does, so the stream goes on
+ * with a result that carries the error's code and message.
+ */
+final class CommentsErrorMapper<T, R> implements Function<Throwable, LogicResult<List<CollectionComment>>> {
+    final LogicResult<List<CollectionComment>> result;
+
+    CommentsErrorMapper(LogicResult<List<CollectionComment>> result) {
+        this.result = result;
+    }
+
+    @Override
+    public final LogicResult<List<CollectionComment>> apply(Throwable throwable) {
+        result.setMsg(ExceptionHandle.Companion.handleException(throwable));
+        result.setCode(ExceptionHandle.Companion.getErrorCode());
+        return result;
+    }
+}

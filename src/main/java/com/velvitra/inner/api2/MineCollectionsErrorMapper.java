@@ -1,0 +1,27 @@
+package com.velvitra.inner.api2;
+
+import com.velvitra.inner.bean.base.LogicResult;
+import com.velvitra.inner.bean.net.ExceptionHandle;
+import io.reactivex.functions.Function;
+import com.velvitra.inner.bean.Collection;
+import kotlin.Triple;
+import java.util.List;
+
+/**
+ * Fills the caller's result from a stream error, as ErrorResultMapper does, so the stream goes on
+ * with a result that carries the error's code and message.
+ */
+final class MineCollectionsErrorMapper<T, R> implements Function<Throwable, LogicResult<Triple<Integer, List<Collection>, Boolean>>> {
+    final LogicResult<Triple<Integer, List<Collection>, Boolean>> result;
+
+    MineCollectionsErrorMapper(LogicResult<Triple<Integer, List<Collection>, Boolean>> result) {
+        this.result = result;
+    }
+
+    @Override
+    public final LogicResult<Triple<Integer, List<Collection>, Boolean>> apply(Throwable throwable) {
+        result.setMsg(ExceptionHandle.Companion.handleException(throwable));
+        result.setCode(ExceptionHandle.Companion.getErrorCode());
+        return result;
+    }
+}

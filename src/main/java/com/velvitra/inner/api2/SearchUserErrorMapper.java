@@ -1,0 +1,25 @@
+package com.velvitra.inner.api2;
+
+import com.velvitra.inner.bean.base.LogicResult;
+import com.velvitra.inner.bean.net.ExceptionHandle;
+import io.reactivex.functions.Function;
+import com.velvitra.inner.bean.User;
+
+/**
+ * Fills the caller's result from a stream error, as ErrorResultMapper does, so the stream goes on
+ * with a result that carries the error's code and message.
+ */
+final class SearchUserErrorMapper<T, R> implements Function<Throwable, LogicResult<User>> {
+    final LogicResult<User> result;
+
+    SearchUserErrorMapper(LogicResult<User> result) {
+        this.result = result;
+    }
+
+    @Override
+    public final LogicResult<User> apply(Throwable throwable) {
+        result.setMsg(ExceptionHandle.Companion.handleException(throwable));
+        result.setCode(ExceptionHandle.Companion.getErrorCode());
+        return result;
+    }
+}

@@ -1,0 +1,27 @@
+package com.velvitra.inner.fragments;
+
+import com.velvitra.inner.services.FileData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.anko.AnkoAsyncContext;
+
+/**
+ * Runs in the background once a file is selected: hands the file to the list screens, which open
+ * it.
+ */
+final class FileDataTask implements Function1<AnkoAsyncContext<InnerListViewModel>, Unit> {
+    private final InnerListViewModel viewModel;
+    private final FileData fileData;
+
+    FileDataTask(InnerListViewModel viewModel, FileData fileData) {
+        this.viewModel = viewModel;
+        this.fileData = fileData;
+    }
+
+    @Override
+    public Unit invoke(AnkoAsyncContext<InnerListViewModel> context) {
+        InnerListViewModel.getFileDataState$p(this.viewModel).post(this.fileData);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,278 @@
+package com.velvitra.inner.fragments
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.support.v4.widget.SwipeRefreshLayout
+import android.support.v7.widget.CardView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.aliyun.player.AliPlayer
+import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout
+import com.jakewharton.rxbinding2.view.RxView
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle2.components.support.RxFragment
+import com.velvitra.inner.activities.InnerActivity
+import com.velvitra.inner.activities.InnerDetailNewActivity
+import com.velvitra.inner.activities.UserProfileActivity
+import com.velvitra.inner.components.InnerExtraItem
+import com.velvitra.inner.components.InnerListAdapter
+import com.velvitra.inner.components.LoadMoreScrollListener
+import com.velvitra.inner.components.RedPacketPanel
+import com.velvitra.inner.services.BannerData
+import com.velvitra.inner.services.Inner
+import com.velvitra.xiner.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.jetbrains.anko.dip
+import java.util.concurrent.TimeUnit
+
+/**
+ * The list of one space's inners inside InnerActivity: pull to refresh, load more at the end, open
+ * an inner, favour it, play its video and open its red packet. It shares the activity's
+ * InnerListViewModel, whose space id the activity sets.
+ */
+class InnerFragment : RxFragment() {
+
+    var viewModel: InnerListViewModel? = null
+
+    var recyclerView: RecyclerView? = null
+
+    /** Time of the last tap on the list's title, for the double tap that scrolls to the top. */
+    var doubleTapTimestamp = 0L
+
+    var isLoadingData = false
+
+    val videoLayoutMap = mutableMapOf<Int, RelativeLayout>()
+    val videoPathMap = mutableMapOf<Int, String>()
+    var isDeleted = false
+    /** -1 while no video row is playing. */
+    var currentPlayTabPosition = -1
+    var videoPlayer: AliPlayer? = null
+    var blendTab = 0
+
+    private var language = "en"
+
+    private lateinit var redPacketPanel: RedPacketPanel
+
+    fun getInnerListViewModel() = viewModel
+
+    fun getViewData() = viewModel
+
+    fun getInnerListView() = recyclerView
+
+    fun getRedPacketPanel() = redPacketPanel
+
+    private val openInner: (Inner) -> Unit = { inner ->
+        viewModel!!.setCurrentInner(inner)
+        val intent = Intent(activity, InnerDetailNewActivity::class.java)
+        intent.putExtra("innerId", inner.id)
+        intent.putExtra("spaceId", viewModel!!.getSpaceId())
+        intent.putExtra("fromInnerList", true)
+        startActivity(intent)
+    }
+
+    private val openUser: (Long) -> Unit = { userId ->
+        val intent = Intent(activity, UserProfileActivity::class.java)
+        intent.putExtra("userId", userId)
+        intent.putExtra("spaceId", viewModel!!.getSpaceId())
+        startActivity(intent)
+    }
+
+    private val favourInner: (Inner, Boolean, Boolean) -> Unit = { inner, isFavour, _ ->
+        viewModel!!.favourInner(inner, isFavour, false)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe { _ -> recyclerView?.adapter?.notifyDataSetChanged() }
+    }
+
+    /** Selecting an inner (its red packet or its menu) keeps it for the red packet steps. */
+    private val selectInner: (Inner) -> Unit = { inner ->
+        viewModel!!.setSelectedInner(inner)
+        val redPacket = inner.sourceInner?.redPacketData ?: inner.redPacketData
+        if (redPacket != null) {
+            redPacketPanel.showRedPacket(redPacket, 0)
+        }
+    }
+
+    /**
+     * The first page: a new adapter with the given inners. An empty page shows the empty layout
+     * instead of the list. The refresh spinner is left as refreshing says.
+     */
+    fun setInners(inners: List<Inner>, refreshing: Boolean) {
+        val refresh = view?.findViewById<View>(R.id.inner_refresh) as? SwipeRefreshLayout
+        val emptyRefresh = view?.findViewById<View>(R.id.inner_empty_refresh) as? SwipeRefreshLayout
+        refresh?.visibility = if (inners.isEmpty()) View.GONE else View.VISIBLE
+        refresh?.isRefreshing = refreshing
+        emptyRefresh?.visibility = if (inners.isEmpty()) View.VISIBLE else View.GONE
+        viewModel!!.setInners(inners)
+        viewModel!!.setSortOrder(inners.size)
+        inners.lastOrNull()?.let { viewModel!!.setLastInnerId(it.id) }
+        val memberData = viewModel!!.getCurrentMemberData()
+        val role = memberData?.role ?: 3
+        val adapter = InnerListAdapter(context!!, false, activity!!, viewModel!!.getSpaceId()!!, language,
+            null, false, null, openUser, favourInner, openInner, true, role,
+            null, null, selectInner, null, InnerVideoLayoutHandler(this), selectInner)
+        adapter.addInners(inners.toMutableList())
+        adapter.setItems(listOf(InnerExtraItem(0, mutableListOf<Inner>(), mutableListOf<BannerData>())))
+        recyclerView!!.adapter = adapter
+        recyclerView!!.clearOnScrollListeners()
+        recyclerView!!.addOnScrollListener(LoadMoreScrollListener(InnerLoadMoreAction(this)))
+        adapter.notifyDataSetChanged()
+    }
+
+    /** A further page, appended to the list. */
+    fun showInners(inners: List<Inner>) {
+        viewModel!!.setSortOrder(inners.size)
+        viewModel!!.setLastInnerId(inners.last().id)
+        val adapter = recyclerView!!.adapter as InnerListAdapter
+        adapter.addInners(inners.toMutableList())
+        adapter.notifyDataSetChanged()
+    }
+
+    fun setLoadingState(loading: Boolean) {
+        isLoadingData = loading
+    }
+
+    fun loadMoreData() {
+        (recyclerView!!.adapter as InnerListAdapter).loadMoreState?.setFooterState(1)
+        viewModel!!.loadInners(false)
+    }
+
+    @SuppressLint("CheckResult")
+    private fun observeViewModel() {
+        val model = viewModel!!
+        model.getLatestInnersResult().observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle()).subscribe(InnerListResultConsumer(this))
+        model.getMoreInnersResult().observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle()).subscribe(InnerListStateConsumer(this))
+        model.observeViewCountResult().observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle()).subscribe(InnerOperationResultConsumer(this))
+        model.observeSpaceSetting().observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle()).subscribe(JoinSpaceConsumer(this))
+        model.observeSpaceDataResult().observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle()).subscribe(SpaceDataConsumer(this))
+        model.getUnreadMessageResult().observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle()).subscribe { result ->
+                val count = result.data ?: 0
+                val unread = view?.findViewById<View>(R.id.inner_list_unread_layout) as? CardView
+                unread?.visibility = if (result.code == 0 && count > 0) View.VISIBLE else View.GONE
+                (unread?.getChildAt(0) as? TextView)?.text = count.toString()
+            }
+    }
+
+    @SuppressLint("CheckResult")
+    private fun bindRefreshViews() {
+        val refresh = view!!.findViewById<SwipeRefreshLayout>(R.id.inner_refresh)!!
+        RxSwipeRefreshLayout.refreshes(refresh).compose(bindToLifecycle())
+            .subscribe { viewModel!!.loadInners(true) }
+        val emptyRefresh = view!!.findViewById<SwipeRefreshLayout>(R.id.inner_empty_refresh)!!
+        RxSwipeRefreshLayout.refreshes(emptyRefresh).compose(bindToLifecycle())
+            .subscribe(ActivityRefreshConsumer(this))
+        RxView.clicks(view!!.findViewById<View>(R.id.inner_list_unread_layout)!!).compose(bindToLifecycle())
+            .throttleFirst(1, TimeUnit.SECONDS).subscribe(UnreadLayoutConsumer<Any>(this))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val ctx = inflater.context
+        val root = FrameLayout(ctx)
+        val refresh = SwipeRefreshLayout(ctx)
+        refresh.id = R.id.inner_refresh
+        val list = RecyclerView(ctx)
+        list.id = R.id.inner_list
+        list.layoutManager = LinearLayoutManager(ctx)
+        refresh.addView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        root.addView(refresh, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+
+        val emptyRefresh = SwipeRefreshLayout(ctx)
+        emptyRefresh.id = R.id.inner_empty_refresh
+        emptyRefresh.visibility = View.GONE
+        val emptyTip = TextView(ctx)
+        emptyTip.id = R.id.inner_empty_tweet_tip
+        emptyTip.gravity = Gravity.CENTER
+        emptyRefresh.addView(emptyTip, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        root.addView(emptyRefresh, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+
+        val unread = CardView(ctx)
+        unread.id = R.id.inner_list_unread_layout
+        unread.visibility = View.GONE
+        val unreadText = TextView(ctx)
+        unreadText.setTextColor(Color.WHITE)
+        unreadText.setPadding(ctx.dip(12), ctx.dip(6), ctx.dip(12), ctx.dip(6))
+        unread.setCardBackgroundColor(Color.parseColor("#5E6EC3"))
+        unread.addView(unreadText)
+        val unreadParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        unreadParams.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+        unreadParams.topMargin = ctx.dip(8)
+        root.addView(unread, unreadParams)
+        return root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        language = resources.configuration.locale.language
+        val innerActivity = activity as InnerActivity
+        viewModel = innerActivity.getSpaceStore()
+        viewModel!!.setInnerType(PAGE_SIZE)
+        recyclerView = view?.findViewById<View>(R.id.inner_list) as? RecyclerView
+
+        redPacketPanel = RedPacketPanel(innerActivity as RxAppCompatActivity, language,
+            { data, status, _ -> redPacketPanel.showRedPacket(data, status) },
+            { _, _ -> }, RobRedPacketAction(this), { viewModel!!.loadInners(true) })
+        redPacketPanel.subscribeData()
+        innerActivity.redPacketLayout.addView(redPacketPanel.createMainView())
+
+        observeViewModel()
+        bindRefreshViews()
+
+        // The stored page shows at once; the first page from the API replaces it.
+        val stored = viewModel!!.getInnersFromDb()
+        if (stored.isNotEmpty()) updateInnerList(this, stored)
+        val refresh = view?.findViewById<View>(R.id.inner_refresh) as? SwipeRefreshLayout
+        refresh?.isRefreshing = true
+        viewModel!!.loadInners(true)
+        viewModel!!.loadUnreadMessageCount(viewModel!!.getSpaceId()!!)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        redPacketPanel.setEnabled(true)
+        videoPlayer?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        redPacketPanel.setEnabled(false)
+        videoPlayer?.start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        videoPlayer?.apply {
+            stop()
+            release()
+        }
+    }
+
+    companion object {
+        /** Inners asked for per page; a shorter page is the last. */
+        const val PAGE_SIZE = 15
+
+        @JvmStatic
+        fun getViewModel(fragment: InnerFragment) = fragment.viewModel
+
+        @JvmStatic
+        fun updateInnerList(fragment: InnerFragment, inners: List<Inner>) {
+            fragment.setInners(inners, false)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * Accessors shared by InappRedPoint and its proxy.
+ */
+public interface InappRedPointRealmProxyInterface {
+    int realmGet$count();
+    long realmGet$id();
+    long realmGet$inappId();
+    long realmGet$spaceId();
+    boolean realmGet$spaceRead();
+}

@@ -1,0 +1,69 @@
+package io.realm.internal;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Part of the in-memory Realm stand-in (Realm's Java library needs its native core, not served for
+ * the JVM): the data of one Realm file, kept in memory for the life of the process. Every Realm
+ * instance opened with the same path shares it; its tables are made from the model schemas.
+ */
+public class OsSharedRealm {
+    private static final Map<String, OsSharedRealm> BY_PATH = new HashMap<>();
+
+    private final String path;
+    private final Map<String, Table> tables = new HashMap<>();
+    private OsSchemaInfo schemaInfo;
+    private long schemaVersion = -1L;
+
+    private OsSharedRealm(String path) {
+        this.path = path;
+    }
+
+    /** The shared data for a path; the schema given with the first opening makes the tables. */
+    public static synchronized OsSharedRealm getInstance(String path, OsSchemaInfo schemaInfo) {
+        OsSharedRealm sharedRealm = BY_PATH.get(path);
+        if (sharedRealm == null) {
+            sharedRealm = new OsSharedRealm(path);
+            BY_PATH.put(path, sharedRealm);
+        }
+        if (sharedRealm.schemaInfo == null && schemaInfo != null) {
+            sharedRealm.schemaInfo = schemaInfo;
+            for (OsObjectSchemaInfo info : schemaInfo.getObjectSchemas()) {
+                sharedRealm.tables.put(info.getClassName(), new Table(sharedRealm, info));
+            }
+        }
+        return sharedRealm;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public OsSchemaInfo getSchemaInfo() {
+        return schemaInfo;
+    }
+
+    public synchronized Table getTable(String className) {
+        Table table = tables.get(className);
+        if (table == null) {
+            throw new IllegalArgumentException("Class '" + className + "' is not part of the schema for this Realm");
+        }
+        return table;
+    }
+
+    /** Writes go straight to the tables, so a transaction has nothing to hold back or commit. */
+    public void beginTransaction() {
+    }
+
+    public void commitTransaction() {
+    }
+
+    synchronized long getSchemaVersion() {
+        return schemaVersion;
+    }
+
+    synchronized void setSchemaVersion(long version) {
+        schemaVersion = version;
+    }
+}

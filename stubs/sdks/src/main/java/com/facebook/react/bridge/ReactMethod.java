@@ -1,0 +1,13 @@
+// Part of the stand-in for React Native (com.facebook.react): a JavaScript host that runs no
+// JavaScript; see ReactInstanceManager. Marks the module methods JavaScript may call.
+package com.facebook.react.bridge;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface ReactMethod {
+}

@@ -1,0 +1,7 @@
+// Part of the stand-in for React Native (com.facebook.react): a JavaScript host that runs no
+// JavaScript; see ReactInstanceManager.
+package com.facebook.react.modules.core;
+
+public interface DefaultHardwareBackBtnHandler {
+    void invokeDefaultOnBackPressed();
+}

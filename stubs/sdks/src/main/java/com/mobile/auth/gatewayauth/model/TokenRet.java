@@ -1,0 +1,16 @@
+// Stand-in for the one-click login SDK's token answer (com.mobile.auth.gatewayauth.model.TokenRet):
+// the JSON holder the app parses with fastjson.
+package com.mobile.auth.gatewayauth.model;
+
+public class TokenRet {
+    private String code;
+    private String msg;
+    private String token;
+
+    public String getCode() { return code; }
+    public void setCode(String code) { this.code = code; }
+    public String getMsg() { return msg; }
+    public void setMsg(String msg) { this.msg = msg; }
+    public String getToken() { return token; }
+    public void setToken(String token) { this.token = token; }
+}
