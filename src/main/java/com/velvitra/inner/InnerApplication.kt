@@ -12,13 +12,13 @@ import com.velvitra.inner.AppConfig.INSTANCE as AppConfig
 import com.velvitra.inner.RuntimeSettings.INSTANCE as RuntimeSettings
 import com.velvitra.inner.bean.Token
 import com.velvitra.inner.services.ApiPath
-import com.velvitra.inner.util.FileCache
+import com.velvitra.inner.util.FileCache.INSTANCE as FileCache
 import com.velvitra.inner.util.ImageHelper
 import com.velvitra.inner.util.InnerUtils
 import com.velvitra.inner.util.LocaleContextWrapper
 import com.velvitra.inner.util.PrefsHelper
 import com.velvitra.inner.util.PushManager
-import com.velvitra.inner.util.WeChatLinks
+import com.velvitra.inner.util.WeChatLinks.INSTANCE as WeChatLinks
 import com.velvitra.xiner.R
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
@@ -105,7 +105,7 @@ class InnerApplication : Application() {
         activityManager.getMemoryInfo(memInfo)
         // Converts bytes to GiB, e.g. 4294967296 bytes gives 4.0.
         RuntimeSettings.zoomScale = memInfo.totalMem.toDouble() / 1024 / 1024 / 1024
-        RuntimeSettings.strictMode = true
+        RuntimeSettings.isDebugOverlay = true
         AppConfig.language = "zh-CN"
         // Every language other than "zh" falls back to "en-US".
         if (InnerUtils.getLanguageLocale(baseContext!!).language != "zh") {
@@ -123,7 +123,7 @@ class InnerApplication : Application() {
             ApiPath.token = token
             ApiPath.authorization = "Bearer ${token.accessToken}"
             // The splash is turned off only when a stored session was restored.
-            RuntimeSettings.splashEnabled = false
+            RuntimeSettings.isSplashEnabled = false
         }
 
         c.k.a.f_2.a(c.k.a.a_2())
@@ -147,7 +147,7 @@ class InnerApplication : Application() {
 
         ImageHelper.cacheDir = baseContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.path
         ImageHelper.contextWrapper = LocaleContextWrapper(baseContext)
-        val base64Icon = ImageHelper.drawableToBitmap(baseContext.getDrawable(R.drawable.ic_article_video_play))
+        val base64Icon = ImageHelper.drawableToBitmap(baseContext.getDrawable(R.drawable.ic_article_video_play)!!)
         // Stores the icon as a base64 data URI with a JPEG media type.
         ImageHelper.remoteBase = "data:image/jpg;base64,${ImageHelper.encodeBase64(base64Icon)}"
 

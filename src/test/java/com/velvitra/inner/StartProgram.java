@@ -21,12 +21,15 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
+import stubserver.ApiServer;
+
 /**
  * The start command (see README): starts the program as Android would, with Robolectric as its
  * host: the manifest's application, then the launcher activity (or -Dstart.activity with
  * -Dstart.extras "key=value;..."), then performs -Dstart.actions ("tap:id;type:id=text;back" ...),
  * following each activity that is started; prints the resumed screen's visible texts and ids and
- * writes a PNG of it to -Dstart.png (default target/start.png).
+ * writes a PNG of it to -Dstart.png (default target/start.png). The API replacement runs on loopback
+ * meanwhile, on -Dapi.port (default 8383, the manifest's apiurl).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +38,15 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
+        ApiServer server = ApiServer.start(Integer.getInteger("api.port", ApiServer.DEFAULT_PORT));
+        try {
+            run();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty()

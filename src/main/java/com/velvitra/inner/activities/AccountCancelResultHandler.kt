@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.okButton
 
-class AccountCancelResultHandler(private val activity: AccountCancelDetailActivity) : Consumer<FrontResult<Boolean>> {
+class AccountCancelResultHandler(val activity: AccountCancelDetailActivity) : Consumer<FrontResult<Boolean>> {
     override fun accept(result: FrontResult<Boolean>) {
         // Code 0 is success, 9004 shows an inline SMS error, and any other code goes to the shared
         // error handler.

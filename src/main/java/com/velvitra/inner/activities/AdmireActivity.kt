@@ -14,13 +14,13 @@ import com.velvitra.xiner.R
 import java.util.concurrent.TimeUnit
 
 class AdmireActivity: RxNormalActivity() {
-    private val presenter = AdmirePresenter()
+    val presenter = AdmirePresenter()
 
-    private var recordList: RecyclerView? = null
+    var recordList: RecyclerView? = null
 
     private var language = "en"
 
-    private var role: Int = 1
+    var role: Int = 1
 
     companion object Launcher {
         fun start(context: Context, spaceId: Long, innerId: Long, role: Int) {
@@ -38,7 +38,7 @@ class AdmireActivity: RxNormalActivity() {
      * A page holds 15 records; only a full page moves the cursor to its 15th record's id, so a
      * shorter page leaves the cursor where it was.
      */
-    private fun addRecordsToAdapter(innerList: List<AdmireRecordData>) {
+    fun addRecordsToAdapter(innerList: List<AdmireRecordData>) {
         if (innerList.isNotEmpty()) {
             presenter.updateRecordCount(innerList.size)
         }
@@ -53,7 +53,7 @@ class AdmireActivity: RxNormalActivity() {
         }
     }
 
-    private fun setupAdapter(innerList: MutableList<AdmireRecordData>) {
+    fun setupAdapter(innerList: MutableList<AdmireRecordData>) {
         // The role extra defaults to 0, while the role field keeps its initial value of 1; both go
         // to the adapter.
         val role = intent.getIntExtra("role", 0)
@@ -72,8 +72,8 @@ class AdmireActivity: RxNormalActivity() {
         // recordList is assigned at the end of initView; the !! here and in addRecordsToAdapter
         // throws if the view is missing or isn't a RecyclerView.
         recordList!!.apply {
-            d()
-            a(LoadMoreScrollListener(loadMoreListener))
+            clearOnScrollListeners()
+            addOnScrollListener(LoadMoreScrollListener(loadMoreListener))
             setAdapter(adapter)
         }
 
@@ -105,7 +105,7 @@ class AdmireActivity: RxNormalActivity() {
         c.g.a.c.b_2.a(articleTab).a(bindToLifecycle()).b(ArticleTabListener(this))
     }
 
-    private fun loadData() {
+    fun loadData() {
         val innerId = intent.getLongExtra("innerId", 0)
         val spaceId = intent.getLongExtra("spaceId", 0)
 

@@ -234,7 +234,7 @@ final class ApplyMessageBinder implements AnkoComponent<AppCompatActivity> {
         params_3.width = CustomLayoutPropertiesKt.getMatchParent();
         senderLayout.setLayoutParams(params_3);
 
-        ShadowView shadowView = (ShadowView) ShadowViewFactory.instance
+        ShadowView shadowView = (ShadowView) ShadowViewFactory.INSTANCE
                 .invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(bodyLayout), 0));
         shadowView.setShadowRadius(DimensionsKt.dip(shadowView.getContext(), 20));
         shadowView.setShadowColor(InnerUtils.colorFromHex("#10000000"));

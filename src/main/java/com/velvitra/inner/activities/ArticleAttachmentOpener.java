@@ -23,15 +23,15 @@ import java.util.Map;
  * MIME type.
  */
 final class ArticleAttachmentOpener<T> implements Consumer<String> {
-    final ArticleSimpleActivity activity;
+    final Activity activity;
 
-    ArticleAttachmentOpener(ArticleSimpleActivity articleSimpleActivity) {
+    ArticleAttachmentOpener(Activity articleSimpleActivity) {
         this.activity = articleSimpleActivity;
     }
 
     public final void accept(String str) {
         EventTracker eventTracker = EventTracker.INSTANCE;
-        ArticleSimpleActivity articleSimpleActivity = this.activity;
+        Activity articleSimpleActivity = this.activity;
         Map<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("attachmentType", "file");
         // The open is tracked before the launch is tried, so it is counted even when no app can

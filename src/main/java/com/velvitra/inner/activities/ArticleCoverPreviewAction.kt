@@ -12,6 +12,7 @@ import com.velvitra.inner.util.InnerUtils
 import com.velvitra.xiner.R
 import org.jetbrains.anko.AnkoContext
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
 
 internal class ArticleCoverPreviewAction(private val coverView: ImageView,
                                          private val owner: AnkoContext<*>,
@@ -20,7 +21,9 @@ internal class ArticleCoverPreviewAction(private val coverView: ImageView,
                                          private val context: Activity,
                                          private val transitionName: String,
                                          private val enabled: Boolean,
-                                         private val member: SpaceMemberData) {
+                                         private val member: SpaceMemberData?) : suspend (CoroutineScope, View?) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, view: View?) = invokeWithView(coverView)
+
     suspend fun invokeWithView(view: View) {
         // An Int cover stands for the built-in default, so its resource uri is used to give the
         // preview a string. Any other cover is passed through and must be a String.

@@ -3,6 +3,7 @@ package com.velvitra.inner.activities
 import android.app.Activity
 import android.content.Context
 import android.graphics.Rect
+import android.view.View
 import android.widget.ImageView
 import com.velvitra.inner.components.ImageItem
 import com.velvitra.inner.services.ArticleData
@@ -29,4 +30,12 @@ suspend fun CoroutineScope.articleCoverTransition(cover: ImageView, outer: Ia<*>
     // Throws if the cover is neither an Int nor a String.
     photos.add(ImageItem(preview as String, rect))
     InnerUtils.previewImages(photos, activity, 0, false, false)
+}
+
+/** The article page's cover tap: the cover opens in the image preview. */
+class ArticleCoverTransition(private val cover: ImageView, private val outer: Ia<*>, private val article: ArticleData,
+                             private val activity: Activity, private val authority: String, private val inner: Inner,
+                             private val innerList: Boolean) : suspend (CoroutineScope, View?) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, view: View?) =
+        scope.articleCoverTransition(cover, outer, article, activity, authority, inner, innerList)
 }

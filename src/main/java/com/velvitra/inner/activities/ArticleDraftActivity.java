@@ -72,11 +72,11 @@ public final class ArticleDraftActivity extends RxNormalActivity {
 
     private final kotlin.jvm.functions.Function1<LinearLayout, kotlin.Unit> fillAdmireList = new AdmireListFiller(this);
 
-    private final kotlin.jvm.functions.Function0<kotlin.Unit> pendingAction = new PendingAction(this);
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> pendingAction = new ArticleDraftToastAction(this);
 
-    private final kotlin.jvm.functions.Function1<String, kotlin.Unit> onVideoClick = new VideoClickHandler(this);
+    private final kotlin.jvm.functions.Function1<String, kotlin.Unit> onVideoClick = new VideoClickLambda(this);
 
-    private final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onDocClick = new DocClickHandler(this);
+    private final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onDocClick = new DocClickLambda(this);
 
     private final View buildContent(Activity activity, boolean clickable, ArticleData article, SpaceMemberData me, String language) {
         org.jetbrains.anko.Ia ankoContext = org.jetbrains.anko.Ia.a_2.a(org.jetbrains.anko.Ia.b, activity, false, 2, null);
@@ -103,7 +103,7 @@ public final class ArticleDraftActivity extends RxNormalActivity {
         ImageView coverImage = (ImageView) org.jetbrains.anko.da.Y_2.f().a(anko.a(anko.a(coverCard), 0));
         coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         InnerUtils.loadAvatarImage(coverImage, article.getCover());
-        CoverClickHandler coverClickHandler = new CoverClickHandler(coverImage, null, ankoContext, this, article, activity, language, clickable, me);
+        ArticleCoverPreviewAction coverClickHandler = new ArticleCoverPreviewAction(coverImage, (org.jetbrains.anko.AnkoContext) ankoContext, this, article, activity, language, clickable, me);
         InnerUtils.onNoDoubleClick(coverImage, null, coverClickHandler);
         anko.a(coverCard, coverImage);
         FrameLayout.LayoutParams coverImageParams = new FrameLayout.LayoutParams(-2, -2);
@@ -180,8 +180,8 @@ public final class ArticleDraftActivity extends RxNormalActivity {
         titleLayoutParams.bottomMargin = org.jetbrains.anko.Ta.a(articleLayout.getContext(), 10);
         titleLayout.setLayoutParams(titleLayoutParams);
 
-        g.f.a.b_2 flexboxFactory = FlexboxFactory.INSTANCE;
-        FlexboxLayout infoLayout = (FlexboxLayout) (View) flexboxFactory.a(anko.a(anko.a(articleLayout), 0));
+        kotlin.jvm.functions.Function1 flexboxFactory = com.velvitra.inner.components.FlexboxLayoutFactory.INSTANCE;
+        FlexboxLayout infoLayout = (FlexboxLayout) (View) flexboxFactory.invoke(anko.a(anko.a(articleLayout), 0));
         infoLayout.setFlexWrap(1);
         TextView authorText = (TextView) org.jetbrains.anko.da.Y_2.i().a(anko.a(anko.a(infoLayout), 0));
         authorText.setText(((Context) ankoContext.getOwner()).getString(R.string.inner_list_article_author) + article.getAuthorName());
@@ -268,7 +268,7 @@ public final class ArticleDraftActivity extends RxNormalActivity {
         _LinearLayout admireSection = (_LinearLayout) org.jetbrains.anko.d_2.d.a().a(anko.a(anko.a(root), 0));
         admireSection.setVisibility(clickable ? View.VISIBLE : View.GONE);
         _LinearLayout spaceLayout = (_LinearLayout) org.jetbrains.anko.d_2.d.a().a(anko.a(anko.a(admireSection), 0));
-        InnerUtils.onNoDoubleClick(spaceLayout, null, new SpaceClickHandler(null, ankoContext, this, article, activity, language, clickable, me));
+        InnerUtils.onNoDoubleClick(spaceLayout, null, new InteractionBlockedAction((org.jetbrains.anko.AnkoContext) ankoContext, this, article, activity, language, clickable, me));
         g.f.a.b_2 avatarFactory = AvatarViewFactory.INSTANCE;
         CircleImageView avatarView = (CircleImageView) (View) avatarFactory.a(anko.a(anko.a(spaceLayout), 0));
         c.a.a.m requestManager = c.a.a.c_2.a(avatarView);
@@ -308,7 +308,7 @@ public final class ArticleDraftActivity extends RxNormalActivity {
         admireCard.setCardBackgroundColor(InnerUtils.colorFromHex("#EC1453"));
         admireCard.setRadius(org.jetbrains.anko.Ta.a(admireCard.getContext(), 4));
         admireCard.setElevation(0.0F);
-        InnerUtils.onNoDoubleClick(admireCard, null, new AdmireClickHandler(null, ankoContext, this, article, activity, language, clickable, me));
+        InnerUtils.onNoDoubleClick(admireCard, null, new InteractionBlockedAction((org.jetbrains.anko.AnkoContext) ankoContext, this, article, activity, language, clickable, me));
         _RelativeLayout admireButtonLayout = (_RelativeLayout) org.jetbrains.anko.xa.t.e().a(anko.a(anko.a(admireCard), 0));
         _LinearLayout admireContentLayout = (_LinearLayout) org.jetbrains.anko.xa.t.d().a(anko.a(anko.a(admireButtonLayout), 0));
         ImageView admireIcon = (ImageView) org.jetbrains.anko.da.Y_2.f().a(anko.a(anko.a(admireContentLayout), 0));
@@ -345,7 +345,7 @@ public final class ArticleDraftActivity extends RxNormalActivity {
         admireCardParams.gravity = 17;
         admireCard.setLayoutParams(admireCardParams);
         _LinearLayout admireListLayout = (_LinearLayout) org.jetbrains.anko.xa.t.d().a(anko.a(anko.a(admireSection), 0));
-        fillAdmireList.a(admireListLayout);
+        fillAdmireList.invoke(admireListLayout);
         anko.a(admireSection, admireListLayout);
         LinearLayout.LayoutParams admireListParams = new LinearLayout.LayoutParams(-2, -2);
         admireListParams.width = org.jetbrains.anko.Ra.a();
@@ -553,10 +553,10 @@ public final class ArticleDraftActivity extends RxNormalActivity {
     @SuppressLint("CheckResult")
     private final void subscribeData() {
         presenter.articleEvents().a(e.a.a.b.b_2.a()).a(bindToLifecycle()).b(new ArticleConsumer(this));
-        presenter.contentEvents().a(e.a.a.b.b_2.a()).a(bindToLifecycle()).b(new ContentConsumer(this));
+        presenter.contentEvents().a(e.a.a.b.b_2.a()).a(bindToLifecycle()).b(new VideoOpenConsumer(this));
         presenter.memberEvents().a(e.a.a.b.b_2.a()).a(bindToLifecycle()).b(new MemberConsumer(this));
-        presenter.admireEvents().a(e.a.a.b.b_2.a()).a(bindToLifecycle()).b(new AdmireConsumer(this));
-        presenter.deleteEvents().a(e.a.a.b.b_2.a()).a(bindToLifecycle()).b(new DeleteConsumer(this));
+        presenter.admireEvents().a(e.a.a.b.b_2.a()).a(bindToLifecycle()).b(new ViewStateConsumer(this));
+        presenter.deleteEvents().a(e.a.a.b.b_2.a()).a(bindToLifecycle()).b(new ArticleAttachmentOpener(this));
         presenter.errorEvents().a(e.a.a.b.b_2.a()).a(bindToLifecycle()).b(new ErrorConsumer(this));
     }
 

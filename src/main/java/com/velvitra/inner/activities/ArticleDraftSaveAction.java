@@ -24,6 +24,6 @@ final class ArticleDraftSaveAction extends Lambda implements Function0<Unit> {
     public final void invokeSave() {
         // The URL and title are read when the action runs, not when it is built, so they follow
         // the activity's latest state.
-        ArticleDraftActivity.access$getOnDocClick$p(this.activity).invoke(ArticleDraftActivity.access$getCurrentUrl$p(this.activity), ArticleDraftActivity.access$getShareTitle$p(this.activity));
+        ArticleDraftActivity.getOnDocClick(this.activity).invoke(ArticleDraftActivity.getCurrentUrl(this.activity), ArticleDraftActivity.getCurrentText(this.activity));
     }
 }

@@ -23,6 +23,6 @@ final class ArticleRefreshAction extends Lambda implements Function0 {
      * loaded again.
      */
     public final void refreshArticle() {
-        ArticleSimpleActivity.getDocClickListener(this.activity).onDocClick(ArticleSimpleActivity.getSelectedUrl(this.activity), ArticleSimpleActivity.getContent(this.activity));
+        ArticleSimpleActivity.access$getOnDocClickListener$p(this.activity).invoke(ArticleSimpleActivity.getSelectedUrl$p(this.activity), ArticleSimpleActivity.getContent$p(this.activity));
     }
 }

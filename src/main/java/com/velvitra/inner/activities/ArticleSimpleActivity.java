@@ -72,11 +72,11 @@ public final class ArticleSimpleActivity extends RxNormalActivity {
      * Each listener is created once per activity and holds a reference to it. The getters return
      * the same instance every time.
      */
-    private final Function0<Unit> onReloadListener = new AvatarClickAction(this);
-    private final Function0<Unit> onRetryListener = new CardFavourAction(this);
-    private final Function1<Long, Unit> onItemClickListener = ItemClickCallback.INSTANCE;
-    private final Function1<String, Unit> onVideoClickListener = new FavourCountClickAction(this);
-    private final Function2<String, String, Unit> onDocClickListener = new DocClickCallback(this);
+    private final Function0<Unit> onReloadListener = new RetryLambda(this);
+    private final Function0<Unit> onRetryListener = new ArticleRefreshAction(this);
+    private final Function1<Long, Unit> onItemClickListener = OnTimeChangedCallback.INSTANCE;
+    private final Function1<String, Unit> onVideoClickListener = new VideoClickLambda(this);
+    private final Function2<String, String, Unit> onDocClickListener = new DocClickLambda(this);
 
     /**
      * These are static accessors for the private fields and for renderHtml. Removing one breaks
@@ -181,26 +181,26 @@ public final class ArticleSimpleActivity extends RxNormalActivity {
      */
     @SuppressLint({"CheckResult"})
     private final void observeViewModel() {
-        viewModel.observeArticle().a(AndroidSchedulers.mainThread()).a(this.bindToLifecycle()).b(new ArticleConsumer(this));
-        viewModel.observeInner().a(AndroidSchedulers.mainThread()).a(this.bindToLifecycle()).b(new InnerConsumer(this));
-        viewModel.observeContent().a(AndroidSchedulers.mainThread()).a(this.bindToLifecycle()).b(new ContentConsumer(this));
-        viewModel.observeFooterItems().a(AndroidSchedulers.mainThread()).a(this.bindToLifecycle()).b(new FooterItems(this));
-        viewModel.observeShare().a(AndroidSchedulers.mainThread()).a(this.bindToLifecycle()).b(new ShareConsumer(this));
+        viewModel.observeArticle().a(AndroidSchedulers.mainThread()).a(this.bindToLifecycle()).b(new ArticleDataConsumer(this));
+        viewModel.observeInner().a(AndroidSchedulers.mainThread()).a(this.bindToLifecycle()).b(new ArticleAttachmentOpener(this));
+        viewModel.observeContent().a(AndroidSchedulers.mainThread()).a(this.bindToLifecycle()).b(new VideoOpenConsumer(this));
+        viewModel.observeFooterItems().a(AndroidSchedulers.mainThread()).a(this.bindToLifecycle()).b(new ArticleBinder(this));
+        viewModel.observeShare().a(AndroidSchedulers.mainThread()).a(this.bindToLifecycle()).b(new ViewStateConsumer(this));
     }
 
     @SuppressLint({"CheckResult"})
     private final void bindClickListeners() {
-        View title = findViewById(R.id.article_simple_title);
+        View title = findViewById(R.id.article_simple_quit);
         c.g.a.c.b_2.a(title).a(this.bindToLifecycle())
-                .a(1L, TimeUnit.SECONDS).b(new ImageCountClickAction(this));
-        View refresh = findViewById(R.id.article_simple_refresh);
+                .a(1L, TimeUnit.SECONDS).b(new QuitClickConsumer(this));
+        View refresh = findViewById(R.id.article_simple_more);
         c.g.a.c.b_2.a(refresh).a(this.bindToLifecycle())
-                .a(1L, TimeUnit.SECONDS).b(new ImageClickAction(this));
-        View swipeRefresh = findViewById(R.id.article_simple_view_comment);
-        // The view with id article_simple_view_comment must be a SwipeRefreshLayout, or this cast
+                .a(1L, TimeUnit.SECONDS).b(new MoreClickConsumer(this));
+        View swipeRefresh = findViewById(R.id.article_simple_refresh);
+        // The view with id article_simple_refresh must be a SwipeRefreshLayout, or this cast
         // throws ClassCastException.
         c.g.a.b.b.b.c_2.a((SwipeRefreshLayout) swipeRefresh)
-                .a(this.bindToLifecycle()).b(new RefreshAction(this));
+                .a(this.bindToLifecycle()).b(new RefreshConsumer(this));
     }
 
     /**
@@ -241,9 +241,9 @@ public final class ArticleSimpleActivity extends RxNormalActivity {
                 .invoke(internals.wrapContextIfNeeded(internals.getContext(coverCard), 0));
         coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         InnerUtils.loadImage(coverImage, articleData.getCover());
-        CoverLoadCallback coverLoadCallback = new CoverLoadCallback(coverImage, null, ankoContext, articleData,
+        ArticleCoverTransition coverLoadCallback = new ArticleCoverTransition(coverImage, ankoContext, articleData,
                 activity, language, inner, isSpaceBlock);
-        InnerUtils.loadBitmap(coverImage, null, coverLoadCallback, 1, null);
+        InnerUtils.onClick(coverImage, null, coverLoadCallback);
         internals.addView(coverCard, coverImage);
         FrameLayout.LayoutParams coverImageParams = new FrameLayout.LayoutParams(-2, -2);
         coverImageParams.width = Ra.a();
@@ -711,7 +711,7 @@ public final class ArticleSimpleActivity extends RxNormalActivity {
         this.language = language;
         // This must stay ahead of bindClickListeners, which looks up three views by id and casts
         // one of them. Those lookups must not come back empty.
-        Ka.a(new ArticleSimpleActivityUI(), this);
+        Ka.a(new ArticleSimpleUi(), this);
         // Missing extras fall back to -1 for viewCount and index and to 0 for innerId. loadArticle
         // and setViewCount receive these defaults unchanged.
         this.viewModel.setViewCount(this.getIntent().getIntExtra("viewCount", -1));
@@ -721,7 +721,7 @@ public final class ArticleSimpleActivity extends RxNormalActivity {
         this.observeViewModel();
         this.bindClickListeners();
         this.viewModel.loadArticle(innerId, Integer.valueOf(this.getIntent().getIntExtra("index", -1)));
-        (new Handler()).postDelayed(new DelayedLoadRunnable(this),
+        (new Handler()).postDelayed(new DelayedInitRunnable(this),
                 1000L);
     }
 

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Every emission, whatever its value, triggers one back press on the activity.
  */
-final class BackPressConsumer<T> implements Consumer<Object> {
+final class BackPressConsumer implements Consumer<Object> {
     final TransactionActivity activity;
 
     BackPressConsumer(TransactionActivity activity) {

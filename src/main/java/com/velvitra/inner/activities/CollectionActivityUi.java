@@ -168,7 +168,7 @@ public final class CollectionActivityUi implements org.jetbrains.anko.Ha<AppComp
         topStripParams.height = Ta.a(context, 22);
         topStripParams.width = Ra.a();
         topStrip.setLayoutParams(topStripParams);
-        g.f.a.b_2 shadowFactory = ShadowViewFactory.instance;
+        g.f.a.b_2 shadowFactory = ShadowViewFactory.INSTANCE;
         internals = org.jetbrains.anko.a.a_2.a;
         ShadowView shadowView = (ShadowView) shadowFactory.a(internals.a(internals.a(headerLayout), 0));
         TitleBar titleBar = new TitleBar();

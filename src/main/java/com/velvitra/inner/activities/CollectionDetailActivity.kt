@@ -16,6 +16,8 @@ import com.velvitra.inner.activities.base.RxNormalActivity
 import com.velvitra.inner.components.CollectionArticleItem
 import com.velvitra.inner.components.CollectionDetailAdapter
 import com.velvitra.inner.components.LoadMoreScrollListener
+import com.velvitra.inner.fragments.CollectionScoreFragment
+import com.velvitra.inner.fragments.CollectionShareFragment
 import com.velvitra.inner.services.CollectionCommentData
 import com.velvitra.inner.services.CollectionItemData
 import com.velvitra.inner.util.colorFromHex
@@ -35,6 +37,7 @@ import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.setContentView
 import org.jetbrains.anko.textColor
 import org.jetbrains.anko.textView
+import org.jetbrains.anko.toast
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
 import org.jetbrains.anko.wrapContent
@@ -58,7 +61,7 @@ class CollectionDetailActivity : RxNormalActivity() {
      * The spinner is turned on by hand because this reload is not started by a swipe gesture.
      */
     private val onEdit: () -> Unit = {
-        findViewById<SwipeRefreshLayout>(R.id.collection_article_refresh).isRefreshing = true
+        findViewById<SwipeRefreshLayout>(R.id.collection_article_refresh)!!.isRefreshing = true
         store.reloadAll()
     }
 
@@ -77,7 +80,7 @@ class CollectionDetailActivity : RxNormalActivity() {
         if (data != null) {
             // The toast and the delete request go out, and the screen closes without waiting for
             // the result. Nothing happens before the data has loaded.
-            shortToast(I18N.t("collection_delete_tip"))
+            toast(R.string.collection_delete_tip)
             store.deleteCollection(data.id)
             finish()
         }
@@ -99,28 +102,26 @@ class CollectionDetailActivity : RxNormalActivity() {
     }
 
     private val onCommentClick : (CollectionCommentData) -> Unit = {
-        val data : PopupModel = PopupModel(it.id, EDIT_COMMENT, it.collection_id)
-        val intent = Intent(this, CollectionEditListActivity::class.java)
-        intent.putExtra("data", data)
-        startActivity(intent)
+        val sheet = CollectionScoreFragment()
+        sheet.collectionData = store.collectionData()
+        sheet.show(supportFragmentManager, "Dialog")
     }
 
     private val onCollect: () -> Unit = {
-        val intent = Intent(this, CollectionEditListActivity::class.java)
-        val data = PopupModel(5, ADD_COMMENT, 0)
-        intent.putExtra("data", data)
-        startActivity(intent)
+        val sheet = CollectionScoreFragment()
+        sheet.collectionData = store.collectionData()
+        sheet.show(supportFragmentManager, "Dialog")
     }
 
     private val onRemove : () -> Unit = {
         val data = store.collectionData()
-        val items = data?.collectionItems
+        val items = if (data != null) store.collectionItems() else null
         val list : MutableList<CollectionItemData> = ArrayList()
         if (items != null && !items.isEmpty()) {
             items.forEach {
                 // Keeps every item except those whose articleId equals store.removeId. A null or
                 // empty item list does nothing and leaves removeId unchanged.
-                if(it.articleId != store.removeId) {
+                if(it.articleData?.id != store.removeId) {
                     list.add(it)
                 }
             }
@@ -149,22 +150,16 @@ class CollectionDetailActivity : RxNormalActivity() {
                             if (isOwner) {
                                 val collectionData = store.collectionData()
                                 collectionData?.let { it ->
-                                    val url = AppURL.sharedCollectionDetailUrl(
-                                            it.id,
-                                            it.getShowTitle(language),
-                                            it.getShowDescription(language)
-                                    )
-                                    InnerSharer.shareStd(url)
+                                    val sheet = CollectionShareFragment()
+                                    sheet.collection = it
+                                    sheet.show(supportFragmentManager, "Dialog")
                                 }
                             } else {
                                 val collectionData = store.collectionData()
                                 collectionData?.let { it ->
-                                    val url = AppURL.sharedCollectionDetailUrl(
-                                            it.id,
-                                            it.getShowTitle(language),
-                                            it.getShowDescription(language)
-                                    )
-                                    InnerSharer.shareStd(url)
+                                    val sheet = CollectionShareFragment()
+                                    sheet.collection = it
+                                    sheet.show(supportFragmentManager, "Dialog")
                                 }
                             }
                         }
@@ -269,22 +264,22 @@ class CollectionDetailActivity : RxNormalActivity() {
 
 
     /**
-     * Each subscription is tied to the activity lifecycle through bindLifecycle, so the returned
+     * Each subscription is tied to the activity lifecycle through bindToLifecycle, so the returned
      * Disposables are not kept.
      */
     @SuppressLint("CheckResult")
     private fun subscribeData() {
         store.observeHeader()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe {
                     // The title follows the device language read in initView.
-                    collectionTitle = it.getShowTitle(language)
+                    collectionTitle = it.title
                 }
 
         store.observeData()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe {
                     // Empty states skip the rebuild because bindAdapter asserts that
                     // collectionData is non-null.
@@ -295,43 +290,43 @@ class CollectionDetailActivity : RxNormalActivity() {
 
         store.observeError()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe {
                     // Any store error closes the screen instead of showing partial data.
-                    quitWithError()
+                    finish()
                 }
 
         store.observeUpdate()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe {
                     bindAdapter()
                 }
 
         store.observeCount()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe {
                 }
 
         store.observeState()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe {
                 }
     }
 
     @SuppressLint("CheckResult")
     private fun bindClickListeners() {
-        RxView.clicks(findViewById(R.id.collection_detail_quit))
-                .compose(bindLifecycle<Any>())
+        RxView.clicks(findViewById<View>(R.id.collection_detail_quit)!!)
+                .compose(bindToLifecycle<Any>())
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     finish()
                 }
 
-        RxView.clicks(findViewById(R.id.collection_detail_more))
-                .compose(bindLifecycle<Any>())
+        RxView.clicks(findViewById<View>(R.id.collection_detail_more)!!)
+                .compose(bindToLifecycle<Any>())
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     // The anchor sits 5dp in from the screen width and 255dp down. For example, a
@@ -342,12 +337,12 @@ class CollectionDetailActivity : RxNormalActivity() {
                     // reflects the latest loaded data.
                     val isOwner = (store.userId() == store.collectionData()?.userId)
                     buildPopup(isOwner)
-                    showPopup(findViewById(R.id.collection_detail_more), x, y)
+                    showPopup(findViewById<View>(R.id.collection_detail_more)!!, x, y)
                 }
 
-        findViewById<SwipeRefreshLayout>(R.id.collection_article_refresh).let {
+        findViewById<SwipeRefreshLayout>(R.id.collection_article_refresh)!!.let {
             RxSwipeRefreshLayout.refreshes(it)
-                    .compose(bindLifecycle<Any>())
+                    .compose(bindToLifecycle<Any>())
                     .subscribe {
                         store.reloadAll()
                     }
@@ -385,7 +380,7 @@ class CollectionDetailActivity : RxNormalActivity() {
         articleList!!.addOnScrollListener(LoadMoreScrollListener(onLoadMore))
         var offsetY = 0
         articleList!!.addOnScrollListener(object: RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 offsetY += dy
             }
@@ -398,7 +393,7 @@ class CollectionDetailActivity : RxNormalActivity() {
         // Language is read first because the popup width and the shown titles and descriptions
         // depend on it. It defaults to "en" until this runs.
         language = resources.configuration.locale.language
-        c.f.a.b.a(this, 0)
+        c.f.a.b_2.a(this, 0)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
 
         // The content is laid out under the status bar. LAYOUT_STABLE keeps insets fixed when

@@ -169,7 +169,7 @@ public final class CollectionDetailLayout2 implements org.jetbrains.anko.Ha<AppC
         statusBarParams.height = org.jetbrains.anko.Ta.a(ctx10, 22);
         statusBarParams.width = org.jetbrains.anko.Ra.a();
         statusBar.setLayoutParams(statusBarParams);
-        g.f.a.b_2 shadowViewFactory = ShadowViewCreator.FACTORY;
+        g.f.a.b_2 shadowViewFactory = com.velvitra.inner.components.ShadowViewFactory.INSTANCE;
         View shadow = (View) shadowViewFactory.a(anko.a(anko.a(headerLayout), 0));
         ShadowView shadowView = (ShadowView) shadow;
         TitleBar titleBar = new TitleBar();

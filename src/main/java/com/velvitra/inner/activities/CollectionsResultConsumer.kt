@@ -29,8 +29,8 @@ class CollectionsResultConsumer(
                     // An empty later page means there is no more; the footer, if present, goes to
                     // state 5.
                     val adapter = activity.recyclerView!!.adapter as CollectionAdapter
-                    if (adapter.footer != null) {
-                        adapter.footer!!.setState(5)
+                    if (adapter.footerHolder != null) {
+                        adapter.footerHolder!!.setFooterState(5)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import com.velvitra.inner.components.showChangeCoverDialog
 import com.velvitra.inner.util.EventTracker
 import com.velvitra.xiner.R
 
-class CoverChangeClickHandler(private val activity: SpaceDetailActivity) {
+class CoverChangeClickHandler(val activity: SpaceDetailActivity) {
 
     operator fun invoke(view: View) {
         // The click is tracked with empty properties before the dialog opens.

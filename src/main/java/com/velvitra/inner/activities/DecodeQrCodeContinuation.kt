@@ -12,6 +12,6 @@ class DecodeQrCodeContinuation (
     suspend fun invokeSuspend() {
         // Decoding blocks the calling thread; only the result action runs on Main.
         val qrString = QRCodeDecoder.syncDecodeQRCode(bitmap)
-        withContext(Dispatchers.Main, QRScanResultAction(this, qrString))
+        withContext(Dispatchers.Main) { QRScanResultAction(this@DecodeQrCodeContinuation, qrString).invokeWithScope() }
     }
 }

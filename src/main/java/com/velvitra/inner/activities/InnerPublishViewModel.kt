@@ -22,11 +22,13 @@ import com.velvitra.inner.services.SpaceData
 import com.velvitra.inner.services.SpaceMemberData
 import com.velvitra.inner.services.SpaceMemberService
 import com.velvitra.inner.services.SpaceService
+import com.velvitra.inner.services.SysGalleryData
 import com.velvitra.inner.services.TweetService
 import com.velvitra.inner.services.VideoData
 import com.velvitra.inner.util.InnerUtils
 import com.velvitra.inner.util.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import org.jetbrains.anko.doAsync
 
 /**
@@ -66,16 +68,22 @@ class InnerPublishViewModel {
     private var tags: MutableList<String> = mutableListOf()
     private val authProgress = RxBus<Boolean>()
 
-    private val galleryListState = RxBus<FrontResult<MutableList<GalleryData>>>()
-    private val galleryPathState = RxBus<FrontResult<String>>()
-    private val addResultState = RxBus<FrontResult<Boolean>>()
+    private val galleryListState = RxBus<List<GalleryData>>()
+    private val galleryPathState = RxBus<String>()
+    private val addResultState = RxBus<Boolean>()
+    private val linkState = RxBus<String>()
+    private val showGallery = RxBus<Boolean>()
+    private val innerAction = RxBus<String>()
+    private var galleryList: List<GalleryData> = listOf()
+    private var galleryShown = 0
+    private var redPacketInfo: RedPacketInfo? = null
     private var settings = InnerSetting(true, true, false)
 
-    private val orderState = RxBus<String>()
-    private val payOrderState = RxBus<FrontResult<String>>()
-    private val innerResultState = RxBus<FrontResult<String>>()
+    private val orderState = RxBus<Boolean>()
+    private val payOrderState = RxBus<JsonObject>()
+    private val innerResultState = RxBus<Boolean>()
 
-    private val alipayUserState = RxBus<FrontResult<AlipayUserData>>()
+    private val alipayUserState = RxBus<FrontResult<String>>()
     private val redPacketInfoState = RxBus<RedPacketInfo>()
     private val redPacketResultState = RxBus<FrontResult<RedPacketData>>()
 
@@ -83,33 +91,35 @@ class InnerPublishViewModel {
      * Falls back to 0L when no self user is stored, so this is never null and the `!!` in
      * loadAlipayUser cannot throw. It is read once, at construction.
      */
-    private var userId: Long? = MeService.getSelfFromDb()?.userId ?: 0L
+    private var userId: Long? = MeService.INSTANCE.getSelfFromDb()?.userId ?: 0L
 
     init {
-        GalleryService.getGalleryObs().observeOn(AndroidSchedulers.mainThread())
+        GalleryService.INSTANCE.getGalleryObs().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
-                    galleryListState.post(result)
+                    galleryList = result.data ?: listOf()
+                    galleryShown = galleryList.size
+                    galleryListState.post(galleryList)
                 }
 
-        GalleryService.getSaveToGalleryObs().observeOn(AndroidSchedulers.mainThread())
+        GalleryService.INSTANCE.getSaveToGalleryObs().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
-                    galleryPathState.post(result)
+                    result.data?.let { galleryPathState.post(it) }
                 }
 
-        // Both deleted-gallery results and added-link results are posted to addResultState, so its
-        // observers see both kinds.
-        GalleryService.getDeleteGalleryObs().observeOn(AndroidSchedulers.mainThread())
+        // A deleted gallery image reloads the gallery list; an added link goes to the link stream.
+        GalleryService.INSTANCE.getDeleteGalleryObs().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
-                    addResultState.post(result)
+                    if (result.code == 0) loadGallery()
                 }
 
         TweetService.addLinkObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { link ->
-                    addResultState.post(link)
+                    linkState.post(link)
                 }
 
         TweetService.addRedPacketInfoObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { redPacketInfo ->
+                    this.redPacketInfo = redPacketInfo
                     redPacketInfoState.post(redPacketInfo)
                 }
 
@@ -122,20 +132,21 @@ class InnerPublishViewModel {
 
         AliPayService.authSignObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { aliPayData ->
-                    alipayUserState.post(aliPayData)
+                    authProgress.post(aliPayData.code == 0)
                 }
 
         AliPayService.paySignObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { orderStr ->
-                    payOrderState.post(orderStr)
+                    orderState.post(orderStr.code == 0)
                 }
 
         AliPayService.bindAlipayUidObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { info ->
-                    innerResultState.post(info)
+                    loadAlipayUser()
+                    alipayUserState.post(info)
                 }
 
-        RedPacketService.addRedPacketObservable().observeOn(AndroidSchedulers.mainThread())
+        RedPacketService.INSTANCE.addRedPacketObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { redPacketData ->
                     redPacketResultState.post(redPacketData)
                 }
@@ -156,19 +167,19 @@ class InnerPublishViewModel {
     }
 
     fun deleteGalleryImage(imageUrl: String) {
-        GalleryService.deleteGallery(imageUrl)
+        GalleryService.INSTANCE.deleteGallery(imageUrl)
     }
 
     fun saveGalleryImage() {
         // galleryImagePath is only assigned inside saveImageToGallery's async block, so calling
         // this before that block runs throws.
-        GalleryService.saveGallery(galleryImagePath!!)
+        GalleryService.INSTANCE.saveGallery(galleryImagePath!!)
     }
 
     fun addLatestGallery(imageUri: String) {
         // A missing self user falls back to 0L, so the gallery is keyed under user 0.
-        val userId = MeService.getSelfFromDb()?.userId ?: 0L
-        GalleryService.addLatestGallery(imageUri, userId)
+        val userId = MeService.INSTANCE.getSelfFromDb()?.userId ?: 0L
+        GalleryService.INSTANCE.addLatestGallery(imageUri, userId)
     }
 
     fun observeSaveDone() = saveDone.asObservable()
@@ -238,7 +249,7 @@ class InnerPublishViewModel {
     }
 
     fun loadGallery() {
-        GalleryService.getGallery()
+        GalleryService.INSTANCE.getGallery()
     }
 
     fun loadAlipayUser() {
@@ -257,7 +268,7 @@ class InnerPublishViewModel {
     fun getSpaceData(): SpaceData? = SpaceService.INSTANCE.getSpaceDataByIdFromDb(draftId!!)
 
     fun getSpaceMemberData(spaceId: Long): SpaceMemberData? {
-        val userId = MeService.getSelfFromDb()?.userId ?: 0L
+        val userId = MeService.INSTANCE.getSelfFromDb()?.userId ?: 0L
         return SpaceMemberService.INSTANCE.getMemberDataFromDb(spaceId, userId)
     }
 
@@ -270,8 +281,8 @@ class InnerPublishViewModel {
     }
 
     fun getLatestGallery(): List<GalleryData> {
-        val userId = MeService.getSelfFromDb()?.userId ?: 0L
-        return GalleryService.getLatestGallery(userId)
+        val userId = MeService.INSTANCE.getSelfFromDb()?.userId ?: 0L
+        return GalleryService.INSTANCE.getLatestGallery(userId)
     }
 
     fun getAuthProgress() = authProgress.asObservable()
@@ -296,13 +307,13 @@ class InnerPublishViewModel {
 
         submitting.post(false)
 
-        val userId = MeService.getSelfFromDb()?.userId ?: 0L
+        val userId = MeService.INSTANCE.getSelfFromDb()?.userId ?: 0L
         // innerContent must be assigned before publishInner runs, because publishInner reads the
         // field rather than a parameter. The result is posted from this background thread, not the
         // main thread.
         doAsync {
             innerContent = innerContentStr
-            publishInner(linkList, fileList, actualVideo).subscribe { addResultState.post(it) }
+            publishInner(linkList, fileList, actualVideo).subscribe(Consumer { addResultState.post(it.code == 0) })
         }
     }
 
@@ -384,18 +395,59 @@ class InnerPublishViewModel {
 
     fun addRedPacket(payResultJson: JsonObject) {
 
-        RedPacketService.addRedPacket(payResultJson)
+        RedPacketService.INSTANCE.addRedPacket(payResultJson)
     }
 
     fun observeInnerResult() = innerResultState.asObservable()
 
+    fun getInnerResult() = innerResultState
+
+    fun getSaveDone() = saveDone
+
+    fun getShowGallery() = showGallery
+
+    fun observeInnerAction() = innerAction.asObservable()
+
+    fun observeAddLink() = linkState.asObservable()
+
+    /** A space gallery image picked on the screen joins the draft the way a saved one does. */
+    fun insertImage(image: SysGalleryData) {
+        galleryPathState.post(image.iconUrl)
+    }
+
+    /** The loaded gallery, pageSize more items than last shown (all of it once loaded). */
+    fun moreGallery(pageSize: Int): List<GalleryData> {
+        galleryShown = minOf(galleryShown + pageSize, galleryList.size)
+        return galleryList.take(galleryShown)
+    }
+
+    /** Fetches the gallery again from the server. */
+    fun syncGallery(spaceId: Long, context: Context) {
+        loadGallery()
+    }
+
+    /** Signs the pay order for the red packet that was added. */
+    fun buildOrder() {
+        paySignOrder(orderTitle, redPacketInfo)
+    }
+
+    /** Hands the pay result on to be sent with the red packet. */
+    fun startPayOrder() {
+        payResultJson?.let { payOrderState.post(it) }
+    }
+
+    /** The newest inner of the space, as stored. */
+    fun getInnerId(): Long? = TweetService.getInnersFromDb(draftId!!, 1).firstOrNull()?.id
+
+    fun getPayerAlipayUid(): String? = alipayUser?.alipayUid
+
     fun saveImageToGallery(context: Context, galleryImage: String) {
-        val userId = MeService.getSelfFromDb()?.userId ?: 0L
+        val userId = MeService.INSTANCE.getSelfFromDb()?.userId ?: 0L
         // galleryImagePath is assigned on a background thread, so saveGalleryImage is only valid
         // after this has run.
         doAsync {
             galleryImagePath = galleryImage
-            GalleryService.addLatestGallery(galleryImage, userId)
+            GalleryService.INSTANCE.addLatestGallery(galleryImage, userId)
         }
     }
 
@@ -417,7 +469,7 @@ class InnerPublishViewModel {
     fun getSubmitting() = submitting
 
 
-    fun saveInnerDraft(content: String, imageUrls: List<String>, linkUrls: List<String>, fileUrls: List<String>, videoPath: String, redPacketInfo: RedPacketInfo?) {
+    fun saveInnerDraft(content: String, imageUrls: MutableList<String>, linkUrls: MutableList<String>, fileUrls: MutableList<String>, videoPath: String, redPacketInfo: RedPacketInfo?) {
         // canComment and canForward are taken from settings as they stand when the draft is saved.
         TweetService.saveInnerDraft(draftId!!, content, imageUrls, linkUrls, fileUrls, videoPath, redPacketInfo, settings.canComment, settings.canForward)
     }

@@ -7,6 +7,7 @@ import com.velvitra.inner.services.ArticleData
 import com.velvitra.inner.services.SpaceMemberData
 import com.velvitra.xiner.R
 import org.jetbrains.anko.AnkoContext
+import kotlinx.coroutines.CoroutineScope
 
 internal class InteractionBlockedAction(private val owner: AnkoContext<*>,
                                         private val activity: ArticleDraftActivity,
@@ -14,7 +15,9 @@ internal class InteractionBlockedAction(private val owner: AnkoContext<*>,
                                         private val context: Activity,
                                         private val sharedName: String,
                                         private val enabled: Boolean,
-                                        private val member: SpaceMemberData) {
+                                        private val member: SpaceMemberData?) : suspend (CoroutineScope, View?) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, view: View?) = invokeWithView(view ?: activity.window.decorView)
+
     /**
      * Only a toast is shown. The view and the constructor arguments are unused, so the click does
      * nothing beyond the message.

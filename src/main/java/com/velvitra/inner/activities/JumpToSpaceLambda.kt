@@ -6,12 +6,12 @@ import com.velvitra.inner.services.Inner
 import com.velvitra.inner.util.LruMemoryCache
 import kotlinx.coroutines.CoroutineScope
 
-private class JumpToSpaceLambda(private val owner: RedPacketDetailConsumer, private val inner: Inner): suspend (CoroutineScope, View?) -> Unit {
+internal class JumpToSpaceLambda(private val owner: RedPacketDetailConsumer<*>, private val inner: Inner): suspend (CoroutineScope, View?) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope, view: View?) {
         // Throws if the activity's viewModel is null. A null spaceData means the space is not
         // joined.
-        val spaceData = owner.activity.viewModel!!.findJoinedSpace(inner.spaceId)
+        val spaceData = RedPacketActivity.getViewModel(owner.activity)!!.findJoinedSpace(inner.spaceId)
         // The inner id is cached before either screen is started.
         LruMemoryCache.put("jumpDetailInnerId",inner.id)
         val intent: Intent

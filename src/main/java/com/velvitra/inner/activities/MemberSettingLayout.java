@@ -77,7 +77,7 @@ public final class MemberSettingLayout implements org.jetbrains.anko.Ha<AppCompa
         // The ids set in this method give these views lookup keys within the activity's hierarchy.
         _linearlayout2.setId(R.id.user_setting_admin_layout);
 
-        g.f.a.b_2 shadowFactory = com.velvitra.inner.components.ShadowViewFactory.FACTORY;
+        g.f.a.b_2 shadowFactory = com.velvitra.inner.components.ShadowViewFactory.INSTANCE;
         View adminShadowView = (View) shadowFactory.a(internals.a(internals.a(_linearlayout2), 0));
         ShadowView shadowView = (ShadowView) adminShadowView;
 
@@ -154,7 +154,7 @@ public final class MemberSettingLayout implements org.jetbrains.anko.Ha<AppCompa
 
         internals.a(_linearlayout, adminView);
 
-        g.f.a.b_2 shadowFactory2 = com.velvitra.inner.components.ShadowViewFactory.FACTORY;
+        g.f.a.b_2 shadowFactory2 = com.velvitra.inner.components.ShadowViewFactory.INSTANCE;
         View settingShadowView = (View) shadowFactory2.a(internals.a(internals.a(_linearlayout), 0));
         ShadowView _shadowView = (ShadowView) settingShadowView;
 
@@ -250,7 +250,7 @@ public final class MemberSettingLayout implements org.jetbrains.anko.Ha<AppCompa
         layoutParams10.topMargin = org.jetbrains.anko.Ta.a(context15, 55);
         contentView.setLayoutParams(layoutParams10);
 
-        g.f.a.b_2 shadowFactory3 = com.velvitra.inner.components.ShadowViewFactory.FACTORY;
+        g.f.a.b_2 shadowFactory3 = com.velvitra.inner.components.ShadowViewFactory.INSTANCE;
         // The title shadow is added to the root after the content, so RelativeLayout draws it on
         // top. Adding it earlier would put the cards over the title.
         View titleShadowView = (View) shadowFactory3.a(internals.a(internals.a(_relativelayout), 0));

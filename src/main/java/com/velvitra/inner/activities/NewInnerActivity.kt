@@ -130,12 +130,12 @@ class NewInnerActivity : RxReturnableSoftActivity() {
      */
     private val linkItemListener: (View, Int, Int, String)->Unit = { view, itemCount, position, action ->
         if (action == "create") {
-            (findViewById<LinkItemsView>(R.id.new_inner_link_list_layout).adapter as LinkItemsAdapter).removeAt(position)
+            draftData.links.removeAt(position)
             // Refreshing the list resets the scroll view, so the offset is read before refresh()
             // and written back after it.
-            val scrollY = findViewById<NestedScrollView>(R.id.new_inner_center_layout).scrollY
-            findViewById<LinkItemsView>(R.id.new_inner_link_list_layout).refresh()
-            findViewById<NestedScrollView>(R.id.new_inner_center_layout).scrollY = scrollY
+            val scrollY = findViewById<NestedScrollView>(R.id.new_inner_center_layout)!!.scrollY
+            findViewById<LinkItemsView>(R.id.new_inner_link_list_layout)!!.refresh()
+            findViewById<NestedScrollView>(R.id.new_inner_center_layout)!!.scrollY = scrollY
         }
     }
 
@@ -154,8 +154,8 @@ class NewInnerActivity : RxReturnableSoftActivity() {
     }
 
     private val removeListener: (Int)->Any = {
-        val text1 = findViewById<EditText>(R.id.new_inner_content)
-        presenter.getSubmitting().onNext((text1.text).toString().trim() != "" || draftData.images.size != 1  || draftData.links.size != 0 || draftData.files.size != 0 || draftData.video != null || draftData.redPacket != null)
+        val text1 = findViewById<EditText>(R.id.new_inner_content)!!
+        presenter.getSubmitting().post((text1.text).toString().trim() != "" || draftData.images.size != 1  || draftData.links.size != 0 || draftData.files.size != 0 || draftData.video != null || draftData.redPacket != null)
     }
 
     private val imageClickListener: (Int)->Unit = { position ->
@@ -171,14 +171,14 @@ class NewInnerActivity : RxReturnableSoftActivity() {
 
     private val fileRemoveListener: (Int)->Unit = { position ->
         draftData.files.removeAt(position)
-        val scrollY = findViewById<NestedScrollView>(R.id.new_inner_center_layout).scrollY
-        findViewById<FileItemsView>(R.id.new_inner_file_list_layout).refresh()
-        findViewById<NestedScrollView>(R.id.new_inner_center_layout).scrollY = scrollY
-        presenter.getSubmitting().onNext(draftData.files.size != 0 || draftData.images.size >1 || draftData.links.size != 0)
+        val scrollY = findViewById<NestedScrollView>(R.id.new_inner_center_layout)!!.scrollY
+        findViewById<FileItemsView>(R.id.new_inner_file_list_layout)!!.refresh()
+        findViewById<NestedScrollView>(R.id.new_inner_center_layout)!!.scrollY = scrollY
+        presenter.getSubmitting().post(draftData.files.size != 0 || draftData.images.size >1 || draftData.links.size != 0)
     }
 
     private val itemClickListener: (View, Int, Int)->Unit = { view, _, index ->
-        val dataList = (findViewById<FileItemsView>(R.id.new_inner_file_list_layout).adapter as FileListAdapter).fileDataList
+        val dataList = draftData.files
 
         if (InnerUtils.isImagePath(dataList[index-1].path ?: "")) {
             val list = ArrayList<String>()
@@ -195,7 +195,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
     }
 
     private val addGalleryListener: () -> Unit = {
-        presenter.resetGallery()
+        presenter.loadGallery()
         scrollToSection("image")
     }
 
@@ -209,7 +209,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
         val realIndex = indexList[position]
         val fileName = (draftData.images[realIndex] as String).removePrefix("gallery:")
         draftData.images.removeAt(realIndex)
-        presenter.removeGalleryImage(fileName)
+        presenter.deleteGalleryImage(fileName)
         setupGallery(presenter.moreGallery(8))
     }
 
@@ -226,7 +226,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
             is SysGalleryData -> {
                 // Duplicate check keys on the "gallery:" prefix that observeGalleryPath adds. Only
                 // gallery images are caught here, not local paths.
-                if (draftData.images.contains("gallery:" + result.fileName)) {
+                if (draftData.images.contains("gallery:" + result.iconUrl)) {
                     toast(getString(R.string.image_already_added))
                 }
                 else {
@@ -287,12 +287,12 @@ class NewInnerActivity : RxReturnableSoftActivity() {
      */
     private fun publish() {
         presenter
-            .publishInnerWithAttachments(draftData.links, draftData.files, draftData.video)
+            .publishInner(draftData.links, draftData.files, draftData.video)
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result->
-                presenter.getInnerResult().onNext(result)
+                presenter.getInnerResult().post(result.code == 0)
             }
     }
 
@@ -314,7 +314,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
         // Red packet payment is driven by these subscriptions. A true auth progress builds the
         // order, a true order state starts payment, the pay result JSON becomes the addRedPacket
         // payload, and a true add result opens the published inner.
-        presenter.observeAuthProgress()
+        presenter.getAuthProgress()
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
             .subscribe {
@@ -327,11 +327,11 @@ class NewInnerActivity : RxReturnableSoftActivity() {
             .subscribe { isFinished->
                 if (isFinished != false) {
                     toast(getString(R.string.red_packet_success))
-                    val innerBuilderIntent = Intent(this, InnerBuilderActivity::class.java)
+                    val innerBuilderIntent = Intent(this, InnerDetailActivity::class.java)
                     innerBuilderIntent.run {
                         putExtra("spaceId", intent.getLongExtra("spaceId", 0))
                         putExtra("action", "detailInner")
-                        putExtra("id", presenter.getInnerId())
+                        putExtra("innerId", presenter.getInnerId())
                     }
                     startActivity(innerBuilderIntent)
                     setResult(Activity.RESULT_OK)
@@ -380,11 +380,11 @@ class NewInnerActivity : RxReturnableSoftActivity() {
 
         presenter.observeRedPacketResult()
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindToLifecycle<Boolean>())
+            .compose(bindToLifecycle())
             .subscribe {
                 // A finished red packet result is turned into a save-done event, which shows the
                 // saved toast and reloads the gallery.
-                presenter.getSaveDone().onNext(true)
+                presenter.getSaveDone().post(true)
             }
 
         presenter.observePayOrder()
@@ -407,7 +407,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
             .compose(bindToLifecycle<Boolean>())
             .subscribe {
                 toast(getString(R.string.saved_to_space))
-                presenter.resetGallery()
+                presenter.loadGallery()
             }
 
         presenter.observeGalleryPath()
@@ -435,34 +435,45 @@ class NewInnerActivity : RxReturnableSoftActivity() {
                     saveDraft()
                 }
             }
+
+        // A link sent from AddLinkActivity joins the draft, titled by its address.
+        presenter.observeAddLink()
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle<String>())
+            .subscribe { url ->
+                draftData.links.add(Link(url, url, InnerUtils.getSiteLogo(url, this)))
+                (findViewById<View>(R.id.new_inner_link_list_layout) as? LinkItemsView)?.refresh()
+                presenter.getSubmitting().post(true)
+                scrollToSection("link")
+            }
     }
 
     @SuppressLint("CheckResult")
     private fun bindClickListeners() {
         // throttleFirst drops repeat taps within one second here and on every button below.
-        RxView.clicks(findViewById<View>(R.id.new_inner_write_article_unfold)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(findViewById<View>(R.id.new_inner_write_article_unfold)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // Remember the scroll position to return to when the article guide folds again
-            scrollPosition = findViewById<NestedScrollView>(R.id.new_inner_center_layout).scrollY
-            findViewById<ShadowView>(R.id.new_inner_write_article_unfold).visibility = View.GONE
-            findViewById<ShadowView>(R.id.new_inner_write_article_fold).visibility = View.VISIBLE
+            scrollPosition = findViewById<NestedScrollView>(R.id.new_inner_center_layout)!!.scrollY
+            findViewById<ShadowView>(R.id.new_inner_write_article_unfold)!!.visibility = View.GONE
+            findViewById<ShadowView>(R.id.new_inner_write_article_fold)!!.visibility = View.VISIBLE
         }
 
-        RxView.clicks(findViewById<View>(R.id.new_inner_write_article_fold)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            findViewById<ShadowView>(R.id.new_inner_write_article_fold).visibility = View.GONE
-            findViewById<ShadowView>(R.id.new_inner_write_article_unfold).visibility = View.VISIBLE
+        RxView.clicks(findViewById<View>(R.id.new_inner_write_article_fold)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            findViewById<ShadowView>(R.id.new_inner_write_article_fold)!!.visibility = View.GONE
+            findViewById<ShadowView>(R.id.new_inner_write_article_unfold)!!.visibility = View.VISIBLE
             // A stored offset of 0 means there is nothing to return to, so no animation is run.
             if (scrollPosition != 0) {
                 InnerUtils.animateScroll(findViewById<NestedScrollView>(R.id.new_inner_center_layout), 0, scrollPosition)
             }
         }
 
-        RxView.clicks(findViewById<View>(R.id.new_inner_add_attachment)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            findViewById<ShadowView>(R.id.new_inner_attachment_fold_layout).visibility = View.GONE
-            findViewById<LinearLayout>(R.id.new_inner_attachment_unfold_layout).visibility = View.VISIBLE
-            findViewById<CardView>(R.id.new_inner_setting_button_unfold).visibility = View.GONE
-            findViewById<CardView>(R.id.new_inner_setting_button_fold).visibility = View.VISIBLE
+        RxView.clicks(findViewById<View>(R.id.new_inner_add_attachment)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            findViewById<ShadowView>(R.id.new_inner_attachment_fold_layout)!!.visibility = View.GONE
+            findViewById<LinearLayout>(R.id.new_inner_attachment_unfold_layout)!!.visibility = View.VISIBLE
+            findViewById<CardView>(R.id.new_inner_setting_button_unfold)!!.visibility = View.GONE
+            findViewById<CardView>(R.id.new_inner_setting_button_fold)!!.visibility = View.VISIBLE
         }
-        RxView.clicks(findViewById<View>(R.id.new_inner_file_button)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(findViewById<View>(R.id.new_inner_file_button)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if (draftData.files.size < 3) {
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.setType("*/*")
@@ -476,84 +487,84 @@ class NewInnerActivity : RxReturnableSoftActivity() {
             scrollToSection("file")
         }
 
-        RxView.clicks(findViewById<View>(R.id.new_inner_image_button)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(findViewById<View>(R.id.new_inner_image_button)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             Matisse.from(this).choose(MimeType.ofImage())
                 .countable(true)
                 .imageEngine(GlideEngine())
                 .forResult(0)
             scrollToSection("image")
         }
-        RxView.clicks(findViewById<View>(R.id.new_inner_video_button)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(findViewById<View>(R.id.new_inner_video_button)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             Matisse.from(this).choose(MimeType.ofVideo())
                 .countable(true)
                 .maxSelectable(1)
                 .imageEngine(GlideEngine())
                 .forResult(3)
         }
-        RxView.clicks(findViewById<View>(R.id.new_inner_photo_album)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(findViewById<View>(R.id.new_inner_photo_album)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             Matisse.from(this).choose(MimeType.ofImage())
                 .countable(true)
                 .imageEngine(GlideEngine())
                 .forResult(1)
         }
-        RxView.clicks(findViewById<View>(R.id.new_inner_add_gallery_remove_button)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(findViewById<View>(R.id.new_inner_add_gallery_remove_button)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // The current carousel page index is passed as the gallery position.
             galleryRemoveListener(galleryPage)
         }
-        RxView.clicks(findViewById<View>(R.id.new_inner_show_add_link_button)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(findViewById<View>(R.id.new_inner_show_add_link_button)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val addLinkIntent = Intent(this, AddLinkActivity::class.java)
             addLinkIntent.putExtra("spaceId", intent.getLongExtra("spaceId", 0))
             startActivity(addLinkIntent)
         }
 
-        RxView.clicks(findViewById<View>(R.id.new_inner_add_red_packet_button)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(findViewById<View>(R.id.new_inner_add_red_packet_button)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val addRedPacketIntent = Intent(this, NewRedPacketActivity::class.java)
             addRedPacketIntent.putExtra("spaceId", intent.getLongExtra("spaceId", 0))
             startActivity(addRedPacketIntent)
         }
 
-        RxView.clicks(findViewById<View>(R.id.new_inner_fold_button)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            val keyboardLayout = findViewById<LinearLayout>(R.id.new_inner_fold_button_layout)
+        RxView.clicks(findViewById<View>(R.id.new_inner_fold_button)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            val keyboardLayout = findViewById<LinearLayout>(R.id.new_inner_fold_button_layout)!!
             if (keyboardLayout.visibility == View.VISIBLE) keyboardLayout.visibility = View.GONE
 
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(findViewById<EditText>(R.id.new_inner_content).windowToken, 0)
+            imm.hideSoftInputFromWindow(findViewById<EditText>(R.id.new_inner_content)!!.windowToken, 0)
 
-            findViewById<ShadowView>(R.id.new_inner_attachment_fold_layout).visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.new_inner_attachment_unfold_layout).visibility = View.GONE
-            findViewById<CardView>(R.id.new_inner_setting_button_fold).visibility = View.GONE
-            findViewById<CardView>(R.id.new_inner_setting_button_unfold).visibility = View.VISIBLE
+            findViewById<ShadowView>(R.id.new_inner_attachment_fold_layout)!!.visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.new_inner_attachment_unfold_layout)!!.visibility = View.GONE
+            findViewById<CardView>(R.id.new_inner_setting_button_fold)!!.visibility = View.GONE
+            findViewById<CardView>(R.id.new_inner_setting_button_unfold)!!.visibility = View.VISIBLE
         }
 
-        RxView.clicks(findViewById<View>(R.id.new_inner_fold_button_layout)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(findViewById<View>(R.id.new_inner_fold_button_layout)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(findViewById<EditText>(R.id.new_inner_content).windowToken, 0)
-            findViewById<LinearLayout>(R.id.new_inner_fold_button_layout).visibility = View.GONE
+            imm.hideSoftInputFromWindow(findViewById<EditText>(R.id.new_inner_content)!!.windowToken, 0)
+            findViewById<LinearLayout>(R.id.new_inner_fold_button_layout)!!.visibility = View.GONE
         }
-        RxView.clicks(findViewById<View>(R.id.new_inner_setting_button_fold)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            findViewById<CardView>(R.id.new_inner_setting_button_fold).visibility = View.GONE
-            findViewById<CardView>(R.id.new_inner_setting_button_unfold).visibility = View.VISIBLE
-            findViewById<NestedScrollView>(R.id.new_inner_setting_layout).visibility = View.GONE
+        RxView.clicks(findViewById<View>(R.id.new_inner_setting_button_fold)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            findViewById<CardView>(R.id.new_inner_setting_button_fold)!!.visibility = View.GONE
+            findViewById<CardView>(R.id.new_inner_setting_button_unfold)!!.visibility = View.VISIBLE
+            findViewById<NestedScrollView>(R.id.new_inner_setting_layout)!!.visibility = View.GONE
         }
-        RxView.clicks(findViewById<View>(R.id.new_inner_setting_button_unfold)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            findViewById<CardView>(R.id.new_inner_setting_button_fold).visibility = View.VISIBLE
-            findViewById<CardView>(R.id.new_inner_setting_button_unfold).visibility = View.GONE
-            findViewById<NestedScrollView>(R.id.new_inner_setting_layout).visibility = View.VISIBLE
+        RxView.clicks(findViewById<View>(R.id.new_inner_setting_button_unfold)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            findViewById<CardView>(R.id.new_inner_setting_button_fold)!!.visibility = View.VISIBLE
+            findViewById<CardView>(R.id.new_inner_setting_button_unfold)!!.visibility = View.GONE
+            findViewById<NestedScrollView>(R.id.new_inner_setting_layout)!!.visibility = View.VISIBLE
         }
-        RxView.clicks(findViewById<View>(R.id.new_inner_image_select)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            findViewById<RelativeLayout>(R.id.new_inner_image_select).visibility = View.GONE
-            findViewById<RelativeLayout>(R.id.new_inner_gallery_select).visibility = View.VISIBLE
-            presenter.getShowGallery().onNext(false)
+        RxView.clicks(findViewById<View>(R.id.new_inner_image_select)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            findViewById<RelativeLayout>(R.id.new_inner_image_select)!!.visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.new_inner_gallery_select)!!.visibility = View.VISIBLE
+            presenter.getShowGallery().post(false)
             scrollToSection("image")
         }
-        RxView.clicks(findViewById<View>(R.id.new_inner_gallery_select)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            findViewById<RelativeLayout>(R.id.new_inner_image_select).visibility = View.VISIBLE
-            findViewById<RelativeLayout>(R.id.new_inner_gallery_select).visibility = View.GONE
-            presenter.getShowGallery().onNext(true)
+        RxView.clicks(findViewById<View>(R.id.new_inner_gallery_select)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            findViewById<RelativeLayout>(R.id.new_inner_image_select)!!.visibility = View.VISIBLE
+            findViewById<RelativeLayout>(R.id.new_inner_gallery_select)!!.visibility = View.GONE
+            presenter.getShowGallery().post(true)
             scrollToSection("image")
         }
 
-        RxView.clicks(findViewById<View>(R.id.new_inner_video_layout)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(findViewById<View>(R.id.new_inner_video_layout)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val videoIntent = Intent(this, InnerVideoActivity::class.java)
             videoIntent.run {
                 // The video layout is made visible only after draftData.video is assigned, which
@@ -564,25 +575,25 @@ class NewInnerActivity : RxReturnableSoftActivity() {
             startActivity(videoIntent)
         }
 
-        RxView.clicks(findViewById<View>(R.id.new_inner_setting_button_gallery)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(findViewById<View>(R.id.new_inner_setting_button_gallery)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             presenter.syncGallery(intent.getLongExtra("spaceId", 0), applicationContext)
         }
 
-        RxTextView.textChanges(findViewById<TextView>(R.id.new_inner_content)).compose(bindToLifecycle()).subscribe {result ->
-            presenter.getSubmitting().onNext(((result.toString().trim()) != "") || (draftData.images.size != 0) || (draftData.links.size != 0) || (draftData.files.size != 0)|| (draftData.video != null) || (draftData.redPacket != null))
+        RxTextView.textChanges(findViewById<TextView>(R.id.new_inner_content)!!).compose(bindToLifecycle()).subscribe {result ->
+            presenter.getSubmitting().post(((result.toString().trim()) != "") || (draftData.images.size != 0) || (draftData.links.size != 0) || (draftData.files.size != 0)|| (draftData.video != null) || (draftData.redPacket != null))
         }
 
-        RxView.clicks(findViewById<View>(R.id.new_inner_found_new_link_button)).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(findViewById<View>(R.id.new_inner_found_new_link_button)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // Overwrites the clip that held the detected link.
             clipboard.setPrimaryClip(ClipData.newPlainText("", ""))
-            findViewById<RelativeLayout>(R.id.new_inner_found_new_link_layout).visibility = View.GONE
-            findViewById<LinearLayout>(R.id.new_inner_attachment_unfold_layout).visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.none).visibility = View.VISIBLE
-            findViewById<CardView>(R.id.new_inner_setting_button_unfold).visibility = View.VISIBLE
+            findViewById<RelativeLayout>(R.id.new_inner_found_new_link_layout)!!.visibility = View.GONE
+            findViewById<LinearLayout>(R.id.new_inner_attachment_unfold_layout)!!.visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.none)!!.visibility = View.VISIBLE
+            findViewById<CardView>(R.id.new_inner_setting_button_unfold)!!.visibility = View.VISIBLE
 
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(findViewById<EditText>(R.id.new_inner_content).windowToken, 0)
+            imm.hideSoftInputFromWindow(findViewById<EditText>(R.id.new_inner_content)!!.windowToken, 0)
 
             val addLinkIntent = Intent(this, AddLinkActivity::class.java)
             addLinkIntent.putExtra("spaceId", intent.getLongExtra("spaceId", 0))
@@ -687,7 +698,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
             (findViewById<View>(R.id.new_inner_red_packet_layout) as? CardView)?.let {
                 // Tapping a restored red packet starts Alipay authorization again.
                 InnerUtils.onNoDoubleClick(it) {
-                    presenter.startAlipayAuth()
+                    presenter.requestAuthSign()
                 }
             }
         }
@@ -743,7 +754,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
                 presenter.paySignOrder(getString(R.string.red_packet_order_title), draftData.redPacket)
             }
         } else {
-            presenter.startAlipayAuth()
+            presenter.requestAuthSign()
         }
     }
 
@@ -791,8 +802,8 @@ class NewInnerActivity : RxReturnableSoftActivity() {
 
         if (intent.getBooleanExtra("isForward", false)) {
             val favicon = intent.getStringExtra("favicon")
-            val title = intent.getStringExtra("title")
-            val url = intent.getStringExtra("url")
+            val title = intent.getStringExtra("title")!!
+            val url = intent.getStringExtra("url")!!
 
             val siteLogo = InnerUtils.getSiteLogo(url, this)
             if (siteLogo != null){
@@ -809,7 +820,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
         val showSaveToGallery = presenter.listLocalImages(this)
         // A member with no data defaults to role 3, so isAdmin is false unless a role other than 3
         // is found.
-        val role = (presenter.getMemberData(presenter.draftId!!)?.role ?: 3) != 3
+        val role = (presenter.getSpaceMemberData(presenter.getDraftId()!!)?.role ?: 3) != 3
 
         NewInnerUI(
             this,
@@ -825,7 +836,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
             itemClickListener
         ).setContentView(this)
 
-        presenter.setContentEditText(findViewById<View>(R.id.new_inner_content) as? SpEditText)
+        presenter.setEditText(findViewById<View>(R.id.new_inner_content) as? SpEditText)
 
         presenter.loadAlipayUser()
 
@@ -889,11 +900,11 @@ class NewInnerActivity : RxReturnableSoftActivity() {
                     // Counts every selected uri, including those dropped above because their real
                     // path does not exist.
                     eventMap["image"] = Matisse.obtainResult(data).size.toString()
-                    EventTracker.onEvent(this, "send_image_new_inner", eventMap)
+                    EventTracker.instance.trackEvent(this, "send_image_new_inner", eventMap)
                     (findViewById<View>(R.id.new_inner_images) as? DragGridView)?.setAdapter(ImageListAdapter(this, draftData.images))
                     scrollToSection("image")
                 } else if (resultCode == Activity.RESULT_CANCELED) {
-                    EventTracker.onEvent(this, "cancel_add_image_new_inner", LinkedHashMap())
+                    EventTracker.instance.trackEvent(this, "cancel_add_image_new_inner", LinkedHashMap())
                 }
             }
             1 /* AddGalleryImage */ -> {
@@ -913,7 +924,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
             2 /* AddAttachment */ -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // The picker result carries the chosen path in "result_file_path".
-                    val filePath = data!!.getStringExtra("result_file_path")
+                    val filePath = data!!.getStringExtra("result_file_path")!!
                     val fileName = filePath.split("/").last()
                     val fileExtension = fileName.split(".").last().toUpperCase()
                     val extensionColor = InnerUtils.getFileColor(fileExtension)
@@ -935,14 +946,14 @@ class NewInnerActivity : RxReturnableSoftActivity() {
                         // Limit in bytes. A certified space (type 1, not yet expired) allows 200
                         // MB, anything else 20 MB, and 20 * 1024 * 1024 = 20,971,520.
                         if (InnerUtils.calculateSize(File(filePath)) <= fileCount * 1024 * 1024) {
-                            EventTracker.onEvent(this, "send_file_new_inner", LinkedHashMap())
+                            EventTracker.instance.trackEvent(this, "send_file_new_inner", LinkedHashMap())
                             draftData.files.add(newFileInfo)
                             (findViewById<View>(R.id.new_inner_file_list_layout) as? FileItemsView)?.setAdapter(
                                 FileListAdapter(0, draftData.files, null, fileRemoveListener, itemClickListener, null)
                             )
                             (findViewById<View>(R.id.new_inner_file_list_layout) as? FileItemsView)?.refresh()
                             scrollToSection("file")
-                            presenter.getSubmitting().onNext(true)
+                            presenter.getSubmitting().post(true)
                         } else {
                             toast(String.format(getString(R.string.new_inner_add_file_size_limit), fileCount))
                         }
@@ -950,7 +961,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
                         toast(String.format(getString(R.string.new_inner_add_file_limit), 3))
                     }
                 } else if (resultCode == Activity.RESULT_CANCELED) {
-                    EventTracker.onEvent(this, "cancel_file_new_inner", LinkedHashMap())
+                    EventTracker.instance.trackEvent(this, "cancel_file_new_inner", LinkedHashMap())
                 }
             }
             3 /* AddVideo */ -> {
@@ -1043,7 +1054,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
 
         // Both the text watcher and observeSubmitting set sendView.isEnabled, and whichever emits
         // last decides.
-        RxTextView.textChanges(findViewById<TextView>(R.id.new_inner_content)).compose(bindToLifecycle()).subscribe {
+        RxTextView.textChanges(findViewById<TextView>(R.id.new_inner_content)!!).compose(bindToLifecycle()).subscribe {
             sendView.isEnabled = it.isNotBlank()
         }
         presenter.observeSubmitting()
@@ -1077,7 +1088,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
         super.onDestroy()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item?.itemId) {
             android.R.id.home -> {
                 onBackPressed()

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 
-private class OpenTransactionLambda(private val owner: RedPacketDetailConsumer): suspend (CoroutineScope, View?) -> Unit {
+internal class OpenTransactionLambda(private val owner: RedPacketDetailConsumer<*>): suspend (CoroutineScope, View?) -> Unit {
     /**
      * Opens TransactionActivity from the consumer's activity without any extras.
      */

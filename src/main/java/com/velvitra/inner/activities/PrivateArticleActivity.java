@@ -63,7 +63,7 @@ public final class PrivateArticleActivity extends RxNormalActivity {
     private String language = "en";
     private final Function0<Unit> retryAction = new RetryLambda(this);
     private final Function0<Unit> closeAction = new CloseLambda(this);
-    private final Function1<Long, Unit> tickAction = TickLambda.INSTANCE;
+    private final Function1<Long, Unit> tickAction = OnTimeChangedCallback.INSTANCE;
     private final Function1<String, Unit> videoClickAction = new VideoClickLambda(this);
     private final Function2<String, String, Unit> docClickAction = new DocClickLambda(this);
 
@@ -145,7 +145,7 @@ public final class PrivateArticleActivity extends RxNormalActivity {
     @SuppressLint("CheckResult")
     private final void observeViewModel() {
         viewModel.articleDataEvents().a(AndroidSchedulers.mainThread()).a(bindToLifecycle()).b(new ArticleDataConsumer(this));
-        viewModel.articleDialogEvents().a(AndroidSchedulers.mainThread()).a(bindToLifecycle()).b(new ArticleDialogConsumer(this));
+        viewModel.articleDialogEvents().a(AndroidSchedulers.mainThread()).a(bindToLifecycle()).b(new ArticleAttachmentOpener(this));
         viewModel.videoOpenEvents().a(AndroidSchedulers.mainThread()).a(bindToLifecycle()).b(new VideoOpenConsumer(this));
         viewModel.bindDataEvents().a(AndroidSchedulers.mainThread()).a(bindToLifecycle()).b(new BindDataModelLambda(this));
         viewModel.viewStateEvents().a(AndroidSchedulers.mainThread()).a(bindToLifecycle()).b(new ViewStateConsumer(this));
@@ -188,7 +188,7 @@ public final class PrivateArticleActivity extends RxNormalActivity {
         ImageView coverImage = (ImageView) coverImageView;
         coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         InnerUtils.loadAvatarImage(coverImage, articleData.getCover());
-        ArticleCoverTransition coverClick = new ArticleCoverTransition(coverImage, null, ankoContext, articleData, activity, language, inner, joinSuccess);
+        ArticleCoverTransition coverClick = new ArticleCoverTransition(coverImage, ankoContext, articleData, activity, language, inner, joinSuccess);
         InnerUtils.setOnClick(coverImage, null, coverClick);
         org.jetbrains.anko.a.a_2.a.a(coverCard, coverImageView);
         FrameLayout.LayoutParams coverImageParams = new FrameLayout.LayoutParams(-2, -2);
@@ -635,7 +635,7 @@ public final class PrivateArticleActivity extends RxNormalActivity {
         observeViewModel();
         bindClickListeners();
         viewModel.loadArticle(innerId, Integer.valueOf(getIntent().getIntExtra("index", -1)));
-        new Handler().postDelayed(new ArticleLoadRunnable(this), 1000L);
+        new Handler().postDelayed(new DelayedInitRunnable(this), 1000L);
     }
 
     public final Function0<Unit> getRetryAction() {

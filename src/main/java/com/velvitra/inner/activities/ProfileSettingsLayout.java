@@ -60,7 +60,7 @@ public final class ProfileSettingsLayout implements AnkoComponent<AppCompatActiv
             View cardWrapperView = org.jetbrains.anko.d_2.d.a().invoke(a_2.a.a(a_2.a.a(contentLayout), 0));
             _LinearLayout cardWrapper = (_LinearLayout) cardWrapperView;
             {
-                View cardShadowView = (View) ShadowViewFactory.instance.invoke(a_2.a.a(a_2.a.a(cardWrapper), 0));
+                View cardShadowView = (View) ShadowViewFactory.INSTANCE.invoke(a_2.a.a(a_2.a.a(cardWrapper), 0));
                 ShadowView cardShadow = (ShadowView) cardShadowView;
                 // dip() turns dp into pixels for the current screen, so 10dp is 20px at density
                 // 2.0 and 30px at density 3.0.
@@ -361,7 +361,7 @@ public final class ProfileSettingsLayout implements AnkoComponent<AppCompatActiv
 
         //Layout title bar view
         {
-            View titleShadowView = (View) ShadowViewFactory.instance.invoke(a_2.a.a(a_2.a.a(rootLayout), 0));
+            View titleShadowView = (View) ShadowViewFactory.INSTANCE.invoke(a_2.a.a(a_2.a.a(rootLayout), 0));
             ShadowView shadowView = (ShadowView) titleShadowView;
             // The title bar is a separate component with its own createView. Its view is built
             // here and placed inside a ShadowView of its own.

@@ -5,9 +5,9 @@ internal class QRScanResultAction(private val outer: DecodeQrCodeContinuation,
     suspend fun invokeWithScope() {
         // A null result counts as a failed decode and goes to handleFailure.
         if (result != null) {
-            QRScannerActivity.getResultHandler(outer.activity).handleResult(result)
+            QRScannerActivity.getResultHandler(outer.activity).handleScanResult(result)
         } else {
-            QRScannerActivity.getResultHandler(outer.activity).handleFailure()
+            QRScannerActivity.getResultHandler(outer.activity).showNotDetected()
         }
     }
 }

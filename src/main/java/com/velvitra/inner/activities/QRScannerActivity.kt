@@ -30,7 +30,9 @@ import kotlinx.coroutines.launch
 class QRScannerActivity : RxReturnableActivity() {
 
     companion object {
-
+        @JvmStatic fun getViewModel(activity: QRScannerActivity): QRScannerViewModel = activity.viewModel
+        @JvmStatic fun getResultHandler(activity: QRScannerActivity): ScanResultHandler = activity.resultHandler
+        @JvmStatic fun getScanner(activity: QRScannerActivity): ZXingView = activity.qrScanner
     }
 
     /**
@@ -46,7 +48,7 @@ class QRScannerActivity : RxReturnableActivity() {
     /**
      * Submit Invitation code to the service
      */
-    private fun submitCode(code: String){
+    fun submitCode(code: String){
 
         // The join request is bound to the activity lifecycle, and its outcome goes to
         // SpaceJoinResultConsumer.
@@ -111,7 +113,7 @@ class QRScannerActivity : RxReturnableActivity() {
             val returnUri = c.q.a.a_2.a(data)[0]
             val realPath: String? = InnerUtils.getRealPath(returnUri, this)
             val bitmap = ImageHelper.decodeBitmapFile(File(realPath))
-            GlobalScope.launch(block = DecodeQrCodeContinuation(this@QRScannerActivity, bitmap, null))
+            GlobalScope.launch { DecodeQrCodeContinuation(this@QRScannerActivity, bitmap).invokeSuspend() }
         }
     }
 
@@ -153,6 +155,8 @@ class QRScannerActivity : RxReturnableActivity() {
     }
 
     inner class ScanResultHandler {
+        fun activity(): QRScannerActivity = this@QRScannerActivity
+
 
         fun showNotDetected(){
             val text = getString(R.string.qrscan_cannot_detect_qrcode)
@@ -197,7 +201,7 @@ class QRScannerActivity : RxReturnableActivity() {
                     // "draftCode:42" gives 42. A segment that is not a number throws
                     // NumberFormatException.
                     val brickId = scanResult.split(":")[1].toLong()
-                    ArticleDraftActivity.openDraft(this@QRScannerActivity, brickId)
+                    ArticleDraftActivity.Companion.start(this@QRScannerActivity, brickId)
                     finish()
                 }
                 scanResult.contains("reward:") -> {

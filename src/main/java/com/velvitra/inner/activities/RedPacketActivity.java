@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.velvitra.inner.activities.base.RxNormalActivity;
-import com.velvitra.inner.components.RedPacketRecordAdapter;
+import com.velvitra.inner.components.BadgeConsumer;
 import com.velvitra.inner.services.RedPacketData;
 import com.velvitra.inner.services.RedPacketRecordData;
 import com.velvitra.inner.services.RedPacketSummary;
@@ -62,7 +62,7 @@ public final class RedPacketActivity extends RxNormalActivity {
 
     private final void bindRecords(List<RedPacketRecordData> data, RedPacketData detail) {
         // Each call builds a new adapter bound to the current user id, replacing any earlier one.
-        RedPacketRecordAdapter adapter = new RedPacketRecordAdapter(this, detail, this.viewModel.getUserId());
+        BadgeConsumer adapter = new BadgeConsumer(this, detail, this.viewModel.isSelf());
         adapter.addRecords(data);
 
         RecyclerView recordList = this.recordList;
@@ -97,7 +97,7 @@ public final class RedPacketActivity extends RxNormalActivity {
         c.g.a.c.b_2.a(view).a(bindToLifecycle()).a(1L, TimeUnit.SECONDS).b(new SearchBarClick(this));
 
         view = findViewById(R.id.red_packet_bind_view_rules);
-        c.g.a.c.b_2.a(view).a(bindToLifecycle()).a(1L, TimeUnit.SECONDS).b(new RulesViewClick(this));
+        c.g.a.c.b_2.a(view).a(bindToLifecycle()).a(1L, TimeUnit.SECONDS).b(new RedPacketRuleConsumer(this));
 
         view = findViewById(com.horcrux.svg.R.id.search_badge);
         c.g.a.c.b_2.a(view).a(bindToLifecycle()).a(1L, TimeUnit.SECONDS).b(new SearchBadgeClick(this));

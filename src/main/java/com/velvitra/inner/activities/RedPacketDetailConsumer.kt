@@ -21,20 +21,20 @@ import java.util.Date
  * view is looked up by id and cast with as?, so a missing or differently typed view is skipped
  * without error.
  */
-internal class RedPacketDetailConsumer<T>(private val activity: RedPacketActivity) : Consumer<FrontResult<RedPacketDetailData>> {
+internal class RedPacketDetailConsumer<T>(val activity: RedPacketActivity) : Consumer<FrontResult<RedPacketDetailData>> {
     override fun accept(result: FrontResult<RedPacketDetailData>) {
         if (result.code == 0) {
             // On code 0, data must be present. A null data throws NullPointerException here,
             // before any view is touched.
             val userId = result.data!!.redPacket.userId
-            val currentUserId = activity.viewModel.currentUserId
+            val currentUserId = RedPacketActivity.getViewModel(activity).currentUserId
             // isSelf is only ever set to true here. A null or non-matching currentUserId leaves
             // whatever value it already had.
             if (currentUserId != null && userId == currentUserId) {
-                activity.viewModel.isSelf = true
+                RedPacketActivity.getViewModel(activity).isSelf = true
             }
             // Records are bound first, with the full redPacket, before any header view is filled.
-            activity.bindRecordsFor(
+            RedPacketActivity.bindRecordsFor(activity,
                 result.data!!.recordList,
                 result.data!!.redPacket!!
             )
@@ -80,7 +80,7 @@ internal class RedPacketDetailConsumer<T>(private val activity: RedPacketActivit
                         InnerUtils.getTimeDiffText(
                             createAtRP,
                             createAtOpe,
-                            activity.language()
+                            RedPacketActivity.getLanguage(activity)
                         )
                     )
                 }
@@ -123,9 +123,9 @@ internal class RedPacketDetailConsumer<T>(private val activity: RedPacketActivit
 
             // Extra tips need a logged-in user. For anyone else, the extra tips view is left as
             // the layout set it.
-            if (activity.viewModel.isLoggedIn()) {
+            if (RedPacketActivity.getViewModel(activity).isLoggedIn()) {
                 //取得中转信息
-                val summary = activity.buildSummaryFor(result.data!!.redPacket, result.data!!.recordList)
+                val summary = RedPacketActivity.buildSummaryFor(activity, result.data!!.redPacket, result.data!!.recordList)
                 //红包已退款
                 if (summary.isRefunded) {
                     // Refunded is checked before status 2, so a refunded packet that is also
@@ -269,7 +269,7 @@ internal class RedPacketDetailConsumer<T>(private val activity: RedPacketActivit
                                 ?.apply {
                                     InnerUtils.onNoDoubleClick(
                                         this,
-                                        onClick = RedPacketBindClick(this@RedPacketDetailConsumer, null)
+                                        onClick = RedPacketBindClick(this@RedPacketDetailConsumer)
                                     )
                                 }
                             (activity.findViewById<View>(R.id.red_packet_bind_layout) as? RelativeLayout)
@@ -333,7 +333,7 @@ internal class RedPacketDetailConsumer<T>(private val activity: RedPacketActivit
                                 ?.apply {
                                     InnerUtils.onNoDoubleClick(
                                         this,
-                                        onClick = OpenTransactionLambda(this@RedPacketDetailConsumer, null)
+                                        onClick = OpenTransactionLambda(this@RedPacketDetailConsumer)
                                     )
                                 }
                         }
@@ -380,8 +380,7 @@ internal class RedPacketDetailConsumer<T>(private val activity: RedPacketActivit
                         this,
                         onClick = JumpToSpaceLambda(
                             this@RedPacketDetailConsumer,
-                            inner,
-                            null
+                            inner
                         )
                     )
                 }
@@ -439,8 +438,7 @@ internal class RedPacketDetailConsumer<T>(private val activity: RedPacketActivit
                     this,
                     onClick = RedPacketOpenCoroutine(
                         this@RedPacketDetailConsumer,
-                        inner,
-                        null
+                        inner
                     )
                 )
             }

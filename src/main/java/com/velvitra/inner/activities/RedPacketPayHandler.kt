@@ -28,9 +28,9 @@ class RedPacketPayHandler(red: RedPacketActivity) : Handler() {
                 if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(authResult.resultCode, "200")) {
                     // Both status and result code must match; then the auth code is stored before
                     // paying with the current pay info.
-                    activity.viewModel.setAuthCode(authResult.authCode!!)
+                    RedPacketActivity.getViewModel(activity).setAuthCode(authResult.authCode!!)
 
-                    activity.viewModel.pay(activity.viewModel.getPayInfo())
+                    RedPacketActivity.getViewModel(activity).let { it.pay(it.getPayInfo()) }
                 } else {
                     activity.toast(activity.getString(R.string.transaction_auth_failed))
                 }

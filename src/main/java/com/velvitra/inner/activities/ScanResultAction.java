@@ -42,8 +42,8 @@ final class ScanResultAction extends g.f.b.j_2 implements g.f.a.a_2 {
         Intent intent;
         // Scanning your own code shows a toast and opens nothing, but still finishes the scanner
         // below.
-        if (QRScannerActivity.getViewModel(this.host.this$0).getCurrentUserId() == this.userId.element) {
-            activity = this.host.this$0;
+        if (QRScannerActivity.getViewModel(this.host.activity()).getCurrentUserId() == this.userId.element) {
+            activity = this.host.activity();
             str = activity.getString(R.string.admire_can_not_admire_yourself);
             Toast toast = Toast.makeText(activity, str, 0);
             toast.show();
@@ -52,13 +52,13 @@ final class ScanResultAction extends g.f.b.j_2 implements g.f.a.a_2 {
             // skips finish(), so the scanner stays open while ScanLookupObserver handles the load.
             if (RuntimeSettings.needsRefresh()) {
                 RuntimeSettings.setNeedsRefresh(false);
-                QRScannerActivity.getViewModel(this.host.this$0).loadSpace(this.spaceId.element).b(e.a.j.b_2.b()).a(e.a.a.b.b_2.a()).a(this.host.this$0.bindToLifecycle()).a(new ScanLookupObserver(this));
+                QRScannerActivity.getViewModel(this.host.activity()).loadSpace(this.spaceId.element).b(e.a.j.b_2.b()).a(e.a.a.b.b_2.a()).a(this.host.activity().bindToLifecycle()).a(new ScanLookupObserver(this));
                 return;
             }
             // A null joined space means the user is not a member, so they are sent to the space
             // page first, carrying the admire details along.
-            if (QRScannerActivity.getViewModel(this.host.this$0).getJoinedSpace(this.spaceId.element) == null) {
-                intent = new Intent(this.host.this$0, SpaceDetailActivity.class);
+            if (QRScannerActivity.getViewModel(this.host.activity()).getJoinedSpace(this.spaceId.element) == null) {
+                intent = new Intent(this.host.activity(), SpaceDetailActivity.class);
                 intent.putExtra("spaceId", this.spaceId.element);
                 intent.putExtra("isJoined", false);
                 intent.putExtra("isJumpToAdmire", true);
@@ -67,15 +67,15 @@ final class ScanResultAction extends g.f.b.j_2 implements g.f.a.a_2 {
                 intent.putExtra("admireSelectedAmount", (String) this.selectedAmount.element);
                 intent.putExtra("canAdmire", this.canAdmire.element);
                 intent.putExtra("isJoined", false);
-                activity = this.host.this$0;
+                activity = this.host.activity();
                 str = activity.getString(R.string.admire_can_not_admire_join_space);
                 Toast toast2 = Toast.makeText(activity, str, 0);
                 toast2.show();
-                activity = this.host.this$0;
+                activity = this.host.activity();
                 // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(268435456);
             } else {
-                intent = new Intent(this.host.this$0, UserProfileActivity.class);
+                intent = new Intent(this.host.activity(), UserProfileActivity.class);
                 intent.putExtra("hasMemberControl", false);
                 intent.putExtra("hasAdmire", true);
                 intent.putExtra("hasAdmireAutoPush", true);
@@ -84,12 +84,12 @@ final class ScanResultAction extends g.f.b.j_2 implements g.f.a.a_2 {
                 intent.putExtra("innerId", this.innerId.element);
                 intent.putExtra("canAdmire", this.canAdmire.element);
                 intent.putExtra("selectedAmount", (String) this.selectedAmount.element);
-                activity = this.host.this$0;
+                activity = this.host.activity();
             }
             activity.startActivity(intent);
         }
         // Reached after the self-scan toast and after either navigation, so the scanner closes in
         // every path except the refresh branch.
-        this.host.this$0.finish();
+        this.host.activity().finish();
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Stateless; every call returns at once and ignores its view.
  */
-class SettingsClickAction {
+class SettingsClickAction(@Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (CoroutineScope, View?) -> Unit {
     // The click has no effect.
-    suspend fun CoroutineScope.invoke(view: View) {
+    override suspend fun invoke(scope: CoroutineScope, view: View?) {
     }
 }

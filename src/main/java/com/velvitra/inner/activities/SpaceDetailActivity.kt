@@ -75,7 +75,7 @@ class SpaceDetailActivity : RxNormalActivity() {
       .subscribe(SpaceLoadObserver(this))
   }
 
-  private fun renderSpace(space: SpaceData) {
+  fun renderSpace(space: SpaceData) {
     // store the space
     store.setSpace(space)
     // A missing spaceId reads as 0, and a missing isJoined counts as joined.
@@ -202,7 +202,7 @@ class SpaceDetailActivity : RxNormalActivity() {
         InnerUtils.onNoDoubleClick(this) {
           // Without chat login the click is ignored.
           if (BaseActivity.hasChatLogin()) {
-            startActivity<SpaceProfileTitleEditActivity>(
+            startActivity<UpdateStringActivity>("type" to 1, "key" to "spaceName",
               INTENT_PROPERTY_SPACE_ID to spaceId,
               INTENT_PROPERTY_SPACE_TITLE to space.title
             )
@@ -240,7 +240,7 @@ class SpaceDetailActivity : RxNormalActivity() {
     }
   }
 
-  private fun renderMembers(list: SpaceMemberListData) {
+  fun renderMembers(list: SpaceMemberListData) {
     // Role 1 is the creator, whose avatar and name fill the share card. If several members have
     // role 1, the last one wins.
     list.spaceMembersData.forEach { member ->
@@ -289,14 +289,14 @@ class SpaceDetailActivity : RxNormalActivity() {
     // This runs on GlobalScope, so it is not tied to this activity's lifecycle. The job is kept in
     // spaceJob.
     spaceJob = GlobalScope.launch {
-      SpaceQrCodeGenerator(this@SpaceDetailActivity, shareLink)
+      with(SpaceQrCodeGenerator(this@SpaceDetailActivity, shareLink)) { invoke() }
     }
   }
 
   /**
    * The member section is visible only to joined managers. Everyone else has it hidden.
    */
-  private fun renderMemberSection(membersData: SpaceMemberListData) {
+  fun renderMemberSection(membersData: SpaceMemberListData) {
     val spaceId = intent.getLongExtra("spaceId", 0)
 
     if (intent.getBooleanExtra("isJoined", true)) {
@@ -496,6 +496,7 @@ class SpaceDetailActivity : RxNormalActivity() {
 
     bindStreams()
 
+    loadSpace(spaceId)
   }
 
   /**

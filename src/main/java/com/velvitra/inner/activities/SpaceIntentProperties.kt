@@ -8,3 +8,5 @@ const val INTENT_PROPERTY_IS_MANAGER = "isManager"
 /** Read by SpaceIntroductionActivity as "value". */
 const val INTENT_PROPERTY_SPACE_INTRODUCTION = "value"
 const val INTENT_PROPERTY_EDITABLE = "editable"
+/** Read by UpdateStringActivity as the value to edit. */
+const val INTENT_PROPERTY_SPACE_TITLE = "value"

@@ -17,6 +17,12 @@ import org.jetbrains.anko.setContentView
 import org.jetbrains.anko.textColor
 
 class SpaceIntroductionActivity : RxReturnableActivity() {
+    companion object {
+        @JvmStatic fun getIntroView(activity: SpaceIntroductionActivity): TextView? = activity.antionView
+        @JvmStatic fun getIntroduction(activity: SpaceIntroductionActivity): String = activity.introduction
+        @JvmStatic fun setIntroduction(activity: SpaceIntroductionActivity, text: String) { activity.introduction = text }
+        @JvmStatic fun getIntroRepository(activity: SpaceIntroductionActivity): IntroRepository = activity.repository
+    }
     private val repository = IntroRepository()
     private lateinit var antionView : TextView
     private var introduction = ""
@@ -43,6 +49,7 @@ class SpaceIntroductionActivity : RxReturnableActivity() {
         val value = intent.getStringExtra("value")
 
         SpaceIntroBinder(value).setContentView(this)
+        repository.value = value ?: ""
 
         // Bound after setContentView so that R.id.space_introduction can be found.
         bindTextChanges()
@@ -81,10 +88,12 @@ class SpaceIntroductionActivity : RxReturnableActivity() {
         // antionView is assigned only here, so reading it before the options menu is created
         // throws.
         antionView = item.actionView as TextView
+        repository.saveEnabled.changes().observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle<Boolean>()).subscribe(SpaceIntroThemeConsumer<Boolean>(this))
         return true
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item?.itemId) {
             android.R.id.home -> {
                 onBackPressed()

@@ -140,7 +140,7 @@ class StickyInnerActivity : RxReturnableActivity() {
      */
     private fun toggleInnerTop(inner: Inner, isSticky: Boolean) {
         spaceFragment.favourInner(inner, isSticky, true)
-            .b(Schedulers.b())
+            .b(Schedulers.io())
             .a(AndroidSchedulers.mainThread())
             .a(bindToLifecycle())
             .a(InnerTopConsumer(this, isSticky, inner))
@@ -257,8 +257,8 @@ class StickyInnerActivity : RxReturnableActivity() {
     private fun bindRefreshLayout() {
         val refreshLayout = findViewById<SwipeRefreshLayout>(R.id.inner_refresh)!!
         RxSwipeRefreshLayout.refreshes(refreshLayout)
-            .a(bindToLifecycle())
-            .b(StickyInnerRefresher(this))
+            .compose(bindToLifecycle())
+            .subscribe(StickyInnerRefresher(this))
     }
 
     /**

@@ -51,10 +51,10 @@ import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
 
 class TransactionActivity : RxNormalActivity() {
-    private var transactionList: RecyclerView? = null
+    var transactionList: RecyclerView? = null
     private var refreshing: Boolean = false
 
-    private val presenter = PayTransactionModel()
+    val presenter = PayTransactionModel()
 
     private var language = "en"
 
@@ -64,14 +64,14 @@ class TransactionActivity : RxNormalActivity() {
      */
     private var tab = 1
 
-    private var dialog: Dialog? = null
-    private var dialogBuilder: AlertDialog.Builder? = null
+    var dialog: Dialog? = null
+    var dialogBuilder: AlertDialog.Builder? = null
     @SuppressLint("HandlerLeak")
-    private val handler = PaymentResultHandler(this)
+    val handler = PaymentResultHandler(this)
     private val onRefresh: () -> Unit = TransactionRefreshAction(this)
     private val onActionClick: (type: Int, code: String?, validationCode: TextView) -> Unit = VerifyCodeClickListener(this)
 
-    companion object
+    companion object {}
 
     override fun initView() {
         window.statusBarColor = "#72D1C8".toColor()
@@ -170,7 +170,7 @@ class TransactionActivity : RxNormalActivity() {
     // endregion
 
     // region UI updates
-    private fun updateAlipayBinding() {
+    fun updateAlipayBinding() {
         val userData: AlipayUserData? = presenter.alipayUserData()
 
         if (userData != null) {
@@ -240,7 +240,7 @@ class TransactionActivity : RxNormalActivity() {
         presenter.loadPaid(presenter.cursor())
     }
 
-    private fun setupList(transactions: List<TransactionData>) {
+    fun setupList(transactions: List<TransactionData>) {
         // An empty page leaves the previous loaded count unchanged rather than setting it to zero.
         if (!transactions.isEmpty()) {
             presenter.setLoadedCount(transactions.size)
@@ -255,7 +255,7 @@ class TransactionActivity : RxNormalActivity() {
         }
     }
 
-    private fun showTransactions(transactions: MutableList<TransactionData>) {
+    fun showTransactions(transactions: MutableList<TransactionData>) {
         // An empty result shows the placeholder image and hides the list. A non-empty one does the
         // reverse.
         if (!transactions.isEmpty()) {
@@ -285,7 +285,7 @@ class TransactionActivity : RxNormalActivity() {
         adapter.notifyDataSetChanged()
     }
 
-    private fun reloadCurrentTab() {
+    fun reloadCurrentTab() {
         if (tab == 1) {
             presenter.loadReceived(presenter.cursor())
         } else {

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Shows a one-option dialog whose single entry, at index 0, is the unlink-Alipay action.
  */
-final class TransactionUnlinkAlipayHandler<T> implements Consumer<Object> {
+final class TransactionUnlinkAlipayHandler implements Consumer<Object> {
     final TransactionActivity activity;
 
     TransactionUnlinkAlipayHandler(TransactionActivity transactionActivity) {
@@ -25,6 +25,6 @@ final class TransactionUnlinkAlipayHandler<T> implements Consumer<Object> {
         arrayList.add(string);
         // The listener receives this handler so it can reach the activity when the option is
         // chosen.
-        SpaceDialogsKt.showOptionDialog(this.activity, arrayList, new UnlinkAlipayOptionListener(this));
+        SpaceDialogsKt.showMenuDialog(this.activity, arrayList, new UnlinkAlipayOptionListener(this));
     }
 }

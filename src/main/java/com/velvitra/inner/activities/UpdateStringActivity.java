@@ -84,7 +84,7 @@ public final class UpdateStringActivity extends RxReturnableActivity {
      * Submits the edited value according to the "type" extra; types 0 to 2 are
      * finished by their observers, type 4 returns the new space name directly.
      */
-    public final void subscribeLanguage() {
+    public final void confirmUpdate() {
         int type = getIntent().getIntExtra("type", 0);
         // The value 0 or 1 is passed to the observers and used as the result code, so a code of 0
         // always means unchanged.

@@ -19,10 +19,10 @@ class UpdateStringColorWatcher(private val activity: UpdateStringActivity, priva
             }
             view.backgroundColor = colorFromHex("#FFB9F0EA")
             // Each change replaces the click action, so it always matches the latest text.
-            view.onNoDoubleClick(action = ClearColorAction())
+            view.onNoDoubleClick { ClearColorAction().run() }
         } else {
             view.backgroundColor = colorFromHex("#FF66C2B9")
-            view.onNoDoubleClick(action = UpdateStringMenuCoroutine(this))
+            view.onNoDoubleClick { UpdateStringMenuCoroutine(activity).run() }
         }
     }
 }

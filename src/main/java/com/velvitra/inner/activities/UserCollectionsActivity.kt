@@ -14,17 +14,17 @@ import com.velvitra.xiner.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class UserCollectionsActivity : RxReturnableActivity() {
-    private var recyclerView: RecyclerView? = null
-    private val paging = CollectionViewModel()
+    var recyclerView: RecyclerView? = null
+    val paging = CollectionViewModel()
     private val loadMoreAction = LoadCollectionsAction(this)
 
     /**
      * An empty page hides the refresh layout but still replaces the adapter items with the empty
      * list.
      */
-    private fun appendCollections(result:List<CollectionData>) {
+    fun appendCollections(result:List<CollectionData>) {
         if(result.isNotEmpty()) {
-            paging.setLoadedCount(result.size)
+            paging.loadedCount = result.size
 
             // The next request continues after the last item's id, and the offset grows by the
             // page size, e.g. 10 items loaded at offset 20 move it to 30.
@@ -44,9 +44,9 @@ class UserCollectionsActivity : RxReturnableActivity() {
         adapter.notifyDataSetChanged()
     }
 
-    private fun resetCollections(result:List<CollectionData>) {
+    fun resetCollections(result:List<CollectionData>) {
         if(result.isNotEmpty()) {
-            paging.setLoadedCount(result.size)
+            paging.loadedCount = result.size
 
             paging.setLastId(result[result.size - 1].id)
             // The offset is added to, not restarted from zero, so it carries over whatever value
@@ -94,7 +94,7 @@ class UserCollectionsActivity : RxReturnableActivity() {
         // Content is laid out under the status bar, which is drawn with dark icons.
         decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 
-        org.jetbrains.anko.Ka.a(OnTapListener(), this)
+        org.jetbrains.anko.Ka.a(CollectionActivityUi(), this)
         recyclerView = findViewById<View>(R.id.content) as? RecyclerView
 
         // A missing userId extra falls back to 0.

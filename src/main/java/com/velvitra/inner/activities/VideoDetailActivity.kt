@@ -18,18 +18,23 @@ import org.jetbrains.anko.find
  * list (VideoListUi): the list player plays it, drawn on the list's page, while the screen is in
  * front.
  */
-class VideoDetailActivity : RxNormalActivity() {
+open class VideoDetailActivity : RxNormalActivity() {
     private var player: AliListPlayer? = null
 
     override fun initView() {
         VideoListUi().setContentView(this)
-        val inner = (intent.getSerializableExtra("sourceInner") ?: intent.getSerializableExtra("inner")) as Inner?
-        val videos = listOfNotNull(inner?.video)
+        val videos = videos()
         val listPlayer = PlayerFactory.INSTANCE.createPlaylistPlayer(this, videos)
         player = listPlayer
         val list = find<RecyclerView>(R.id.video_list)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = VideoPageAdapter(videos, listPlayer)
+    }
+
+    /** The videos the screen plays. */
+    open fun videos(): List<VideoData> {
+        val inner = (intent.getSerializableExtra("sourceInner") ?: intent.getSerializableExtra("inner")) as Inner?
+        return listOfNotNull(inner?.video)
     }
 
     override fun onResume() {

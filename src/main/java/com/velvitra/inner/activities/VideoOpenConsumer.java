@@ -1,5 +1,6 @@
 package com.velvitra.inner.activities;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -18,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens a video from its stored local URI in an external player.
  */
 final class VideoOpenConsumer<T> implements Consumer<VideoData> {
-   final PrivateArticleActivity activity;
+   final Activity activity;
 
-   VideoOpenConsumer(PrivateArticleActivity activity) {
+   VideoOpenConsumer(Activity activity) {
       this.activity = activity;
    }
 
@@ -52,7 +53,7 @@ final class VideoOpenConsumer<T> implements Consumer<VideoData> {
       try {
          this.activity.startActivity(intent);
       } catch (ActivityNotFoundException e) {
-         PrivateArticleActivity context = this.activity;
+         Activity context = this.activity;
          String message = context.getString(R.string.inner_detail_no_app_open_file);
          String expression = "getString(R.string.inner_detail_no_app_open_file)";
          Intrinsics.checkExpressionValueIsNotNull(message, expression);

@@ -250,7 +250,7 @@ public final class UserRepository {
         if (user != null) {
             // A user that is found is also put in the memory cache under "myInfo", replacing any
             // earlier entry.
-            LruMemoryCache.instance.put("myInfo", user);
+            LruMemoryCache.INSTANCE.put("myInfo", user);
         }
         return user;
     }

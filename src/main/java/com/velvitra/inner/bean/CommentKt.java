@@ -298,7 +298,7 @@ public final class CommentKt {
             // The call blocks until the response arrives. A null body leaves width and height
             // unchanged. The expected shape is
             // {"ImageWidth":{"value":n},"ImageHeight":{"value":n}}.
-            JsonObject result = (JsonObject)ImageInfoApi.service.getClient().fetchInfo(path, "image/info").execute().body();
+            JsonObject result = (JsonObject)ImageInfoApi.INSTANCE.getService().fetchProcessedImage(path, "image/info").execute().body();
             if (result != null) {
                JsonObject json = result.getAsJsonObject();
                if (InnerUtils.hasElement(json, "ImageWidth")) {

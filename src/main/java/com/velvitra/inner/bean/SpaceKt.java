@@ -475,7 +475,7 @@ public final class SpaceKt {
                 try {
                     // Any failure of this request, checked or not, propagates unchanged to the
                     // caller through sneakyThrow. A null body skips the crop.
-                    result = (JsonObject) ImageInfoApi.INSTANCE.getService().getImageInfo(nUrl, "image/info").execute().body();
+                    result = (JsonObject) ImageInfoApi.INSTANCE.getService().fetchProcessedImage(nUrl, "image/info").execute().body();
                 } catch (Throwable throwable) {
                     throw sneakyThrow(throwable);
                 }

@@ -443,7 +443,7 @@ public final class TweetKt {
                                 // execute() is synchronous and blocks the calling thread until the
                                 // response arrives. A null body leaves the width and height unset,
                                 // and no crop URL is built.
-                                JsonElement imageInfoJson = ImageInfoApi.instance.getService().getImageInfo(infoUrl, "image/info").execute().body();
+                                JsonElement imageInfoJson = ImageInfoApi.INSTANCE.getService().fetchProcessedImage(infoUrl, "image/info").execute().body();
                                 if (imageInfoJson != null) {
                                     JsonObject imageInfo = imageInfoJson.getAsJsonObject();
                                     if (InnerUtils.hasElement(imageInfo, "ImageWidth")) {

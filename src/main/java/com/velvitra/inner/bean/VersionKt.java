@@ -43,7 +43,7 @@ public final class VersionKt {
         }
         // Only major.minor is kept so the string parses as a float, e.g. "8.1.0" becomes "8.1",
         // giving 8.1.
-        List parts = StringsKt.split$default(osVersion, new String[]{"."}, false, 0, 6, null);
+        List parts = StringsKt.split(osVersion, new String[]{"."}, false, 0);
         if (parts.size() > 2) {
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("%s.%s", Arrays.copyOf(new Object[]{parts.get(0), parts.get(1)}, 2));
@@ -86,8 +86,8 @@ public final class VersionKt {
             // Expects "Android<minOs>_<version>", e.g. "Android8.0_1.2.3" gives minOsVersion 8.0
             // and versionNumber "1.2.3". Without an underscore, parts.get(1) throws. Text after a
             // second underscore is dropped.
-            List parts = StringsKt.split$default((String)value, new String[]{"_"}, false, 0, 6, null);
-            version.setMinOsVersion(Float.parseFloat(StringsKt.replace$default((String)parts.get(0), "Android", "", false, 4, null)));
+            List parts = StringsKt.split((String)value, new String[]{"_"}, false, 0);
+            version.setMinOsVersion(Float.parseFloat(StringsKt.replace((String)parts.get(0), "Android", "", false)));
             version.setVersionNumber((String)parts.get(1));
         }
         if (InnerUtils.hasElement(versionData, "alertLevel")) version.setAlertLevel(versionData.get("alertLevel").getAsInt());

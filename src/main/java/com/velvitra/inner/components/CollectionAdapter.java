@@ -97,17 +97,17 @@ public final class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (holder instanceof CollectionItemViewHolder) {
             CollectionData data = this.dataStore.getItem(position);
             CollectionItemViewHolder itemHolder = (CollectionItemViewHolder) holder;
-            ImageView cover = itemHolder.getCoverView();
+            ImageView cover = itemHolder.getArticleCover();
             if (cover != null) {
                 InnerUtils.loadNormalImage(cover, data.getCoverUrl());
             }
 
-            TextView title = itemHolder.getTitleView();
+            TextView title = itemHolder.getArticleTitle();
             if (title != null) {
                 title.setText(data.getTitle());
             }
 
-            TextView articleCount = itemHolder.getArticleCountView();
+            TextView articleCount = itemHolder.getArticleCount();
             if (articleCount != null) {
                 // The format string takes one argument, the article count.
                 String format = this.context.getString(R.string.catalyst_report_button);
@@ -116,7 +116,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 articleCount.setText(text);
             }
 
-            TextView viewCount = itemHolder.getViewCountView();
+            TextView viewCount = itemHolder.getViewCount();
             if (viewCount != null) {
                 viewCount.setText(InnerUtils.formatLargeNumber(data.getViewCount()));
             }
@@ -125,24 +125,24 @@ public final class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
             // value, including "0", is parsed as a number, and a value that won't parse throws
             // NumberFormatException further down.
             if ("0.0".equals(data.getPoint())) {
-                TextView noScore = itemHolder.getNoScoreView();
+                TextView noScore = itemHolder.getNoScore();
                 if (noScore != null) {
                     // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the no-score text and
                     // the star row is shown.
                     noScore.setVisibility(0);
                 }
 
-                LinearLayout scoreList = itemHolder.getScoreListLayout();
+                LinearLayout scoreList = itemHolder.getScoreList();
                 if (scoreList != null) {
                     scoreList.setVisibility(8);
                 }
             } else {
-                TextView noScore = itemHolder.getNoScoreView();
+                TextView noScore = itemHolder.getNoScore();
                 if (noScore != null) {
                     noScore.setVisibility(8);
                 }
 
-                LinearLayout scoreList = itemHolder.getScoreListLayout();
+                LinearLayout scoreList = itemHolder.getScoreList();
                 if (scoreList != null) {
                     scoreList.setVisibility(0);
                 }
@@ -200,18 +200,18 @@ public final class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 LinearLayout scoreLayout = (LinearLayout) scoreRootView;
                 // Old stars are removed before the new row is added, so rows from earlier binds
                 // don't pile up in a recycled holder.
-                LinearLayout oldScoreList = itemHolder.getScoreListLayout();
+                LinearLayout oldScoreList = itemHolder.getScoreList();
                 if (oldScoreList != null) {
                     oldScoreList.removeAllViews();
                 }
 
-                LinearLayout newScoreList = itemHolder.getScoreListLayout();
+                LinearLayout newScoreList = itemHolder.getScoreList();
                 if (newScoreList != null) {
                     newScoreList.addView(scoreLayout);
                 }
             }
 
-            CardView card = itemHolder.getCardView();
+            CardView card = itemHolder.getCollectionItem();
             if (card != null) {
                 // A new click handler is built on every bind so it carries this row's data rather
                 // than that of an earlier item shown in a recycled card.

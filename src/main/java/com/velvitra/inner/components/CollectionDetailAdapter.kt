@@ -180,7 +180,7 @@ class CollectionDetailAdapter(private val context: Context,
             // up over the 100dp blank strip at the bottom of the header. Later items use a plain
             // 6dp gap. The margin is set in both branches because a recycled holder may carry the
             // other value.
-            if (article.getIndex() == 0) {
+            if (article.index == 0) {
                 holder.headLayout?.visibility = View.VISIBLE
                 holder.articleItem?.setMargin(context.dip(16), context.dip(-76), context.dip(16), context.dip(6))
             } else {
@@ -190,7 +190,7 @@ class CollectionDetailAdapter(private val context: Context,
 
             // The trailing comment block under an item is shown only for the last collection item,
             // and only when showLastDivider is set.
-            if (article.getIndex() == contentList.collectionItemCount() - 1 && showLastDivider) {
+            if (article.index == contentList.collectionItemCount() - 1 && showLastDivider) {
                 holder.bottomLayout?.visibility = View.VISIBLE
             } else {
                 holder.bottomLayout?.visibility = View.GONE
@@ -198,7 +198,7 @@ class CollectionDetailAdapter(private val context: Context,
 
             // A null article shows the empty placeholder card instead of the article card, and its
             // fields are left unbound.
-            if (article.getArticleData() == null) {
+            if (article.articleData == null) {
                 holder.articleItem?.visibility = View.GONE
                 holder.emptyContent?.visibility = View.VISIBLE
             } else {
@@ -206,19 +206,19 @@ class CollectionDetailAdapter(private val context: Context,
                 holder.emptyContent?.visibility = View.GONE
 
                 holder.articleTitle?.apply {
-                    text = article.getArticleData()!!.getTitle()
+                    text = article.articleData!!.title
                 }
 
                 // Builds the line "<comment label> <n>    <favour label> <m>", with four spaces
                 // between the two pairs.
                 holder.articleCounts?.text = String.format("%s %s    %s %s",
                     context.getString(R.string.inner_detail_comment),
-                    article.getArticleData()!!.getCommentCount(),
+                    article.articleData!!.commentCount,
                     context.getString(R.string.inner_detail_favour),
-                    article.getArticleData()!!.getFavourCount())
+                    article.articleData!!.favourCount)
 
                 holder.articleCover?.apply {
-                    loadNormalImage(this, article.getArticleData()!!.getCover())
+                    loadNormalImage(this, article.articleData!!.cover)
                 }
 
                 holder.articleItem?.apply {
@@ -245,19 +245,19 @@ class CollectionDetailAdapter(private val context: Context,
 
             // "View more" appears under the tenth comment (index 9) when the collection has more
             // than ten comments in total.
-            if (index == 9 && expanded && collectionData.getCommentCount() > 10) {
+            if (index == 9 && expanded && collectionData.commentCount > 10) {
                 holder.viewMore?.visibility = View.VISIBLE
             } else {
                 holder.viewMore?.visibility = View.GONE
             }
 
-            if (cCD.getContent() != null && cCD.getContent() != "") {
+            if (cCD.content != null && cCD.content != "") {
                 // A long comment is cut to 130 code points by subEmojiString, then "… " and the
                 // unfold label are appended.
-                if (cCD.getContent().codePointCount(0, cCD.getContent().length - 1) > 130) {
+                if (cCD.content.codePointCount(0, cCD.content.length - 1) > 130) {
                     val llcolorSpan = ForegroundColorSpan(colorFromHex("#66C2B9"))
                     val tClickSpan = ContentClickSpan(holder, cCD)
-                    val builder = SpannableString(subEmojiString(cCD.getContent(), 0, 130) + "… ${context.getString(R.string.unfold)}")
+                    val builder = SpannableString(subEmojiString(cCD.content, 0, 130) + "… ${context.getString(R.string.unfold)}")
                     // Both spans cover exactly the trailing unfold label, because it is the last
                     // text in the builder. For example, with a 4-char label in a 136-char builder,
                     // the spans run from 132 to 136.
@@ -272,7 +272,7 @@ class CollectionDetailAdapter(private val context: Context,
                     // Short text is set plainly. A recycled holder may still carry LinkMovement
                     // from an earlier long comment.
                     holder.content?.apply {
-                        text = cCD.getContent()
+                        text = cCD.content
                     }
                 }
 
@@ -282,11 +282,11 @@ class CollectionDetailAdapter(private val context: Context,
             }
 
             holder.userName?.apply {
-                text = cCD.getUserName()
+                text = cCD.userName
             }
 
             holder.avatar?.apply {
-                loadImage(this, cCD.getAvatar())
+                loadImage(this, cCD.avatar)
             }
 
             // The avatar and a long press on the row both route to deleteOrCopy with the same
@@ -298,16 +298,16 @@ class CollectionDetailAdapter(private val context: Context,
             }
 
             holder.favourCount?.apply {
-                text = cCD.getLikeCnt().toString()
+                text = cCD.likeCnt.toString()
             }
 
             holder.date?.apply {
                 // getRelativeTime's result is asserted non-null, so a null there throws during
                 // bind.
-                text = getRelativeTime(cCD.getCreateAt())!!
+                text = getRelativeTime(cCD.createAt)!!
             }
 
-            if (cCD.getLikeFlag()) {
+            if (cCD.likeFlag) {
                 holder.favourSign?.apply {
                     imageResource = R.drawable.ic_thumb_up_filled
                 }
@@ -321,10 +321,10 @@ class CollectionDetailAdapter(private val context: Context,
             // full and the rest are empty, so star 3 gives 3 full and 2 empty. A rating of 0 hides
             // the row.
             val starLayout = AnkoContext.create(context).linearLayout {
-                visibility = if (cCD.getStar() == 0) View.GONE else View.VISIBLE
+                visibility = if (cCD.star == 0) View.GONE else View.VISIBLE
                 for (i in 0 until 5) {
                     imageView {
-                        imageResource = if (i < cCD.getStar()) R.drawable.ic_star_full else R.drawable.ic_star_empty
+                        imageResource = if (i < cCD.star) R.drawable.ic_star_full else R.drawable.ic_star_empty
                     }.lparams {
                         rightMargin = dip(4)
                         height = dip(10)
@@ -339,14 +339,14 @@ class CollectionDetailAdapter(private val context: Context,
 
             // The score row sits 8dp down when there are no stars or no text under it, and 4dp
             // down otherwise.
-            if (cCD.getStar() == 0 || cCD.getContent() == null || cCD.getContent() == "") {
+            if (cCD.star == 0 || cCD.content == null || cCD.content == "") {
                 holder.scoreLayout?.setMargin(0, context.dip(8), 0, 0)
             } else {
                 holder.scoreLayout?.setMargin(0, context.dip(4), 0, 0)
             }
 
             holder.scoreLayout?.apply {
-                visibility = if (cCD.getStar() == 0) View.GONE else View.VISIBLE
+                visibility = if (cCD.star == 0) View.GONE else View.VISIBLE
             }
 
             holder.commentItem?.apply {
@@ -360,7 +360,7 @@ class CollectionDetailAdapter(private val context: Context,
                     // The liked value passed on is the opposite of the current flag, meaning the
                     // state the user is asking for. The index is computed at bind time, the same
                     // way as index above.
-                    onCommentLike?.invoke(!cCD.getLikeFlag(), (position - contentList.collectionItemCount() - contentList.articleItemCount()).toLong())
+                    onCommentLike?.invoke(!cCD.likeFlag, (position - contentList.collectionItemCount() - contentList.articleItemCount()).toLong())
                 }
             }
         }
@@ -387,7 +387,7 @@ class CollectionDetailAdapter(private val context: Context,
                                 imageView {
                                     id = R.id.collection_detail_cover
                                     scaleType = ImageView.ScaleType.CENTER_CROP
-                                    loadNormalImage(this, collectionData.getCoverUrl())
+                                    loadNormalImage(this, collectionData.coverUrl)
                                 }.lparams {
                                     width = matchParent
                                     // Height equals the screen width in dp, so the cover image and
@@ -422,7 +422,7 @@ class CollectionDetailAdapter(private val context: Context,
                                             relativeLayout {
                                                 imageView {
                                                     scaleType = ImageView.ScaleType.CENTER_CROP
-                                                    loadNormalImage(this, collectionData.getCoverUrl())
+                                                    loadNormalImage(this, collectionData.coverUrl)
                                                     onNoDoubleClick {
                                                         onCollectionClick?.invoke()
                                                     }
@@ -441,7 +441,7 @@ class CollectionDetailAdapter(private val context: Context,
                                         verticalLayout {
                                             textView {
                                                 id = R.id.collection_detail_head_title
-                                                text = collectionData.getTitle()
+                                                text = collectionData.title
                                                 textColor = colorFromHex("#FFFFFF")
                                                 textSize = 18f
                                                 maxLines = 2
@@ -454,19 +454,19 @@ class CollectionDetailAdapter(private val context: Context,
                                                 // 25, then "… " and the colored "more" label are
                                                 // added. The label is only colored; taps on it go
                                                 // through the whole view's click handler.
-                                                if (!collectionData.getDescription().isNullOrEmpty()) {
-                                                    if (collectionData.getDescription().codePointCount(0, collectionData.getDescription().length - 1) > 25) {
+                                                if (!collectionData.description.isNullOrEmpty()) {
+                                                    if (collectionData.description.codePointCount(0, collectionData.description.length - 1) > 25) {
                                                         val llcolorSpan = ForegroundColorSpan(colorFromHex("#8BABD7"))
-                                                        val builder = SpannableString(subEmojiString(collectionData.getDescription(), 0, 25) + "… ${context.getString(R.string.inner_detail_comment_more)}")
+                                                        val builder = SpannableString(subEmojiString(collectionData.description, 0, 25) + "… ${context.getString(R.string.inner_detail_comment_more)}")
                                                         builder.setSpan(llcolorSpan, builder.length - context.getString(R.string.inner_detail_comment_more).length, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                                                         this.text = builder
                                                     } else {
                                                         // The null fallback cannot trigger in this branch.
                                                         // It only mirrors the empty case below.
-                                                        text = collectionData.getDescription() ?: ""
+                                                        text = collectionData.description ?: ""
                                                     }
                                                 } else {
-                                                    text = collectionData.getDescription() ?: ""
+                                                    text = collectionData.description ?: ""
                                                 }
                                                 textSize = 12f
                                                 setLineSpacing(6f, 1f)
@@ -484,13 +484,13 @@ class CollectionDetailAdapter(private val context: Context,
                                                 }
                                                 circleImageView {
                                                     scaleType = ImageView.ScaleType.CENTER_CROP
-                                                    loadImage(this, collectionData.getAvatar())
+                                                    loadImage(this, collectionData.avatar)
                                                 }.lparams {
                                                     width = dip(16)
                                                     height = dip(16)
                                                 }
                                                 textView {
-                                                    text = collectionData.getUserName()
+                                                    text = collectionData.userName
                                                     textSize = 12f
                                                     textColor = colorFromHex("#FFFFFF")
                                                     singleLine = true
@@ -504,8 +504,8 @@ class CollectionDetailAdapter(private val context: Context,
                                             }
                                             textView {
                                                 text = String.format("%s    %s",
-                                                    String.format(context.getString(R.string.collection_article_unit), collectionData.getArticleCount()),
-                                                    String.format(context.getString(R.string.collection_view_unit), formatLargeNumber(collectionData.getViewCount())))
+                                                    String.format(context.getString(R.string.collection_article_unit), collectionData.articleCount),
+                                                    String.format(context.getString(R.string.collection_view_unit), formatLargeNumber(collectionData.viewCount)))
                                                 textSize = 12f
                                                 textColor = colorFromHex("#FFFFFF")
                                             }.lparams {
@@ -534,11 +534,11 @@ class CollectionDetailAdapter(private val context: Context,
                                                 // The exact string "0.0" marks an unscored
                                                 // collection. It hides this score row, and the "no
                                                 // score" text further down is shown instead.
-                                                if (collectionData.getPoint() == "0.0") {
+                                                if (collectionData.point == "0.0") {
                                                     visibility = View.GONE
                                                 }
                                                 textView {
-                                                    text = collectionData.getPoint()
+                                                    text = collectionData.point
                                                     textColor = colorFromHex("#FFFFFF")
                                                     textSize = 20f
                                                 }
@@ -546,7 +546,7 @@ class CollectionDetailAdapter(private val context: Context,
                                                     // The score is parsed even when the row is hidden,
                                                     // so a non-numeric point string throws
                                                     // NumberFormatException here.
-                                                    val num = java.lang.Double.parseDouble(collectionData.getPoint())
+                                                    val num = java.lang.Double.parseDouble(collectionData.point)
                                                     // This maps the score onto five stars, rounding up
                                                     // to the next half star. For "7.3": ceil is 8, so
                                                     // fullStar is 4.0, giving 4 full stars, no half star
@@ -580,7 +580,7 @@ class CollectionDetailAdapter(private val context: Context,
                                             textView {
                                                 // This is the complement of the score row above.
                                                 // Exactly one of the two is visible.
-                                                if (collectionData.getPoint() != "0.0") {
+                                                if (collectionData.point != "0.0") {
                                                     visibility = View.GONE
                                                 }
                                                 text = getString(R.string.collection_comment_no_score)
@@ -597,9 +597,9 @@ class CollectionDetailAdapter(private val context: Context,
                                                     // link next to it is shown, which means not
                                                     // read-only.
                                                     text = if (readOnly) {
-                                                        String.format(getString(R.string.collection_comment_counts), formatCountLimit(collectionData.getCommentCount()))
+                                                        String.format(getString(R.string.collection_comment_counts), formatCountLimit(collectionData.commentCount))
                                                     } else {
-                                                        String.format(getString(R.string.collection_comment_counts), formatCountLimit(collectionData.getCommentCount())) + " ·"
+                                                        String.format(getString(R.string.collection_comment_counts), formatCountLimit(collectionData.commentCount)) + " ·"
                                                     }
                                                     textSize = 11f
                                                     textColor = colorFromHex("#FFFFFF")
@@ -616,7 +616,7 @@ class CollectionDetailAdapter(private val context: Context,
                                                     // getCommentFlag switches the link between "my
                                                     // comment" and "write comment". The same check
                                                     // appears in the two other comment headings.
-                                                    text = if (collectionData.getCommentFlag()) {
+                                                    text = if (collectionData.commentFlag) {
                                                         context.getString(R.string.collection_comment_my_comment)
                                                     } else {
                                                         context.getString(R.string.collection_comment_write)
@@ -808,7 +808,7 @@ class CollectionDetailAdapter(private val context: Context,
                                             } else {
                                                 View.VISIBLE
                                             }
-                                            text = if (collectionData.getCommentFlag()) {
+                                            text = if (collectionData.commentFlag) {
                                                 context.getString(R.string.collection_comment_my_comment)
                                             } else {
                                                 context.getString(R.string.collection_comment_write)
@@ -892,7 +892,7 @@ class CollectionDetailAdapter(private val context: Context,
                                 textView {
                                     // The count in the heading is the collection's total comment
                                     // count from collectionData, not the number of loaded rows.
-                                    text = "(${formatCountLimit(collectionData.getCommentCount())})"
+                                    text = "(${formatCountLimit(collectionData.commentCount)})"
                                     textColor = colorFromHex("#333333")
                                     textSize = 13f
                                     typeface = AppTypefaces.boldTypeface
@@ -913,7 +913,7 @@ class CollectionDetailAdapter(private val context: Context,
                                         } else {
                                             View.VISIBLE
                                         }
-                                        text = if (collectionData.getCommentFlag()) {
+                                        text = if (collectionData.commentFlag) {
                                             context.getString(R.string.collection_comment_my_comment)
                                         }else {
                                             context.getString(R.string.collection_comment_write)
@@ -1055,7 +1055,7 @@ class CollectionDetailAdapter(private val context: Context,
             }
 
             4 -> {
-                llHolder = KFooterViewHolder(
+                llHolder = PlainViewHolder(
                     with(context) {
                         // The -70dp top margin cancels the 70dp height, so this spacer adds no net
                         // vertical space.
@@ -1077,7 +1077,7 @@ class CollectionDetailAdapter(private val context: Context,
                 if (expanded) {
                     // Expanded: state 0 when the collection has no comments or more than ten, and
                     // state 5 otherwise.
-                    if (collectionData.getCommentCount() == 0 || collectionData.getCommentCount() > 10)
+                    if (collectionData.commentCount == 0 || collectionData.commentCount > 10)
                         footerHolder!!.setFooterState(0)
                     else
                         footerHolder!!.setFooterState(5)

@@ -43,18 +43,18 @@ import org.jetbrains.anko.imageResource
 import org.jetbrains.anko.sdk25.coroutines.onLongClick
 import java.util.Locale
 
-internal class CommentAdapter(
+class CommentAdapter(
         private val context: Context,
-        private val activity: Activity,
-        private val topicId: Long,
+        val activity: Activity,
+        val topicId: Long,
         private var commentCount: Int,
         private val getCommentPlayingAudioMsg: () -> CommentPlayingAudioMsg,
-        private val focusEditText: (CommentData, Int) -> Unit,
-        private val deleteOrCopy: (CommentData) -> Unit,
-        private val favourCallback: ((favour: Boolean, commentId: Long) -> Unit)?,
-        private val jumpToUserProfile: (UserId: Long) -> Unit,
-        private val stopAudioPlay: () -> Unit,
-        private val openRedPacket: (CommentData, position: Int) -> Unit,
+        val focusEditTextCallback: (CommentData, Int) -> Unit,
+        val deleteOrCopyCallback: (CommentData) -> Unit,
+        val favourCallback: ((favour: Boolean, commentId: Long) -> Unit)?,
+        val userProfileCallback: (UserId: Long) -> Unit,
+        val stopAudioCallback: () -> Unit,
+        val openRedPacketCallback: (CommentData, position: Int) -> Unit,
         private val clickCommentAudio: (id: String, position: Int, audioImage: ImageView,
                                         audioPlayTime: TextView, audioLayout: LinearLayout) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -177,7 +177,7 @@ internal class CommentAdapter(
         return spannableTextString
     }
 
-    private fun hideSoftInput(view: View) {
+    fun hideSoftInputOf(view: View) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
@@ -210,25 +210,25 @@ internal class CommentAdapter(
 
     /**
      * One header row and one footer row wrap the comments, so a comment at list index i sits at
-     * adapter position i + ConstantValues.one.
+     * adapter position i + ConstantValues.one().
      */
-    override fun getItemCount() = Constants.one + commentList.count + ConstantValues.one
+    override fun getItemCount() = ConstantValues.one() + commentList.count + ConstantValues.one()
 
     /**
      * Stable ids are enabled, so each id must stay the same for the same row. Comment ids come
      * from CommentData.hashCode(), so a comment whose hash changes is treated as a new item.
      */
     override fun getItemId(position: Int) = when {
-        position == 0 -> ConstantValues.one.hashCode().toLong()
-        position < itemCount - Constants.one -> commentList.getComment(position - ConstantValues.one).hashCode().toLong()
-        else -> Constants.one.hashCode().toLong()
+        position == 0 -> ConstantValues.one().hashCode().toLong()
+        position < itemCount - ConstantValues.one() -> commentList.getComment(position - ConstantValues.one()).hashCode().toLong()
+        else -> ConstantValues.one().hashCode().toLong()
     }
     override fun getItemViewType(position: Int): Int {
         when {
             position == 0 -> {
                 return PLAIN_TYPE
             }
-            position < commentList.count + ConstantValues.one -> {
+            position < commentList.count + ConstantValues.one() -> {
                 return COMMENT_TYPE
             }
             else -> return FOOTER_TYPE
@@ -237,30 +237,30 @@ internal class CommentAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CommentViewHolder2) {
-            val data = commentList.getComment(position - ConstantValues.one)
+            val data = commentList.getComment(position - ConstantValues.one())
 
             // Tap and long-press handlers are attached only when favourCallback is non-null.
             // Otherwise the rows respond only to the avatar, name, picture, audio and red-packet
             // handlers.
             if (favourCallback != null) {
                 holder.contentCard?.onNoDoubleClick {
-                    focusEditText(data, -1)
+                    focusEditTextCallback(data, -1)
                 }
 
                 holder.pictureLayout?.onNoDoubleClick {
-                    focusEditText(data, -1)
+                    focusEditTextCallback(data, -1)
                 }
 
                 holder.contentCard?.onLongClick {
-                    deleteOrCopy(data)
+                    deleteOrCopyCallback(data)
                 }
 
                 holder.comment?.onLongClick {
-                    deleteOrCopy(data)
+                    deleteOrCopyCallback(data)
                 }
 
                 holder.pictureLayout?.onLongClick {
-                    deleteOrCopy(data)
+                    deleteOrCopyCallback(data)
                 }
             }
 
@@ -282,7 +282,7 @@ internal class CommentAdapter(
                 holder?.picture?.loadNormalImage(data.picture)
 
                 holder?.picture?.onNoDoubleClick {
-                    hideSoftInput(holder.itemView)
+                    hideSoftInputOf(holder.itemView)
                     val fullPicture = ImageView(activity)
                     fullPicture.scaleType = ImageView.ScaleType.FIT_CENTER
                     fullPicture.loadNormalImage(data.picture)
@@ -304,10 +304,10 @@ internal class CommentAdapter(
                 holder?.redPacket?.visibility = View.VISIBLE
                 holder?.redPacket?.setRedPacket(data.redPacketData!!)
                 holder?.redPacket?.onNoDoubleClick {
-                    openRedPacket(data, position)
+                    openRedPacketCallback(data, position)
                 }
                 holder?.redPacket?.onLongClick {
-                    deleteOrCopy(data)
+                    deleteOrCopyCallback(data)
                 }
             } else
                 holder?.redPacket?.visibility = View.GONE
@@ -336,7 +336,7 @@ internal class CommentAdapter(
                 holder?.audioCard?.onNoDoubleClick {
                     // This row's views are handed over so the caller can update them during
                     // playback.
-                    clickCommentAudio(path, position, holder?.audioImage!!, holder?.audioPlayTime!!, holder?.audioLayout!!)
+                    clickCommentAudio(path!!, position, holder?.audioPlayIcon!!, holder?.audioPlayTime!!, holder?.audioProgress!!)
                 }
             } else
                 holder?.audioCard?.visibility = View.GONE
@@ -351,12 +351,12 @@ internal class CommentAdapter(
             holder?.avatar?.loadAvatarImage(resolveAvatar(data.avatar, data.userStatus))
             holder?.date?.text = getRelativeTime(data.createAt)!!
             (holder?.avatar)?.onNoDoubleClick {
-                hideSoftInput(holder.itemView)
-                jumpToUserProfile(data.userId!!)
+                hideSoftInputOf(holder.itemView)
+                userProfileCallback(data.userId!!)
             }
             holder?.usernameLayout?.onNoDoubleClick {
-                hideSoftInput(holder.itemView)
-                jumpToUserProfile(data.userId!!)
+                hideSoftInputOf(holder.itemView)
+                userProfileCallback(data.userId!!)
             }
 
             when (data.favoured!!) {
@@ -372,14 +372,14 @@ internal class CommentAdapter(
                     val newCount =
                             if (data.favoured!!) data.favoursCount!! + 1 else data.favoursCount!! - 1
                     data.favoursCount = newCount
-                    favourCallback.invoke(data.favoured!!, data.commentId!!)
+                    favourCallback.invoke(data.favoured!!, data.id)
                     // Redraws every row to show the new icon and count.
                     notifyDataSetChanged()
                 }
             }
 
             holder?.commentLayout?.onNoDoubleClick {
-                hideSoftInput(holder.itemView)
+                hideSoftInputOf(holder.itemView)
             }
         }
     }

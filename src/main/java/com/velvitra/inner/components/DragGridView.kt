@@ -32,10 +32,10 @@ class DragGridView constructor(
 {
     companion object {
         private val TAG = "DragGridView"
-        fun getDragPosition(dgv: DragGridView) = dgv.dragPosition
-        fun getTempPosition(dgv: DragGridView) = dgv.tempPosition
+        @JvmStatic fun getDragPosition(dgv: DragGridView) = dgv.dragPosition
+        @JvmStatic fun getTempPosition(dgv: DragGridView) = dgv.tempPosition
 
-        fun setDragPosition(dgv: DragGridView, dragPosition: Int) { dgv.dragPosition = dragPosition }
+        @JvmStatic fun setDragPosition(dgv: DragGridView, dragPosition: Int) { dgv.dragPosition = dragPosition }
 
         private val STATE_DRAGGING = 1
         private val STATE_IDLE = 2
@@ -54,6 +54,14 @@ class DragGridView constructor(
     private var tempPosition = 0
 
     var activity: Activity? = null
+
+    /** The publish screen sets 1 while its image section is empty, 0 otherwise. */
+    var selector_state = 0
+
+    /** Redraws the cells from the adapter's list. */
+    fun refresh(items: List<Any>?) {
+        (adapter as? android.widget.BaseAdapter)?.notifyDataSetChanged()
+    }
 
     init {
         this.onItemLongClickListener = this
@@ -298,7 +306,7 @@ class DragGridView constructor(
             dropPosition = tempPosition
 
             adapter?.let {
-                if (it is DragGridAdapter) {
+                if (it is DragGridAdapter<*>) {
                     if (dropPosition < it.items.size)
                         it.moveItem(dragPosition, dropPosition, false)
                 }

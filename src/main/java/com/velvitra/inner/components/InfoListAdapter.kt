@@ -76,7 +76,7 @@ class InfoListAdapter(listItems:List<ListItem>) : BaseAdapter() {
                     // non-null. Null or false falls through to the title branches.
                     if (item.isUser != null && item.isUser == true) {
                         linearLayout {
-                            setUserName(this, UserNameText(parent.context, id = item.userId!!, userName = item.title, fontSize = 14f, fontColor = Color.parseColor("#333333")))
+                            setUserName(this, UserNameText(parent.context, item.userId!!, item.title, 14f, Color.parseColor("#333333"), null, null, null, null))
                         }
                     }
                     // title
@@ -154,7 +154,7 @@ class InfoListAdapter(listItems:List<ListItem>) : BaseAdapter() {
 
                                     verticalLayout {
                                         linearLayout {
-                                            setUserName(this, UserNameText(this.context, id = 0, userName = member.title, fontSize = 12f, fontColor = colorFromHex("#FF777777"), maxLines = 1, ellipsize = TextUtils.TruncateAt.END))
+                                            setUserName(this, UserNameText(this.context, 0, member.title, 12f, colorFromHex("#FF777777"), null, 1, TextUtils.TruncateAt.END, null))
                                         }.lparams {
                                             width = wrapContent
                                             gravity = Gravity.CENTER

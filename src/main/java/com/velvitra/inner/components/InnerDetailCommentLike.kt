@@ -3,7 +3,7 @@ package com.velvitra.inner.components
 import android.view.View
 import com.velvitra.inner.services.CommentData
 
-class InnerDetailCommentLike(private val adapter: InnerDetailAdapter,
+class InnerDetailCommentLike(private val adapter: CommentAdapter,
                              private val comment: CommentData,
                              private val position: Int) {
     operator fun invoke(view: View) {

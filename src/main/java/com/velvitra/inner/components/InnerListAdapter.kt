@@ -36,6 +36,11 @@ import com.bumptech.glide.request.target.Target
 import com.velvitra.inner.util.UiUtil
 import org.jetbrains.anko.*
 import android.content.Intent
+import com.velvitra.inner.activities.InnerDetailActivity
+import com.velvitra.inner.activities.StickyInnerActivity
+import com.velvitra.inner.activities.UserProfileActivity
+import com.velvitra.inner.activities.VideoDetailActivity
+import com.velvitra.inner.activities.WebActivity
 import android.text.Html
 import android.text.TextUtils
 import android.widget.TextView
@@ -82,25 +87,29 @@ const val LOADMORE = 4
 // The one footer row that getItemCount adds after the inners
 const val ONE = 1
 
+/** The rows built here have no spacer beside the video cards, so there is none to show or hide. */
+private val FeedItemViewHolder.videoSpacer: View? get() = null
+private val FeedItemViewHolder.forwardVideoSpacer: View? get() = null
+
 /**
  * This adapter builds every row in code with Anko rather than inflating XML; the only inflated
  * layout is main_banner. hasExtraPadding adds 10dp side margins to the feed and article cards.
  */
 class InnerListAdapter(
-    private val context: Context,
+    val context: Context,
     private val hasExtraPadding: Boolean,
     private val activity: Activity,
     private val parentId: Long,
     private val language: String,
     private val callback: ((LinearLayout) -> Unit)?,
-    private val enabled: Boolean,
+    val enabled: Boolean,
     private val onItemChecked: ((Boolean, Inner) -> Unit)?,
     private val onIdSelected: ((Long) -> Unit)?,
-    private val onInnerAction: ((Inner, isLiked: Boolean, isDeleted: Boolean) -> Unit)?,
-    private val onInnerClick: ((Inner) -> Unit)?,
+    val onInnerAction: ((Inner, isLiked: Boolean, isDeleted: Boolean) -> Unit)?,
+    val onInnerClick: ((Inner) -> Unit)?,
     private val showFooter: Boolean,
     private val columnCount: Int,
-    private val onFileClick: ((FileData, Inner) -> Unit)?,
+    val onFileClick: ((FileData, Inner) -> Unit)?,
     private val onVideoClick: ((VideoData) -> Unit)?,
     private val onInnerClick2: (Inner) -> Unit,
     private val onTimeChanged: ((Long) -> Unit)?,
@@ -689,14 +698,14 @@ class InnerListAdapter(
             is FeedItemViewHolder -> {
             val innerData = adapterHelper.getInner(position - count)
 
-                holder.userNameLayout?.setUserName(UserNameText(context, 0, innerData.userName.userNameOrCanceled(innerData.userStatus, context),
+                holder.italicLayout?.setUserName(UserNameText(context, 0, userNameOrCanceled(innerData.userName, innerData.userStatus, context)!!,
                     12f, colorFromHex("#FF333333"), AppTypefaces.defaultTypeface, 1, TextUtils.TruncateAt.END, 250))
                 // The avatar shown depends on userStatus as well as the stored avatar.
                 holder.avatar?.loadAvatarImage(resolveAvatar(innerData.avatar, innerData.userStatus))
 
                 // is notice
                 if (innerData.isNotice!!) {
-                    holder.noticeTag?.visibility = View.VISIBLE } else holder.noticeTag?.visibility = View.GONE
+                    holder.listNoticeIcon?.visibility = View.VISIBLE } else holder.listNoticeIcon?.visibility = View.GONE
 
                 // red packet
                 if (innerData.redPacketId != null) {
@@ -749,8 +758,8 @@ class InnerListAdapter(
                                 } else {
                                     "http://" + innerData.links[0].url
                                 }
-                                val intent = Intent(activity, InnerLinkActivity::class.java)
-                                intent.putExtra("linkUrl", link)
+                                val intent = Intent(activity, WebActivity::class.java)
+                                intent.putExtra("url", link)
                                 activity.startActivity(intent)
                             }
                         }
@@ -775,12 +784,14 @@ class InnerListAdapter(
                         // open InnerFileDetailActivity.
                         holder.file?.onNoDoubleClick {
                             if (innerData.isNotice!!) {
-                                val intent = Intent(activity, NoticeFileDetailActivity::class.java)
+                                val intent = Intent(activity, InnerDetailActivity::class.java)
+                                intent.putExtra("innerId", innerData.id)
                                 intent.putStringArrayListExtra("images", ArrayList())
                                 intent.putExtra("inner", innerData)
                                 activity.startActivity(intent)
                             } else {
-                                val intent = Intent(activity, InnerFileDetailActivity::class.java)
+                                val intent = Intent(activity, InnerDetailActivity::class.java)
+                                intent.putExtra("innerId", innerData.id)
                                 intent.putExtra("inner", innerData)
                                 activity.startActivity(intent)
                             }
@@ -839,13 +850,15 @@ class InnerListAdapter(
                     // InnerFileDetailActivity; both receive empty "files" and "images" lists.
                     holder.video?.onNoDoubleClick {
                         if (innerData.isNotice!!) {
-                            val intent = Intent(activity, NoticeFileDetailActivity::class.java)
+                            val intent = Intent(activity, InnerDetailActivity::class.java)
+                            intent.putExtra("innerId", innerData.id)
                             intent.putStringArrayListExtra("files", ArrayList())
                             intent.putStringArrayListExtra("images", ArrayList())
                             intent.putExtra("inner", innerData)
                             activity.startActivity(intent)
                         } else {
-                            val intent = Intent(activity, InnerFileDetailActivity::class.java)
+                            val intent = Intent(activity, InnerDetailActivity::class.java)
+                            intent.putExtra("innerId", innerData.id)
                             intent.putStringArrayListExtra("files", ArrayList())
                             intent.putStringArrayListExtra("images", ArrayList())
                             intent.putExtra("inner", innerData)
@@ -901,7 +914,7 @@ class InnerListAdapter(
                         preLabel + lastComment.content
                     }
                     else {
-                        String.format("%s %s: %s", context.getString(R.string.inner_detail_reply), lastComment.targetName!!.userNameOrCanceled(lastComment.targetStatus, context), preLabel + lastComment.content)
+                        String.format("%s %s: %s", context.getString(R.string.inner_detail_reply), userNameOrCanceled(lastComment.targetName!!, lastComment.targetStatus, context), preLabel + lastComment.content)
                     }
                     // The combined text is parsed as HTML, so markup and entities in comment
                     // content are interpreted rather than shown literally.
@@ -932,7 +945,7 @@ class InnerListAdapter(
                     else { holder.forwardContent?.visibility = View.VISIBLE
                         holder.forwardContent?.text = sourceInner.content
                     }
-                    holder.forwardUsername?.setText(sourceInner.originName.userNameOrCanceled(sourceInner.userStatus, context))
+                    holder.forwardUsername?.setText(userNameOrCanceled(sourceInner.originName, sourceInner.userStatus, context))
                     // forwardCount must be non-null. A count above 1 uses the plural label, and 0
                     // or 1 uses the singular one.
                     if (sourceInner.forwardCount!! > 1) {
@@ -969,8 +982,8 @@ class InnerListAdapter(
                                     } else {
                                         "http://" + sourceInner.links[0].url
                                     }
-                                    val intent = Intent(activity, InnerLinkActivity::class.java)
-                                    intent.putExtra("linkUrl", link)
+                                    val intent = Intent(activity, WebActivity::class.java)
+                                    intent.putExtra("url", link)
                                     activity.startActivity(intent)
                                 }
                             }
@@ -993,7 +1006,8 @@ class InnerListAdapter(
                             // The forwarded-file screen receives both the outer inner and its
                             // source.
                             holder.forwardFile?.onNoDoubleClick {
-                                val intent = Intent(activity, ForwardFileDetailActivity::class.java)
+                                val intent = Intent(activity, InnerDetailActivity::class.java)
+                                intent.putExtra("innerId", innerData.id)
                                 intent.putExtra("inner", innerData)
                                 intent.putExtra("sourceInner", sourceInner)
                                 activity.startActivity(intent)
@@ -1167,7 +1181,7 @@ class InnerListAdapter(
                 }
                 // The user screen also receives the inner id, which the article holder's avatar
                 // tap omits.
-                holder.avatar?.onNoDoubleClick { val intent = Intent(activity, MycircleUserActivity::class.java)
+                holder.avatar?.onNoDoubleClick { val intent = Intent(activity, UserProfileActivity::class.java)
                     intent.putExtra("userId", innerData.userId)
                     intent.putExtra("userName", innerData.userName)
                     intent.putExtra("innerId", innerData.id)
@@ -1182,17 +1196,17 @@ class InnerListAdapter(
                 // debounced listener is the one set last for taps.
                 holder.cardView?.setOnClickListener(DebouncedClickListener { onInnerClick2(innerData) })
                 // favourType 2 together with the inner id selects the favour list for this post.
-                holder.italicContainer?.onNoDoubleClick { val intent = Intent(activity, InnerFavourListActivity::class.java)
+                holder.italicContainer?.onNoDoubleClick { val intent = Intent(activity, InnerDetailActivity::class.java)
                     val favourType = 2
-                    intent.putExtra("targetId", innerData.id)
+                    intent.putExtra("innerId", innerData.id)
                     intent.putExtra("favourType", favourType)
                     intent.putExtra("favourCount", innerData.favoursCount)
                     activity.startActivity(intent) }
                 holder.italicLayout?.onNoDoubleClick {
-                    val intent = Intent(activity, UserMessageActivity::class.java)
+                    val intent = Intent(activity, UserProfileActivity::class.java)
                     intent.putExtra("userName", innerData.userName)
                     intent.putExtra("userId", innerData.userId)
-                    intent.putExtra("userAvatar", innerData.avatar)
+                    intent.putExtra("userAvatar", innerData.avatar as? String)
                     activity.startActivity(intent)
                 }
             }
@@ -1270,7 +1284,7 @@ class InnerListAdapter(
                     holder.forwardCount?.text = ""
                 holder.actionLayout?.onNoDoubleClick { onInnerClick2(innerData) }
                 holder.cardView?.onLongClick { onInnerClick2(innerData) }
-                holder.username?.text = innerData.userName.userNameOrCanceled(innerData.userStatus, context)
+                holder.username?.text = userNameOrCanceled(innerData.userName, innerData.userStatus, context)
                 // The article avatar is loaded from avatar directly, without resolveAvatar.
                 holder.avatar?.loadAvatarImage(innerData.avatar)
                 holder.date?.text = innerData.date
@@ -1300,7 +1314,7 @@ class InnerListAdapter(
                     else {
                         // Same reply format as in the feed item; targetName must be set when
                         // targetId is.
-                        String.format("%s %s: %s", context.getString(R.string.inner_detail_reply), lastComment.targetName!!.userNameOrCanceled(lastComment.targetStatus, context), preLabel + lastComment.content)
+                        String.format("%s %s: %s", context.getString(R.string.inner_detail_reply), userNameOrCanceled(lastComment.targetName!!, lastComment.targetStatus, context), preLabel + lastComment.content)
                     }
                     // The text is parsed as HTML, so markup in the comment content is interpreted.
                     holder.lastCommentContent?.setText(Html.fromHtml(content), TextView.BufferType.SPANNABLE)
@@ -1310,17 +1324,16 @@ class InnerListAdapter(
                     holder.commentLayout?.visibility = View.GONE
                 }
 
-                holder.forwardLayout?.onNoDoubleClick { val intent = Intent(activity, InnerFavourListActivity::class.java)
+                holder.forwardLayout?.onNoDoubleClick { val intent = Intent(activity, InnerDetailActivity::class.java)
                     val favourType = 2
-                    // The favour list here targets the article id, whereas the feed item uses the
-                    // inner id.
-                    intent.putExtra("targetId", articleData.id)
+                    // The favours are shown on the detail of the inner that carries the article.
+                    intent.putExtra("innerId", innerData.id)
                     intent.putExtra("favourType", favourType)
                     intent.putExtra("favourCount", innerData.favoursCount)
                     activity.startActivity(intent)
                 }
                 holder.avatar?.onNoDoubleClick {
-                    val intent = Intent(activity, MycircleUserActivity::class.java)
+                    val intent = Intent(activity, UserProfileActivity::class.java)
                     intent.putExtra("userId", innerData.userId)
                     intent.putExtra("userName", innerData.userName)
                     activity.startActivity(intent)
@@ -1351,7 +1364,7 @@ class InnerListAdapter(
                     holder.bannerLayout?.visibility = View.GONE
 
                     holder.stickyLayout?.onNoDoubleClick {
-                        activity.startActivity(Intent(activity, StickyInnerListActivity::class.java))
+                        activity.startActivity(Intent(activity, StickyInnerActivity::class.java))
                     }
                     if (callback != null) {
                         // The callback receives the sticky layout on every bind of this holder.
@@ -1844,7 +1857,7 @@ class InnerListAdapter(
                                 // The red packet view is not hidden here either. It occupies 90dp
                                 // plus a 6dp top margin in every new row until its visibility is
                                 // changed.
-                                ankoView({ RedPacketView(it) }, 0) {
+                                ankoView({ RedPacketView(it, null, 0) }, 0) {
                                     id = com.horcrux.svg.R.id.line1
                                 }.lparams(wrapContent, wrapContent) {
                                     width = matchParent
@@ -2302,7 +2315,7 @@ class InnerListAdapter(
                                         // Like the main red packet view, this one is not hidden
                                         // here and takes 90dp plus its 6dp margin until its
                                         // visibility changes.
-                                        ankoView({ RedPacketView(it) }, 0) {
+                                        ankoView({ RedPacketView(it, null, 0) }, 0) {
                                             id = R.id.inner_forward_red_packet
                                         }.lparams(wrapContent, wrapContent) {
                                             width = matchParent

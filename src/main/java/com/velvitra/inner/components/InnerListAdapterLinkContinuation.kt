@@ -10,9 +10,9 @@ import com.velvitra.inner.util.EventTracker
  * the first.
  */
 fun InnerListAdapterLinkContinuation(adapter: InnerListAdapter, inner: Inner) {
-    val params: MutableMap<String?, String?> = LinkedHashMap()
+    val params: MutableMap<String, String> = LinkedHashMap()
     params.put("attachmentType","link")
-    EventTracker.trackEvent(adapter.context!!, "open_attachment_innerList", params)
+    EventTracker.instance.trackEvent(adapter.context, "open_attachment_innerList", params)
 
     val intent = Intent(adapter.context, WebActivity::class.java)
     intent.putExtra("url", inner.links[0].url)

@@ -9,7 +9,7 @@ internal class InnerListAdapterOnBindViewHolder15(
 ) {
     operator fun invoke(view: View) {
         // Does nothing when onInnerAction is unset; isEnabled is read at click time.
-        adapter.onInnerAction?.let { it(inner, adapter.isEnabled, true) }
+        adapter.onInnerAction?.let { it(inner, adapter.enabled, true) }
     }
 
 }

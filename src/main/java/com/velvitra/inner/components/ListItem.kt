@@ -25,4 +25,9 @@ class ListItem(
     var value: String? = text
     val valueColor: Int = textColor
     val showArrow: Boolean = arrow
+
+    /** The form the Java layouts call: every argument given, the mask of defaulted ones ignored (their defaults are the values passed). */
+    constructor(title: String, subtitle: String?, imageUrl: Any?, imageType: Int?, isUser: Boolean?, text: String?, textColor: Int,
+                userId: Int?, arrow: Boolean, members: List<ListItem>?, badge: Int, extra: Any?, @Suppress("UNUSED_PARAMETER") mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?) :
+            this(title, subtitle, imageUrl, imageType, isUser, text, textColor, userId, arrow, members, badge, extra)
 }

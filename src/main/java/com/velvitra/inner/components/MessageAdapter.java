@@ -27,6 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +47,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final Function0<Unit> loadEarly;
     private final Function3<SysMessageData, RelativeLayout, TextView, Unit> acceptApply;
     private final boolean footerHidden;
-    private final MessageItemList messageList;
+    private final MessageListHolder messageList;
     private FooterViewHolder2 footerHolder;
 
     public static final Companion companion = new Companion(null);
@@ -68,6 +69,28 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public static final Function0 getLoadEarly(MessageAdapter adapter) {
         return adapter.loadEarly;
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+
+    public final Activity getActivity() {
+        return activity;
+    }
+
+    /** The accept button of an application: hands the message and its status views to acceptApply. */
+    public final void onBindMessage(SysMessageData data, RelativeLayout statusLayout, TextView statusText) {
+        acceptApply.invoke(data, statusLayout, statusText);
+    }
+
+    /** The "view earlier messages" row: loadEarly loads them. */
+    public final void onRetry() {
+        loadEarly.invoke();
+    }
+
+    public final void setMessages(List<SysMessageData> messages) {
+        messageList.setMessages(messages);
     }
 
     public final FooterViewHolder2 getFooterHolder() {
@@ -102,7 +125,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         setHasStableIds(true);
         // The list receives this adapter, so it is created last, after every field it might read
         // is set.
-        messageList = new MessageItemList(this);
+        messageList = new MessageListHolder(this);
     }
 
     /**
@@ -151,7 +174,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 ImageView clickView = holder.getInnerImage();
                 if (clickView != null)
-                    InnerUtils.onClick(clickView, null, new MessageAdapterParseInnerContentLayout1(this, holder, inner, null));
+                    InnerUtils.onClick(clickView, null, new MessageAdapterParseInnerContentLayout1(this, holder, inner));
 
                 return;
             }
@@ -190,7 +213,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (clickTarget == null)
                 return;
 
-            InnerUtils.onClick(clickTarget, null, new MessageAdapterParseInnerContentLayout2(this, holder, inner, null));
+            InnerUtils.onClick(clickTarget, null, new MessageAdapterParseInnerContentLayout2(this, holder, inner));
         } else {
             if (inner.getImages().isEmpty()) {
                 if (inner.getVideo() == null) {
@@ -344,7 +367,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (clickTarget == null)
                     return;
 
-                InnerUtils.onClick(clickTarget, null, new MessageInnerImageClick(this, holder, inner, null));
+                InnerUtils.onClick(clickTarget, null, new MessageInnerImageClick(this, holder, inner));
             }
         }
     }
@@ -362,16 +385,16 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Layout of positions: messages first, then one load row at getItemCount() - 2, then the
         // footer at getItemCount() - 1. For example, if this returns 5, positions 0 to 2 are
         // messages, 3 is the load row and 4 is the footer.
-        return messageList.getMessageCount() + messageList.getLoadItemCount() + Constants.getOne();
+        return messageList.getMessageCount() + messageList.getLoadItemCount() + ConstantValues.one();
     }
 
     @Override
     public long getItemId(int position) {
-        // The footer id is the hashCode of the boxed Constants.getOne() value, which for an
+        // The footer id is the hashCode of the boxed ConstantValues.one() value, which for an
         // Integer is the value itself. The load row and the messages use their own element's
         // hashCode. Because stable ids are on, an id holds only while the element's hashCode does
         // not change between notifications.
-        return position >= this.getItemCount() -1 ? Integer.valueOf(Constants.getOne()).hashCode() : position == getItemCount() -2 ? messageList.getLoadItem(position).hashCode() : messageList.getMessage(position).hashCode();
+        return position >= this.getItemCount() -1 ? Integer.valueOf(ConstantValues.one()).hashCode() : position == getItemCount() -2 ? messageList.getLoadItem(position).hashCode() : messageList.getMessage(position).hashCode();
     }
 
     @Override
@@ -704,7 +727,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 LinearLayout applyLayout2 = systemHolder.getApplyLayout();
                 if (applyLayout2 != null) {
-                    InnerUtils.onClick(applyLayout2, null, new MessageOpenApplyAction(this, sysMessageData, null));
+                    InnerUtils.onClick(applyLayout2, null, new MessageOpenApplyAction(this, sysMessageData));
                     Unit unit = Unit.INSTANCE;
                 }
 
@@ -724,15 +747,15 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (buttonText2 != null)
                         Ua.b(buttonText2, InnerUtils.parseColor("#FFFFFF"));
 
-                    RelativeLayout applyButton = systemHolder.getApplyButton();
+                    RelativeLayout applyButton = systemHolder.getApplyButtonLayout();
                     if (applyButton != null)
                         Ua.b(applyButton, R.drawable.background_apply_space_button);
 
-                    RelativeLayout applyButton2 = systemHolder.getApplyButton();
+                    RelativeLayout applyButton2 = systemHolder.getApplyButtonLayout();
                     if (applyButton2 != null) {
                         // Only status 0 wires the accept action. The other statuses install their
                         // own click handlers, which take its place on a recycled holder.
-                        InnerUtils.onClick(applyButton2, null, new MessageBindAction(this, sysMessageData, holder, null));
+                        InnerUtils.onClick(applyButton2, null, new MessageBindAction(this, sysMessageData, holder));
                         Unit unit = Unit.INSTANCE;
                     }
                 }
@@ -749,13 +772,13 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (buttonText2 != null)
                         Ua.b(buttonText2, InnerUtils.parseColor("#66C2B9"));
 
-                    RelativeLayout applyButton = systemHolder.getApplyButton();
+                    RelativeLayout applyButton = systemHolder.getApplyButtonLayout();
                     if (applyButton != null)
                         Ua.a(applyButton, InnerUtils.parseColor("#FFFFFF"));
 
                     View applyButtonView = systemHolder.getApplyButton();
                     if (applyButtonView != null)
-                        InnerUtils.onClick(applyButtonView, null, new MessageEmptyClickAction(null));
+                        InnerUtils.onClick(applyButtonView, null, new MessageEmptyClickAction());
                 }
                 else if (applyStatus != null && applyStatus == 2){
                     FrameLayout buttonContainer = systemHolder.getApplyButtonContainer();
@@ -770,13 +793,13 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (buttonText2 != null)
                         Ua.b(buttonText2, InnerUtils.parseColor("#777777"));
 
-                    RelativeLayout applyButton = systemHolder.getApplyButton();
+                    RelativeLayout applyButton = systemHolder.getApplyButtonLayout();
                     if (applyButton != null)
                         Ua.a(applyButton, InnerUtils.parseColor("#FFFFFF"));
 
                     View applyButtonView = systemHolder.getApplyButton();
                     if (applyButtonView != null)
-                        InnerUtils.onClick(applyButtonView, null, new MessageNoopAction(null));
+                        InnerUtils.onClick(applyButtonView, null, new MessageNoopAction());
                 }
                 else if (applyStatus != null && applyStatus == -1){
                     // Expired is the only state drawn at reduced opacity, 0.4; the other states
@@ -793,13 +816,13 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (buttonText2 != null)
                         Ua.b(buttonText2, InnerUtils.parseColor("#FFFFFF"));
 
-                    RelativeLayout applyButton = systemHolder.getApplyButton();
+                    RelativeLayout applyButton = systemHolder.getApplyButtonLayout();
                     if (applyButton != null)
                         Ua.b(applyButton, R.drawable.background_apply_space_button);
 
                     View applyButtonView = systemHolder.getApplyButton();
                     if (applyButtonView != null)
-                        InnerUtils.onClick(applyButtonView, null, new MessageAdapterEmptyClick(null));
+                        InnerUtils.onClick(applyButtonView, null, new MessageAdapterEmptyClick());
                 }
             } else if (sysMessageData.getType() == 6) {
                 systemHolder = (SystemMessageViewHolder) holder;
@@ -829,7 +852,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 linearLayout = systemHolder.getApprovedLayout();
                 if (linearLayout != null)
-                    InnerUtils.onClick(linearLayout, null, new SpaceApplySuccessOpenClick(this, sysMessageData, null));
+                    InnerUtils.onClick(linearLayout, null, new SpaceApplySuccessOpenClick(this, sysMessageData));
             } else if (sysMessageData.getType() == 10) {
                 systemHolder = (SystemMessageViewHolder) holder;
                 LinearLayout systemLayout = systemHolder.getSystemLayout();
@@ -891,7 +914,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (sysMessageData.getExtra().length() > 0) {
                         LinearLayout systemLayout2 = systemHolder.getSystemLayout();
                         if (systemLayout2 != null) {
-                            InnerUtils.onClick(systemLayout2, null, new RedPacketOpenClick(this, sysMessageData, null));
+                            InnerUtils.onClick(systemLayout2, null, new RedPacketOpenClick(this, sysMessageData));
                             Unit unit = Unit.INSTANCE;
                         }
                     }
@@ -1190,13 +1213,13 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     CircleImageView avatarClickView = systemHolder.getCommentAvatar();
                     if (avatarClickView != null) {
-                        InnerUtils.onClick(avatarClickView, null, new UserProfileOpenClick(this, sysMessageData, null));
+                        InnerUtils.onClick(avatarClickView, null, new UserProfileOpenClick(this, sysMessageData));
                         Unit unit = Unit.INSTANCE;
                     }
 
                     TextView userNameClickView = systemHolder.getCommentUserName();
                     if (userNameClickView != null) {
-                        InnerUtils.onClick(userNameClickView, null, new MessageAdapterOnBindViewHolder9(this, sysMessageData, null));
+                        InnerUtils.onClick(userNameClickView, null, new MessageAdapterOnBindViewHolder9(this, sysMessageData));
                         Unit unit = Unit.INSTANCE;
                     }
 
@@ -1430,7 +1453,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     LinearLayout commentItemLayout = systemHolder.getCommentItemLayout();
                     if (commentItemLayout != null) {
-                        InnerUtils.onClick(commentItemLayout, null, new MessageOpenCoroutine(this, sysMessageData, null));
+                        InnerUtils.onClick(commentItemLayout, null, new MessageOpenCoroutine(this, sysMessageData));
                         Unit unit = Unit.INSTANCE;
                     }
                 }
@@ -1453,7 +1476,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             messageLoadText = ((MessageLoadViewHolder) holder).getMessageLoadText();
             if (messageLoadText != null)
-                InnerUtils.onClick(messageLoadText, null, new MessageRetryAction(this, null));
+                InnerUtils.onClick(messageLoadText, null, new MessageRetryAction(this));
         }
     }
 
@@ -1468,7 +1491,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (viewType != 1) {
                 // The created footer is kept in footerHolder, so getFooterHolder returns the most
                 // recently created footer, or null before one is created.
-                Object footerCompanion = FooterViewHolder2.companion;
+                Object footerCompanion = FooterViewHolder2.Companion;
                 FooterLayout footerLayout = new FooterLayout();
                 Ia.a_2 ankoCompanion = Ia.b;
                 Context parentContext = parent.getContext();
@@ -1507,7 +1530,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Intrinsics.throwNpe();
                 holder = (RecyclerView.ViewHolder) createdFooter;
             } else {
-                LoadItemLayout loadItemLayout = new LoadItemLayout();
+                MessageLoadLayoutUi loadItemLayout = new MessageLoadLayoutUi();
                 Ia.a_2 ankoCompanion = Ia.b;
                 Context parentContext = parent.getContext();
                 Intrinsics.checkExpressionValueIsNotNull(parentContext, "parent.context");

@@ -1,5 +1,7 @@
 package com.velvitra.inner.components
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Intent
 import android.view.View
 import com.velvitra.inner.activities.UserProfileActivity
@@ -9,8 +11,8 @@ import com.velvitra.inner.services.SysMessageData
 internal class MessageAdapterOnBindViewHolder9(
     private val adapter: MessageAdapter,
     private val data: SysMessageData
-) {
-    operator fun invoke(view: View) {
+) : suspend (CoroutineScope, View?) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, view: View?) {
         val intent = Intent(adapter.context, UserProfileActivity::class.java)
 
         // spaceId is added only when the message carries an inner; otherwise the extra is absent.

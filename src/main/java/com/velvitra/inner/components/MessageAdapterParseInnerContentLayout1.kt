@@ -1,5 +1,7 @@
 package com.velvitra.inner.components
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.graphics.Rect
 import android.view.View
 import com.velvitra.inner.services.Inner
@@ -9,8 +11,8 @@ internal class MessageAdapterParseInnerContentLayout1(
     private val adapter: MessageAdapter,
     private val holder: SystemMessageViewHolder,
     private val inner: Inner
-) {
-    operator fun invoke(view: View) {
+) : suspend (CoroutineScope, View?) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, view: View?) {
         val images = ArrayList<ImageItem>()
         var localVisibleRect = Rect()
 

@@ -1,5 +1,7 @@
 package com.velvitra.inner.components
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.support.v7.widget.RecyclerView
 import android.view.View
 
@@ -9,8 +11,8 @@ internal class MessageBindAction(
     private val adapter: MessageAdapter,
     private val data: SysMessageData,
     private val holder: RecyclerView.ViewHolder
-) {
-    fun invoke(view: View) {
+) : suspend (CoroutineScope, View?) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, view: View?) {
         // Throws if the holder is not a SystemMessageViewHolder or its applyButtonText is null.
         adapter.onBindMessage(
             data,

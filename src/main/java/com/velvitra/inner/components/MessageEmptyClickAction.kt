@@ -1,12 +1,14 @@
 package com.velvitra.inner.components
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.view.View
 
-internal class MessageEmptyClickAction {
+internal class MessageEmptyClickAction : suspend (CoroutineScope, View?) -> Unit {
     /**
      * Intentionally empty handler; clicks on the attached view have no effect.
      */
-    fun invoke(view: View) {
+    override suspend fun invoke(scope: CoroutineScope, view: View?) {
         // do nothing
     }
 }

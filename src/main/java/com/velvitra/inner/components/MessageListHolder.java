@@ -61,6 +61,12 @@ public final class MessageListHolder {
 
     }
 
+    /** Replaces the messages with the given ones. */
+    public final void setMessages(Collection<SysMessageData> items) {
+        this.messages.clear();
+        addMessages(items);
+    }
+
     public MessageListHolder(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter) {
         super();
         Intrinsics.b(adapter, "adapter");

@@ -1,8 +1,10 @@
 package com.velvitra.inner.components
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Intent
 import android.view.View
-import com.velvitra.inner.activities.DeletedActivity
+import com.velvitra.inner.activities.InnerDeletedActivity
 import com.velvitra.inner.activities.InnerDetailNewActivity
 import com.velvitra.inner.services.SysMessageData
 import com.velvitra.inner.util.EventTracker
@@ -10,21 +12,21 @@ import com.velvitra.inner.util.EventTracker
 internal class MessageOpenCoroutine(
     private val owner: MessageAdapter,
     private val message: SysMessageData
-) {
-    operator fun invoke(view: View?) {
+) : suspend (CoroutineScope, View?) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, view: View?) {
         // Deleted checks run before tracking, so deleted targets open DeletedActivity and record
         // no open_inbox event. Article kind is chosen when the message carries article data.
         if (message.innerDeleted != null && message.innerDeleted!!) {
             if (message.inner != null && message.inner!!.articleData != null) {
-                DeletedActivity.open(owner.context, "article")
+                owner.context.startActivity(Intent(owner.context, InnerDeletedActivity::class.java).putExtra("type", "article"))
             } else {
-                DeletedActivity.open(owner.context, "inner")
+                owner.context.startActivity(Intent(owner.context, InnerDeletedActivity::class.java).putExtra("type", "inner"))
             }
             return
         }
 
         if (message.commentDeleted != null && message.commentDeleted!!) {
-            DeletedActivity.open(owner.context, "comment")
+            owner.context.startActivity(Intent(owner.context, InnerDeletedActivity::class.java).putExtra("type", "comment"))
             return
         }
         EventTracker.trackEvent(owner.context!!, "open_inbox", LinkedHashMap())

@@ -46,7 +46,9 @@ import org.jetbrains.anko.wrapContent
  * Adapter for a note board thread: one row per note, followed by footer rows. Sent and received
  * notes share one row layout and switch sections by visibility.
  */
-class NoteBoardAdapter2(private val context: Context, private val activity: Activity, private val relativeTime:Boolean, private val openRedPacket: (noteBoardData: NoteBoardData, position: Int) -> Unit, private val jumpToUserProfile: (userId:Long) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class NoteBoardDetailAdapter(val context: Context, val activity: Activity, private val relativeTime:Boolean, val openRedPacketAction: (noteBoardData: NoteBoardData, position: Int) -> Unit, val jumpToProfileAction: (userId:Long) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val openRedPacket get() = openRedPacketAction
+    private val jumpToUserProfile get() = jumpToProfileAction
     var footerHolder: FooterViewHolder2? = null
         private set
 

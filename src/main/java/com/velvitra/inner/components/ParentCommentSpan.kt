@@ -7,7 +7,7 @@ import android.view.View
 import com.velvitra.inner.fragments.CommentFragment
 import com.velvitra.inner.services.CommentData
 
-class ParentCommentSpan(val detailAdapter: InnerDetailAdapter, val commentData: CommentData) : ClickableSpan() {
+class ParentCommentSpan(val detailAdapter: CommentAdapter, val commentData: CommentData) : ClickableSpan() {
     override fun onClick(widget: View) {
         val commentFragment = CommentFragment()
         // Needs a parent comment: the !! throws if parentCommentData is null, so attach this span

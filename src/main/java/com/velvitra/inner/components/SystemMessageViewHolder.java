@@ -391,4 +391,29 @@ public final class SystemMessageViewHolder extends RecyclerView.ViewHolder {
 
         innerContentLayout = (ShadowView)found;
     }
+
+    // The names MessageAdapter reads these views by.
+    public final LinearLayout getSystemLayout() { return this.systemMessageLayout; }
+    public final TextView getSystemDate() { return this.systemMessageTime; }
+    public final TextView getSystemContent() { return this.textSpacer; }
+    public final LinearLayout getApplyLayout() { return this.applyMessageLayout; }
+    public final TextView getApplyUserName() { return this.applyUsername; }
+    public final TextView getApplySpaceText() { return this.applyTips; }
+    public final TextView getApplyDate() { return this.applyTime; }
+    public final CardView getApplyButtonContainer() { return this.applyButton; }
+    public final TextView getApprovedText() { return this.approvedContent; }
+    public final TextView getApprovedDate() { return this.approvedTime; }
+    public final LinearLayout getCommentLayout() { return this.normalLayout; }
+    public final CircleImageView getCommentAvatar() { return this.messageAvatar; }
+    public final TextView getCommentUserName() { return this.dismissIcon; }
+    public final TextView getReplyTarget() { return this.replyUsername; }
+    public final TextView getCommentContent() { return this.content; }
+    public final ImageView getLikeIcon() { return this.contentIcon; }
+    public final TextView getCommentDate() { return this.time; }
+    public final LinearLayout getCommentItemLayout() { return this.itemLayout; }
+    public final TextView getInnerText() { return this.innerContent; }
+    public final ShadowView getInnerTextLayout() { return this.innerContentLayout; }
+    public final ImageView getInnerImage() { return this.image; }
+    public final CardView getInnerVideoLayout() { return this.videoLogo; }
+    public final RelativeLayout getInnerFileLayout() { return this.innerFile; }
 }

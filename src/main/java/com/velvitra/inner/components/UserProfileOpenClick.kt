@@ -1,13 +1,15 @@
 package com.velvitra.inner.components
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Intent
 import android.view.View
 import com.velvitra.inner.activities.UserProfileActivity
 import com.velvitra.inner.services.SysMessageData
 
-class UserProfileOpenClick(private val adapter: MessageAdapter, data: SysMessageData) {
+class UserProfileOpenClick(private val adapter: MessageAdapter, data: SysMessageData) : suspend (CoroutineScope, View?) -> Unit {
     private val data: SysMessageData
-    operator fun invoke(view: View?) {
+    override suspend fun invoke(scope: CoroutineScope, view: View?) {
         val i = Intent(adapter.context, UserProfileActivity::class.java)
         // Member controls are always off when the profile opens from a message.
         i.putExtra("hasMemberControl", false)

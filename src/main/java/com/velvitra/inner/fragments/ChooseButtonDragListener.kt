@@ -29,19 +29,19 @@ class ChooseButtonDragListener(val fragment: InnerDetailNewFragment, val draggin
                 //获取坐标
                 val liner = fragment.view?.findViewById<View>(R.id.inner_detail_choose_button_layout) as LinearLayout
                 // Keep the button above the bottom limit
-                fragment.setChooseButtonY(if (event.y > screenHeight) screenHeight.toFloat() else event.y)
+                fragment.chooseButtonY = if (event.y > screenHeight) screenHeight.toFloat() else event.y
                 // Only y is applied to the view during the drag. x is stored so the edge can be
                 // chosen at the end.
-                fragment.setChooseButtonX(event.x)
-                liner.y = fragment.getChooseButtonY()
+                fragment.chooseButtonX = event.x
+                liner.y = fragment.chooseButtonY
             }
             DragEvent.ACTION_DRAG_ENDED -> {
                 val liner = fragment.view?.findViewById<View>(R.id.inner_detail_choose_button_layout) as LinearLayout
                 liner.alpha = 1f
-                liner.y = fragment.getChooseButtonY()
+                liner.y = fragment.chooseButtonY
                 // Snaps to the nearer side. With a width of 1080, x = 500 aligns left and x = 600
                 // aligns right.
-                if (2 * fragment.getChooseButtonX() < screenWidth) {
+                if (2 * fragment.chooseButtonX < screenWidth) {
                     (liner.layoutParams as RelativeLayout.LayoutParams).apply {
                         // The opposite rule is removed first so both alignments are never set
                         // together.
@@ -65,8 +65,8 @@ class ChooseButtonDragListener(val fragment: InnerDetailNewFragment, val draggin
             DragEvent.ACTION_DROP -> {
                 val liner = fragment.view?.findViewById<View>(R.id.inner_detail_choose_button_layout) as LinearLayout
                 liner.alpha = 1f
-                liner.y = fragment.getChooseButtonY()
-                if (2 * fragment.getChooseButtonX() < screenWidth) {
+                liner.y = fragment.chooseButtonY
+                if (2 * fragment.chooseButtonX < screenWidth) {
                     (liner.layoutParams as RelativeLayout.LayoutParams).apply {
                         removeRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                         addRule(RelativeLayout.ALIGN_PARENT_LEFT)

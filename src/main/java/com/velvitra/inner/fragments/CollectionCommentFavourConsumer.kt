@@ -1,7 +1,7 @@
 package com.velvitra.inner.fragments
 
 import com.velvitra.inner.bean.base.FrontResult
-import com.velvitra.inner.components.CollectionItemAdapter
+import com.velvitra.inner.components.CollectionDetailAdapter
 import com.velvitra.inner.services.CommentFavourInfo
 import com.velvitra.inner.util.InnerUtils
 import io.reactivex.functions.Consumer
@@ -11,7 +11,7 @@ internal class CollectionCommentFavourConsumer(private val fragment: CollectionC
     override fun accept(it: FrontResult<CommentFavourInfo>) {
         if (it.code == 0) {
             val commentList = this.fragment.commentList!!
-            val adapter = commentList.adapter as CollectionItemAdapter
+            val adapter = commentList.adapter as CollectionDetailAdapter
             val commentListItems = adapter.comments
             val commentCount = commentListItems.size
             // Every comment with a matching id is updated, not only the first. likeCnt moves by

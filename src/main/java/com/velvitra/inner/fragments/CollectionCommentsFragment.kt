@@ -11,7 +11,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.velvitra.inner.components.CollectionItemAdapter
+import com.velvitra.inner.components.CollectionDetailAdapter
 import com.velvitra.inner.components.LoadMoreScrollListener
 import com.velvitra.inner.services.CollectionCommentData
 import com.velvitra.inner.services.CollectionData
@@ -42,7 +42,7 @@ class CollectionCommentsFragment : RxBottomSheetDialogFragment() {
     private val presenter = CollectionCommentsPresenter()
 
     private var collectionData: CollectionData? = null
-    private var commentList: RecyclerView? = null
+    var commentList: RecyclerView? = null
 
     private val onReachEnd: () -> Unit = { presenter.loadMoreComments() }
 
@@ -120,7 +120,7 @@ class CollectionCommentsFragment : RxBottomSheetDialogFragment() {
             // The last comment's id is kept as the paging cursor. An empty page leaves the
             // previous cursor unchanged.
             presenter.setLastCommentId(comments[comments.size - 1].id)
-        val commentAdapter = commentList!!.adapter as CollectionItemAdapter
+        val commentAdapter = commentList!!.adapter as CollectionDetailAdapter
         with(commentAdapter) {
             setComments(comments as MutableList<CollectionCommentData>)
             notifyDataSetChanged()
@@ -132,7 +132,7 @@ class CollectionCommentsFragment : RxBottomSheetDialogFragment() {
             presenter.setLastCommentId(dataSet[dataSet.size - 1].id)
         }
 
-        val commentAdapter = CollectionItemAdapter(this.context!!, this.activity!!, false, false, false, collectionData!!,
+        val commentAdapter = CollectionDetailAdapter(this.context!!, this.activity!!, false, false, false, collectionData!!,
                 null, null, null, null, onCommentClick, onLikeChanged, null)
 
         val items = ArrayList<CollectionItemData>()
@@ -161,6 +161,7 @@ class CollectionCommentsFragment : RxBottomSheetDialogFragment() {
         presenter.moreCommentsObservable().observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe { updateComments(it) }
         presenter.starObservable().observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe { renderStarRating(it) }
         presenter.closeObservable().observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe { dismissSheet() }
+        presenter.favourObservable().observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(CollectionCommentFavourConsumer(this))
     }
 
     @SuppressLint("CheckResult")

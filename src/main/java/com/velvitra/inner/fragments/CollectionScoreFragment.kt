@@ -12,7 +12,8 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.jakewharton.rxbinding2.widget.RxTextView
-import com.velvitra.inner.services.CollectionCommentData
+import com.velvitra.inner.AppTypefaces
+import com.velvitra.inner.services.CollectionService
 import com.velvitra.inner.services.CollectionData
 import com.velvitra.inner.util.onNoDoubleClick
 import com.velvitra.inner.util.scaleHeight
@@ -167,7 +168,7 @@ class CollectionScoreFragment : RxBottomSheetDialogFragment() {
                 relativeLayout {
                     padding = dip(24)
 
-                    textView(R.string.collection_comment_title) { textSize = 20f ; typeface = RobotoFont.mediumRFont; textColorResource = R.color.white}.lparams {
+                    textView(R.string.collection_comment_title) { textSize = 20f ; typeface = AppTypefaces.boldTypeface; textColorResource = R.color.white}.lparams {
                         width = wrapContent
                         height = wrapContent
                         alignParentLeft()
@@ -233,7 +234,7 @@ class CollectionScoreFragment : RxBottomSheetDialogFragment() {
                             textSize = 12f
                             id = R.id.collection_score_star_tips
                             this.textResource = R.string.collection_comment_click_star
-                            typeface = RobotoFont.regularRFont
+                            typeface = AppTypefaces.defaultTypeface
                             textColorResource = R.color.dark_grey
                             (this as? View)?.onNoDoubleClick {}
                         }.lparams {
@@ -297,7 +298,7 @@ class CollectionScoreFragment : RxBottomSheetDialogFragment() {
                             textSize = 16f
                             this.textResource = R.string.confirm
                             backgroundResource = R.color.transparent
-                            typeface = RobotoFont.mediumRFont
+                            typeface = AppTypefaces.boldTypeface
                             textColorResource = R.color.white
 
                         }.lparams {
@@ -340,18 +341,11 @@ class CollectionScoreFragment : RxBottomSheetDialogFragment() {
 
         (mainView.findViewById(R.id.collection_score_confirm_button) as? CardView)?.apply {
             onNoDoubleClick {
-                // Reuses the saved comment's keyId so an edit keeps its key; a new comment gets 0.
-                val keyId = collectionData!!.commentData?.keyId ?: 0
-
-                val commentData = CollectionCommentData(
-                    starRating,
+                // The comment and its score go to the collection service, which adds or updates
+                // the user's comment; the screens showing the collection load it again.
+                CollectionService.INSTANCE.addComment(collectionData!!.id,
                     (mainView.findViewById(R.id.collection_score_content) as? EditText)?.text.toString(),
-                    collectionData!!.id,
-                    true, keyId)
-
-                // The result goes back only by writing into collectionData itself; the sheet then
-                // closes without returning anything.
-                collectionData!!.commentData = commentData
+                    starRating)
 
                 dismissDialog()
             }

@@ -20,7 +20,7 @@ final class CollectionShareConsumer<T> implements e.a.d.f_2<ShareIdState> {
         CollectionShareFragment collectionShareFragment = this.fragment;
         CollectionData collection = collectionShareFragment.getCollection();
         if (collection != null) {
-            WXMediaMessage buildMessage = CollectionShareFragment.buildMessage(collectionShareFragment, collection);
+            WXMediaMessage buildMessage = collectionShareFragment.buildMessage(collection);
             if (shareIdState != null) {
                 Bitmap createScaledBitmap = Bitmap.createScaledBitmap(shareIdState.getBitmap(), 150, 150, true);
                 if (createScaledBitmap == null) {
@@ -38,7 +38,7 @@ final class CollectionShareConsumer<T> implements e.a.d.f_2<ShareIdState> {
                     req.scene = 0;
                 }
                 WeChatLinks.INSTANCE.getApi().sendReq(req);
-                CollectionShareFragment.callDismiss(this.fragment);
+                this.fragment.callDismiss();
             }
         } else {
             g.f.b.i_2.a();

@@ -13,6 +13,6 @@ final class CollectionShareConsumer2<T> implements Consumer<Object> {
    public final void accept(Object it) {
       // Moments is cleared first, so invokeSendShare always receives false here.
       this.fragment.setMoments(false);
-      CollectionShareFragment.invokeSendShare(this.fragment, this.fragment.getMoments());
+      this.fragment.sendShare(this.fragment.getMoments());
    }
 }

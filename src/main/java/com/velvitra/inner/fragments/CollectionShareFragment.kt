@@ -29,12 +29,12 @@ class CollectionShareFragment : RxBottomSheetDialogFragment() {
     var moments: Boolean = false
 
     lateinit var mainView: View
-    private val coverLoader = CoverLoader()
+    private val coverLoader = ShareViewModel()
 
-    private fun createMessage(data: CollectionData): WXMediaMessage {
+    fun buildMessage(data: CollectionData): WXMediaMessage {
         val webPage = WXWebpageObject()
         val id = collection?.hashId ?: ""
-        webPage.webpageUrl = WeChatLinks.buildCollectionUrl(id)
+        webPage.webpageUrl = WeChatLinks.INSTANCE.buildCollectionUrl(id)
 
         val message = WXMediaMessage()
         message.mediaObject = webPage
@@ -44,15 +44,15 @@ class CollectionShareFragment : RxBottomSheetDialogFragment() {
         return message
     }
 
-    private fun sendShare(isMoments: Boolean) {
-        val message = createMessage(collection!!)
+    fun sendShare(isMoments: Boolean) {
+        val message = buildMessage(collection!!)
 
         val cover = collection!!.coverUrl
         // Only an Int cover takes this branch. Any other value is cast to String below, so a cover
         // of another type would throw at that cast.
         if (cover is Int) {
             // A numeric cover means the default artwork is used as thumbnail
-            val drawable = context!!.getDrawable(com.velvitra.xiner.R.drawable.default_collection)
+            val drawable = context!!.getDrawable(com.velvitra.xiner.R.drawable.default_collection)!!
             val default = ImageHelper.drawableToBitmap(drawable)
             // The default artwork is scaled to 150x150 before PNG encoding so the thumbnail bytes
             // stay small.
@@ -71,26 +71,26 @@ class CollectionShareFragment : RxBottomSheetDialogFragment() {
             WeChatLinks.api.sendReq(req)
             // The sheet closes right after sending. Dismissing with state loss allowed avoids a
             // crash if state was already saved.
-            dismissSheet()
+            callDismiss()
         } else {
             // A String cover is fetched asynchronously. The sheet stays open until the result
             // reaches `CollectionShareConsumer`.
-            coverLoader.load(cover as String, isMoments)
+            coverLoader.shareUrl(cover as String, isMoments)
         }
     }
 
     private fun loadCover() {
         // This is subscribed before clicks are wired, so any cover load started by a click already
         // has a receiver on the main thread.
-        coverLoader.observe()
+        coverLoader.observeTweet()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .subscribe(CollectionShareConsumer(this))
+                .subscribe(CollectionShareConsumer<Any>(this))
     }
 
     @SuppressLint("CheckResult")
     private fun setupClicks() {
-        val dismissArea = mainView.findViewById<View>(com.velvitra.xiner.R.id.inner_share_space)
+        val dismissArea = mainView.findViewById<View>(com.velvitra.xiner.R.id.inner_share_space)!!
         // `throttleFirst` passes only the first tap in each one-second window, so a double tap
         // cannot send two shares.
         RxView.clicks(dismissArea)
@@ -98,25 +98,25 @@ class CollectionShareFragment : RxBottomSheetDialogFragment() {
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(ShareSpaceClick(this))
 
-        val momentsArea = mainView.findViewById<View>(com.velvitra.xiner.R.id.inner_share_moments)
+        val momentsArea = mainView.findViewById<View>(com.velvitra.xiner.R.id.inner_share_moments)!!
         RxView.clicks(momentsArea)
                 .compose(bindToLifecycle())
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(MomentsClick(this))
 
-        val wechatArea = mainView.findViewById<View>(com.velvitra.xiner.R.id.inner_share_wechat)
+        val wechatArea = mainView.findViewById<View>(com.velvitra.xiner.R.id.inner_share_wechat)!!
         RxView.clicks(wechatArea)
                 .compose(bindToLifecycle())
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(WechatClick(this))
+                .subscribe(CollectionShareConsumer2<Any>(this))
 
-        val copyArea = mainView.findViewById<View>(com.velvitra.xiner.R.id.inner_share_copy_url)
+        val copyArea = mainView.findViewById<View>(com.velvitra.xiner.R.id.inner_share_copy_url)!!
         RxView.clicks(copyArea)
                 .compose(bindToLifecycle())
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(CopyShareCodeConsumer(this))
 
-        val cancelArea = mainView.findViewById<View>(com.velvitra.xiner.R.id.inner_share_cancel)
+        val cancelArea = mainView.findViewById<View>(com.velvitra.xiner.R.id.inner_share_cancel)!!
         RxView.clicks(cancelArea)
                 .compose(bindToLifecycle())
                 .throttleFirst(1, TimeUnit.SECONDS)
@@ -124,10 +124,10 @@ class CollectionShareFragment : RxBottomSheetDialogFragment() {
     }
 
     private fun createMainView(): View {
-        return UI(ShareSheetUi(this)).view
+        return UI { ShareSheetUi(this@CollectionShareFragment).a(this) }.view
     }
 
-    private fun dismissSheet() {
+    fun callDismiss() {
         super.dismissAllowingStateLoss()
     }
 

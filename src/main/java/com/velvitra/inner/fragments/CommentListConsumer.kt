@@ -13,7 +13,7 @@ internal class CommentListConsumer(val fragment: InnerDetailNewFragment): Consum
         val activity = fragment.activity as InnerDetailNewActivity
         // Drops replies that arrive while the activity is closing. It also drops replies for a
         // different post than the one now shown.
-        if (!activity.isExiting() && result.data!!.first == fragment.detailViewModel.currentInner?.id) {
+        if (!activity.isExiting() && result.data!!.first == fragment.viewModel.inner?.id) {
             if (result.code == 0) {
                 val comments: List<CommentData> = result.data!!.second
                 fragment.updateCommentListOf(comments)

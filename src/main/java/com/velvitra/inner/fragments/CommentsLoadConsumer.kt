@@ -2,7 +2,7 @@ package com.velvitra.inner.fragments
 
 import com.velvitra.inner.activities.InnerDetailNewActivity
 import com.velvitra.inner.bean.base.FrontResult
-import com.velvitra.inner.components.InnerDetailAdapter
+import com.velvitra.inner.components.CommentAdapter
 import com.velvitra.inner.services.CommentData
 import com.velvitra.inner.util.InnerUtils
 import io.reactivex.functions.Consumer
@@ -16,7 +16,7 @@ internal class CommentsLoadConsumer(private val fragment: InnerDetailNewFragment
             val innerId = result.data!!.first
             // Responses for another inner, such as one left before loading finished, are ignored,
             // errors included.
-            if (innerId == fragment.getViewModel().inner?.id) {
+            if (innerId == fragment.viewModel.inner?.id) {
                 if (result.code == 0) {
                     fragment.setFocused(false)
                     val (_, comments) = result.data!!
@@ -25,7 +25,7 @@ internal class CommentsLoadConsumer(private val fragment: InnerDetailNewFragment
                     if (comments.isNotEmpty()) {
                         fragment.updateCommentListOf(comments)
                     } else {
-                        val adapter = fragment.getCommentList()!!.adapter as InnerDetailAdapter
+                        val adapter = fragment.getCommentList()!!.adapter as CommentAdapter
                         if (adapter.headerHolder != null) {
                             adapter.headerHolder!!.setFooterState(5)
                         }

@@ -14,9 +14,9 @@ internal class CopyShareCodeConsumer(private val fragment: CollectionShareFragme
         // Without a collection an empty hash id is passed on, and a link is still built and
         // copied.
         val hashId = fragment.collection?.hashId ?: ""
-        val link = WeChatLinks.buildCollectionUrl(hashId)
+        val link = WeChatLinks.INSTANCE.buildCollectionUrl(hashId)
         val cmb = fragment.context!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        cmb.primaryClip = ClipData.newPlainText("code", link)
+        cmb.setPrimaryClip(ClipData.newPlainText("code", link))
 
         fragment.context!!.toast(fragment.getString(R.string.copied))
         // The sheet closes only after the copy and the toast.

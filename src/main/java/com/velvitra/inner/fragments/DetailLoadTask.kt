@@ -14,17 +14,17 @@ import com.velvitra.inner.util.UserNameText
 import com.velvitra.xiner.R
 import unnamed.AdmireDetailView
 
-internal class DetailLoadTask(private val fragment: InnerDetailNewFragment) : Runnable {
+internal class DetailLoadTask(val fragment: InnerDetailNewFragment) : Runnable {
 
     override fun run() {
         val activity = this.fragment.activity as InnerDetailNewActivity
         val detailViewModel = this.fragment.viewModel
-        val inner = detailViewModel.getCurrentInner()!!
+        val inner = detailViewModel.getInner()!!
         val type = inner.type
 
         if (type == 1 || type == 3) {
             (this.fragment.view?.findViewById<View>(R.id.inner_detail_layout) as? LinearLayout)?.removeAllViews()
-            this.fragment.setContentView(AdmireDetailView.createDetailView(inner, this.fragment.activity!!, this.fragment.getShouldShowBottom(), this.fragment.onVideoClick, this.fragment.onFileIndexClick, this.fragment.onFileDeleteClick, this.fragment.onInnerAction, this.fragment.onSpaceClick, this.fragment.onLayoutClick, this.fragment.onDoubleClick, detailViewModel.getDisplayType() != 0 && detailViewModel.isInSpace(), detailViewModel.getDisplayType() == 0))
+            this.fragment.setContentView(AdmireDetailView.createDetailView(inner, this.fragment.activity!!, this.fragment.getShouldShowBottom(), this.fragment.onVideoClick, this.fragment.onFileIndexClick, this.fragment.onFileDeleteClick, this.fragment.onInnerAction::applySelectedInner, this.fragment.onSpaceClick, this.fragment.onLayoutClick, this.fragment.onDoubleClick, detailViewModel.getDisplayType() != 0 && detailViewModel.isInSpace(), detailViewModel.getDisplayType() == 0))
             (this.fragment.view?.findViewById<View>(R.id.inner_detail_layout) as? LinearLayout)?.addView(this.fragment.getContentView())
             activity.setUserId(inner.userId)
             val avatarView = activity.avatarView!!
@@ -39,7 +39,8 @@ internal class DetailLoadTask(private val fragment: InnerDetailNewFragment) : Ru
                     InnerUtils.colorFromHex(""),
                     AppTypefaces.getDefaultTypeface(),
                     1,
-                    TextUtils.TruncateAt.END
+                    TextUtils.TruncateAt.END,
+                    null
                 )
             )
             activity.dateText!!.text = inner.date
@@ -129,9 +130,9 @@ internal class DetailLoadTask(private val fragment: InnerDetailNewFragment) : Ru
         (this.fragment.view?.findViewById<View>(R.id.inner_detail_layout) as? LinearLayout)?.let {
             this.fragment.bindDoubleClickFavour(it) }
         (this.fragment.view?.findViewById<View>(R.id.inner_detail_comment_tip_count) as? TextView)?.let {
-            it.text = InnerUtils.formatBadgeCount(detailViewModel.getCurrentInner()!!.commentsCount!!) }
+            it.text = InnerUtils.formatBadgeCount(detailViewModel.getInner()!!.commentsCount!!) }
 
-        if (detailViewModel.getCurrentInner()!!.commentsCount == 0) {
+        if (detailViewModel.getInner()!!.commentsCount == 0) {
             (this.fragment.view?.findViewById<View>(R.id.inner_detail_empty_comment) as? LinearLayout)?.visibility = View.VISIBLE
         } else {
             (this.fragment.view?.findViewById<View>(R.id.inner_detail_empty_comment) as? LinearLayout)?.visibility = View.GONE

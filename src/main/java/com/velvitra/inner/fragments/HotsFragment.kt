@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
 import android.support.v4.widget.SwipeRefreshLayout
+import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.SimpleItemAnimator
 import android.view.Gravity
@@ -52,32 +53,34 @@ import java.util.concurrent.TimeUnit
  * page request. The red packet panel is attached to the activity's container.
  */
 class HotsFragment : RxFragment() {
-    private var loadingMore = false
-    private var recyclerView: RecyclerView? = null
-    private var aliPlayer: AliPlayer? = null
-    private var playing = false
-    private var dialog: Dialog? = null
-    private var actionHolder: ActionHolder? = null
-    private lateinit var selectInner: Pair<Int, Inner>
-    private var isRedPacketShown = false
-    private var favourPending = false
-    private lateinit var redPacketShow: RedPacketPanel
+    var loadingMore = false
+    var recyclerView: RecyclerView? = null
+    var aliPlayer: AliPlayer? = null
+    var playing = false
+    /** Set while an inner's detail is open, so the list doesn't start a video behind it. */
+    var isShowDetail = false
+    var dialog: Dialog? = null
+    var actionHolder: ActionHolder? = null
+    lateinit var selectInner: Pair<Int, Inner>
+    var isRedPacketShown = false
+    var favourPending = false
+    lateinit var redPacketShow: RedPacketPanel
 
-    private val viewModel = InnerListViewModel()
-    private val videoLayouts = mutableMapOf<Int, RelativeLayout>()
-    private val titles = mutableMapOf<Int, String>()
+    val viewModel = InnerListViewModel()
+    val videoLayouts = mutableMapOf<Int, RelativeLayout>()
+    val titles = mutableMapOf<Int, String>()
     /**
      * -1 means no current position. onPause resets it to this.
      */
-    private var currentPosition = -1
+    var currentPosition = -1
     private var language = "en"
     /**
      * Starts at 1 and is incremented before each further request, so the first loadNextPage asks
      * for page 2.
      */
-    private var page = 1
-    private var innerIds = mutableListOf<Long>()
-    private var firstLoad = true
+    var page = 1
+    var innerIds = mutableListOf<Long>()
+    var firstLoad = true
 
     private val scrollListener = InnerScrollListener(this)
 
@@ -88,7 +91,7 @@ class HotsFragment : RxFragment() {
     private val refreshAction: () -> Unit = RefreshAction(this)
 
 
-    private val openUserProfile: (Long) -> Unit = OpenUserProfileAction(this)
+    private val openUserProfile: (Long) -> Unit = OpenUserProfileAction(this)::openUserProfile
 
     private val favourInnerAction: (Inner, Boolean, Boolean) -> Unit = FavourInnerAction(this)
 
@@ -135,7 +138,7 @@ class HotsFragment : RxFragment() {
     private val innerClick2: (Inner) -> Unit = InnerClickAction2(this)
 
 
-    private fun openRedPacket(position: Int, inner: Inner) {
+    fun openRedPacket(position: Int, inner: Inner) {
 
         // Only position 5 switches to the source inner. At any other position the inner itself is
         // used, even when it has a source.
@@ -155,7 +158,7 @@ class HotsFragment : RxFragment() {
 
     }
 
-    private fun favourInner(inner: Inner, newState: Boolean) {
+    fun favourInner(inner: Inner, newState: Boolean) {
 
         val source = viewModel.favourInner(inner, newState, false)
 
@@ -172,7 +175,7 @@ class HotsFragment : RxFragment() {
      * Appends a further page. It needs the InnerListAdapter that setupAdapter installed. An empty
      * page adds no ids and leaves the inner type as it was, but still redraws.
      */
-    private fun updateInners(inners: List<Inner>) {
+    fun updateInners(inners: List<Inner>) {
 
         if (inners.isNotEmpty()) {
             viewModel.setInnerType(inners.size)
@@ -195,7 +198,7 @@ class HotsFragment : RxFragment() {
      * Builds a new adapter for the first page. With no inners, the list's refresh layout is hidden
      * and only the empty-state layout remains.
      */
-    private fun setupAdapter(inners: List<Inner>) {
+    fun setupAdapter(inners: List<Inner>) {
 
         val refreshView = view?.findViewById<View>(R.id.inner_refresh) as? SwipeRefreshLayout
 
@@ -260,7 +263,7 @@ class HotsFragment : RxFragment() {
                 .compose(bindToLifecycle())
                 .subscribe(SpaceResultConsumer(this))
 
-        viewModel.observeStickyInners()
+        viewModel.observeFavourChange()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(ItemUpdateConsumer(this))
@@ -273,7 +276,7 @@ class HotsFragment : RxFragment() {
         viewModel.observeHotInners()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .subscribe(HotsResultConsumer(this))
+                .subscribe(HotsResultConsumer<Any>(this))
 
         viewModel.observeBanners()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -283,7 +286,7 @@ class HotsFragment : RxFragment() {
         viewModel.observeFileData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .subscribe(FileOpenConsumer(this))
+                .subscribe(FileOpenConsumer<Any>(this))
 
         viewModel.observeVideoData()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -337,6 +340,7 @@ class HotsFragment : RxFragment() {
                         recyclerView {
 
                             id = R.id.inner_list
+                            layoutManager = LinearLayoutManager(context)
 
                             // 50dp of bottom padding in pixels, so the last rows can scroll clear
                             // of the bottom edge. At density 3.0 this is 150px.
@@ -419,7 +423,7 @@ class HotsFragment : RxFragment() {
     /**
      * The page is incremented before the request, so page numbers never repeat within one session.
      */
-    private fun loadNextPage() {
+    fun loadNextPage() {
 
         page++
 
@@ -433,7 +437,7 @@ class HotsFragment : RxFragment() {
 
         // Posted so the refresh runs after the layout pass. It does nothing while there is no
         // view.
-        refreshLayout?.post(RefreshListener(this))
+        refreshLayout?.post(RefreshAction(this))
 
     }
 

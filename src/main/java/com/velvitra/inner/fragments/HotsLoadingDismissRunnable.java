@@ -18,7 +18,7 @@ final class HotsLoadingDismissRunnable implements Runnable {
     */
    @Override
    public final void run() {
-      if(HotsFragment.isFirstLoad(this.parent.parent) && this.parent.parent.getContext() != null) {
+      if(this.parent.parent.getFirstLoad() && this.parent.parent.getContext() != null) {
          OneClickAuthManager authManager = OneClickAuthManager.INSTANCE;
          Context context = this.parent.parent.getContext();
          if(context == null) {
@@ -28,7 +28,7 @@ final class HotsLoadingDismissRunnable implements Runnable {
          authManager.initSdk(context, AuthInitCallback.INSTANCE);
       }
 
-      HotsFragment.setFirstLoad(this.parent.parent, false);
+      this.parent.parent.setFirstLoad(false);
    }
 
    final HotsResultConsumer parent;

@@ -23,18 +23,18 @@ final class HotsResultConsumer<T> implements Consumer {
    
    public final void accept(FrontResult<List<Inner>> result) {
       // Loading is cleared first, on success and failure alike.
-      HotsFragment.setLoading(this.parent, false);
+      this.parent.setLoadingMore(false);
       if(result.getCode() == 0) {
          // Page 1 replaces the list and schedules the first-load step two seconds later; later
          // pages append. A successful result with null data throws.
-         if(HotsFragment.getPage(this.parent) == 1) {
+         if(this.parent.getPage() == 1) {
             HotsFragment fragment = this.parent;
             List<Inner> data = result.getData();
             if(data == null) {
                Intrinsics.throwNpe();
             }
 
-            HotsFragment.setInners(fragment, data);
+            fragment.setupAdapter(data);
             new Handler().postDelayed(new HotsLoadingDismissRunnable(this), 2000L);
          } else {
             HotsFragment fragment = this.parent;
@@ -43,9 +43,9 @@ final class HotsResultConsumer<T> implements Consumer {
                Intrinsics.throwNpe();
             }
 
-            HotsFragment.addInners(fragment, data);
+            fragment.updateInners(data);
          }
-      } else if(HotsFragment.getPage(this.parent) == 1 && HotsFragment.getListStore(this.parent).size() == 0) {
+      } else if(this.parent.getPage() == 1 && this.parent.getInnerIds().size() == 0) {
          // The first page failed with nothing shown yet: switch to the reload layout.
          View rootView = this.parent.getView();
          View normalView;
@@ -69,7 +69,7 @@ final class HotsResultConsumer<T> implements Consumer {
             reloadView = null;
          }
 
-         LinearLayout reloadLayout = (LinearLayout)(!(reloadView instanceof LinearLayout)?null:reloadView);
+         View reloadLayout = reloadView;
          if(reloadLayout != null) {
             reloadLayout.setVisibility(0);
          }

@@ -13,7 +13,7 @@ class InnerDetailCommentCloseConsumer<T> internal constructor(private val fragme
 
     override fun accept(t: T) {
         // Acts only while the bottom bar is collapsed; otherwise the event is ignored.
-        if (!fragment.bottomBar.isExpanded()) {
+        if (fragment.bottomBar.getRecorder() == null) {
             (fragment.activity as InnerDetailNewActivity).setCommentFocused(false)
             (fragment.view?.findViewById<View>(R.id.inner_detail_gallery) as? LinearLayout)?.visibility = View.GONE
             (fragment.view?.findViewById<View>(R.id.inner_detail_audio) as? LinearLayout)?.visibility = View.GONE

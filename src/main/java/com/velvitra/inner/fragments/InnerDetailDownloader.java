@@ -26,12 +26,12 @@ final class InnerDetailDownloader extends g.f.b.j_2 implements g.f.a.c_2 {
         if (leavesBaseFolder(fileName)) {
             throw new IllegalArgumentException("fileName");
         }
-        fragment.getState().setUrl(url);
-        fragment.getState().setFileName(fileName);
+        fragment.getState().setDownloadUrl(url);
+        fragment.getState().setDownloadFileName(fileName);
         // For example, url "docs/guide.pdf" with name "a.pdf" gives "docs/guide/a.pdf" where the
         // separator is '/'.
-        fragment.getState().setFilePath(baseName + File.separator + fileName);
-        InnerDetailNewFragment.handleNavigationFor(fragment, 9, InnerDetailNewFragment.getViewModel(fragment).getInnerId());
+        fragment.getState().setDownloadRealPath(baseName + File.separator + fileName);
+        InnerDetailNewFragment.handleNavigationFor(fragment, 9, false);
     }
 
     /**

@@ -39,7 +39,7 @@ import com.velvitra.inner.util.JsBridgeDoubleClick
 import com.velvitra.inner.util.JsDocBridge
 import com.velvitra.inner.util.JsImageBridge
 import com.velvitra.inner.util.JsVideoBridge
-import com.velvitra.inner.util.changeAudioFocus
+import com.velvitra.inner.util.InnerUtils
 import com.velvitra.xiner.R
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import com.trello.rxlifecycle2.components.support.RxFragment
@@ -52,21 +52,21 @@ import java.util.concurrent.TimeUnit
 class InnerDetailNewFragment : RxFragment() {
     private var isAutoPlay = false
     private var isFocused = false
-    private var isEditable = false
+    var isEditable = false
     private var isWebLoaded = false
-    private var isForwardMode = false
-    private var isAdmired = false
+    var isForwardMode = false
+    var isAdmired = false
     private var isFocusComment = false
     private var isReadOnly = false
     private var lastInnerId = 0L
-    private var selectedComment: CommentData? = null
+    var selectedComment: CommentData? = null
     private var innerId = 0L
     private lateinit var innerDetailVM: InnerDetailPresenter
 
     private var player: AliPlayer? = null
     private lateinit var innerDetailBottom: InnerDetailFragment
 
-    private lateinit var redPacketShow: RedPacketPanel
+    lateinit var redPacketShow: RedPacketPanel
 
     private lateinit var audioDetail: AudioPlayerController
     private var fileListLayout: LinearLayout? = null
@@ -74,54 +74,54 @@ class InnerDetailNewFragment : RxFragment() {
     private var commentList: RecyclerView? = null
     private var contentView: View? = null
     private var isChooseButtonReduced = false
-    private var chooseButtonX = 0f
-    private var chooseButtonY = 0f
-    private var isRefreshable = true
+    var chooseButtonX = 0f
+    var chooseButtonY = 0f
+    var isRefreshable = true
     private var language = "en"
     val state = ProcessDetail()
 
     private val onCommentClick = CommentClickHandler(this)
     private val onCommentLongClick = CommentLongClickHandler(this)
-    private val onFileIndexClick = FileIndexClickHandler(this)
+    val onFileIndexClick = FileIndexClickHandler(this)
     private val onCloseClick = CloseClickHandler(this)
     private val onBackClick = BackClickHandler(this)
-    private val onFileDeleteClick = FileDeleteHandler(this)
-    private val onVideoClick = VideoClickHandler(this)
+    val onFileDeleteClick = FileDeleteHandler(this)
+    val onVideoClick = VideoClickHandler(this)
     private val onVideoUrlClick = VideoUrlHandler(this)
     private val onDocClick = InnerDetailDownloader(this)
-    private val onFavourChanged = FavourChangedHandler(this)
-    private val onSpaceClick = SpaceClickHandler(this)
+    val onFavourChanged = FavourChangedHandler(this)
+    val onSpaceClick = SpaceClickHandler(this)
     private val onLongPressId = LongPressIdHandler(this)
     private val onLikeChanged = LikeChangedHandler(this)
     private val onScrollEnd = ScrollEndHandler(this)
-    private val onLayoutClick = LayoutClickHandler(this)
+    val onLayoutClick = LayoutClickHandler(this)
     val onChooseClick = ChooseClickHandler(this)
     private val onRedPacketOpen = RedPacketOpenHandler(this)
-    private val onInnerAction = InnerSelectionCallback(this)
+    val onInnerAction = InnerSelectionCallback(this)
     private val onCommentAction = CommentActionHandler(this)
     private val onAudioChanged = AudioChangedHandler(this)
     private val onRedPacketAction = RedPacketActionHandler(this)
-    private val onPlayStateChanged = PlayStateHandler(this)
+    val onPlayStateChanged = PlayStateHandler(this)
     private val onForwardClick = ForwardClickHandler(this)
     private val onCommentLike = CommentLikeHandler(this)
-    private val onDoubleClick = DoubleClickHandler(this)
+    val onDoubleClick = DoubleClickHandler(this)
 
     private fun createContentView(i: Int, z: Boolean, z1: Boolean, f: Float, f1: Float): View {
         innerDetailBottom = InnerDetailFragment(activity!!, this, i, z, onLayoutClick, onPlayStateChanged)
         redPacketShow = RedPacketPanel(activity!! as RxAppCompatActivity, language, onRedPacketOpen, onLikeChanged, onAudioChanged, onRedPacketAction)
 
-        innerDetailBottom.inputController.setSpaceId(activity!!.intent.getBooleanExtra("fromSticky", false))
+        innerDetailVM.setFromSticky(activity!!.intent.getBooleanExtra("fromSticky", false))
 
-        return UI(DetailUiBuilder(this, z1, f1, f)).view
+        return UI { InnerDetailLayout(this@InnerDetailNewFragment, z1, f1, f).invoke(this) }.view
     }
 
     private fun handleNavigation(i: Int, z: Boolean) {
         val action = NavigationAction(this, i, z)
-        context!!.changeAudioFocus(action, i != 7)
+        InnerUtils.checkAndRun(context, action, i != 7)
     }
 
 
-    private fun loadHtmlContent(s: String, list: List<String>) {
+    fun loadHtmlContent(s: String, list: List<String>) {
 
 
         val web = AgentWeb.with(this)
@@ -136,7 +136,7 @@ class InnerDetailNewFragment : RxFragment() {
 
         web.webCreator.webView.addJavascriptInterface(JsImageBridge(activity!!, list), "imageListener")
         web.webCreator.webView.addJavascriptInterface(JsVideoBridge(activity!!, onVideoUrlClick), "videoListener")
-        web.webCreator.webView.addJavascriptInterface(JsDocBridge(activity!!, onDocClick), "docListener")
+        web.webCreator.webView.addJavascriptInterface(JsDocBridge(activity!!, onDocClick::startDownload), "docListener")
         web.webCreator.webView.addJavascriptInterface(JsBridgeDoubleClick(activity!!, onDoubleClick), "doubleClickListener")
 
         web.webCreator.webView.isHorizontalScrollBarEnabled = false
@@ -146,6 +146,7 @@ class InnerDetailNewFragment : RxFragment() {
     }
 
     inner class DetailWebViewClient : WebViewClient() {
+        @JvmField val fragment = this@InnerDetailNewFragment
         override fun onLoadResource(view: WebView?, url: String?) {
             val webSettings = view!!.settings
             webSettings.userAgentString = AppConfig.INSTANCE.channel
@@ -189,7 +190,7 @@ class InnerDetailNewFragment : RxFragment() {
             commentEmpty?.visibility = View.VISIBLE
         }
 
-        (commentList!!.adapter as CommentAdapter).update(list as MutableList<CommentData>)
+        (commentList!!.adapter as CommentAdapter).addComments(list)
         commentList!!.adapter!!.notifyDataSetChanged()
 
 
@@ -216,7 +217,7 @@ class InnerDetailNewFragment : RxFragment() {
                 false
             }
             if (!canShowLike) {
-                commentAdapter.update(list)
+                commentAdapter.addComments(list)
             }
             commentList!!.adapter = commentAdapter
             innerDetailBottom.innerDetailAdapter = commentAdapter
@@ -238,7 +239,7 @@ class InnerDetailNewFragment : RxFragment() {
             }
 
         } else {
-            (commentList!!.adapter as CommentAdapter).refresh(list as MutableList<CommentData>)
+            (commentList!!.adapter as CommentAdapter).removeComments(list)
             commentList!!.adapter!!.notifyDataSetChanged()
         }
         scheduleUpdate()
@@ -265,17 +266,17 @@ class InnerDetailNewFragment : RxFragment() {
         innerDetailVM.admireEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .subscribe(AdmireConsumer(this))
+                .subscribe(InnerDetailResultConsumer<Any>(this))
 
         innerDetailVM.likeForwardEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .subscribe(LikeForwardConsumer(this))
+                .subscribe(CommentListConsumer(this))
 
         innerDetailVM.admireStateEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .subscribe(AdmireStateConsumer(this))
+                .subscribe(CommentsLoadConsumer(this))
 
         innerDetailVM.likeLayoutEvents()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -295,7 +296,7 @@ class InnerDetailNewFragment : RxFragment() {
         innerDetailVM.commentDeletedEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .subscribe(CommentDeletedConsumer(this))
+                .subscribe(DeleteResultConsumer<Any>(this))
 
         innerDetailVM.collectedEvents()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -335,11 +336,11 @@ class InnerDetailNewFragment : RxFragment() {
 
     private fun bindTouchListeners() {
 
-        var dragX = 0f
-        var dragY = 0f
-        var nextDX = 0f
-        var nextDY = 0f
-        var isDrag = false
+        val dragX = kotlin.jvm.internal.Ref.FloatRef()
+        val dragY = kotlin.jvm.internal.Ref.FloatRef()
+        val nextDX = kotlin.jvm.internal.Ref.FloatRef()
+        val nextDY = kotlin.jvm.internal.Ref.FloatRef()
+        val isDrag = kotlin.jvm.internal.Ref.BooleanRef()
 
         (view?.findViewById<View>(R.id.inner_detail_main_layout) as? RelativeLayout)?.setOnDragListener(ChooseButtonDragListener(this, isDrag))
 
@@ -352,7 +353,7 @@ class InnerDetailNewFragment : RxFragment() {
 
         RxView.clicks(view?.findViewById<View>(R.id.inner_detail_view_comment) as View).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe(ViewCommentClickHandler(this))
 
-        RxSwipeRefreshLayout.refreshes(view?.findViewById<View>(R.id.inner_detail_refresh) as SwipeRefreshLayout).compose(bindToLifecycle()).subscribe(RefreshListener(this))
+        RxSwipeRefreshLayout.refreshes(view?.findViewById<View>(R.id.inner_detail_refresh) as SwipeRefreshLayout).compose(bindToLifecycle()).subscribe(DetailRefreshListener(this))
     }
 
     private fun initCommentList() {
@@ -380,7 +381,7 @@ class InnerDetailNewFragment : RxFragment() {
 
     }
 
-    private fun computeShowBottom(): Boolean {
+    fun getShouldShowBottom(): Boolean {
         val isFromSearch = activity!!.intent.getBooleanExtra("isFromSearch", false)
         val isInSameSpace = activity!!.intent.getBooleanExtra("isInSameSpace", false)
         val isForwardArticle = activity!!.intent.getBooleanExtra("isForwardArticle", false)
@@ -412,7 +413,7 @@ class InnerDetailNewFragment : RxFragment() {
     }
 
     fun View.setDoubleClickFavour() {
-        setOnClickListener(c.l.a.b_2(DoubleClickFavourAction(this@InnerDetailNewFragment)))
+        setOnClickListener(c.l.a.b_2(InnerDetailClickListener(this@InnerDetailNewFragment)))
     }
 
     override fun onActivityCreated(bundle: Bundle?) {
@@ -504,5 +505,33 @@ class InnerDetailNewFragment : RxFragment() {
         super.onResume()
         audioDetail.resume()
         player?.start()
+    }
+
+    // What the fragment's handlers, consumers and layout reach it by.
+    val viewModel: InnerDetailPresenter get() = innerDetailVM
+    val bottomBar: InnerDetailFragment get() = innerDetailBottom
+    var favorCommentId = 0L
+    var favorStatus = false
+    var hasRequestedFavor = false
+    fun getContentView() = contentView
+    fun setContentView(v: View?) { contentView = v }
+    fun getCommentList() = commentList
+    fun getCommentEmptyLayout() = commentEmptyLayout
+    fun getLanguage() = language
+    fun isWebLoaded() = isWebLoaded
+    fun isFocusComment() = isFocusComment
+    fun setFocusComment(focus: Boolean) { isFocusComment = focus }
+    fun setFocused(focused: Boolean) { isFocused = focused }
+    fun updateCommentListOf(list: List<CommentData>) = if (commentList?.adapter is CommentAdapter && innerDetailVM.getLoadedCommentCount() > 0) updateCommentList(list) else bindCommentAdapter(list)
+    fun bindFileListOf() = bindFileList()
+    fun showInner() = initCommentList()
+    fun bindDoubleClickFavour(view: View) = view.setDoubleClickFavour()
+
+    companion object {
+        @JvmStatic fun getViewModel(f: InnerDetailNewFragment) = f.innerDetailVM
+        @JvmStatic fun handleNavigationFor(f: InnerDetailNewFragment, i: Int, z: Boolean) = f.handleNavigation(i, z)
+        @JvmStatic fun isAutoPlay(f: InnerDetailNewFragment) = f.isAutoPlay
+        @JvmStatic fun setAutoPlay(f: InnerDetailNewFragment, autoPlay: Boolean) { f.isAutoPlay = autoPlay }
+        @JvmStatic fun getOnDoubleClick(f: InnerDetailNewFragment) = f.onDoubleClick
     }
 }

@@ -145,7 +145,7 @@ public final class InnerDetailPresenter {
     /** A joined space of the reader, or null. */
     public SpaceData findJoinedSpace(long spaceId) {
         SpaceData space = getSpace(spaceId);
-        return space != null && space.getStatus() != SpaceData.NO_JOIN ? space : null;
+        return space != null && space.getStatus() != SpaceData.Status.NO_JOIN ? space : null;
     }
 
     public String getSpaceTitle() {
@@ -236,7 +236,7 @@ public final class InnerDetailPresenter {
     }
 
     public boolean isFavourEnabled() {
-        return spaceStatus != SpaceData.EXPIRE;
+        return spaceStatus != SpaceData.Status.EXPIRE;
     }
 
     // ---- screen state
@@ -460,6 +460,16 @@ public final class InnerDetailPresenter {
     /** The inner's view count raised. */
     public Observable<Pair<Inner, Boolean>> likeAndForwardEvents() {
         return TweetService.INSTANCE.addViewCountObservable();
+    }
+
+    /** An inner's setting changed (stuck, deleted ...): the Inner.SETTING_* done. */
+    public Observable<FrontResult<Integer>> forwardLayoutEvents() {
+        return TweetService.INSTANCE.settingInnerObservable();
+    }
+
+    /** The share id of an inner, for its link. */
+    public Observable<FrontResult<String>> admireCountEvents() {
+        return TweetService.INSTANCE.getShareIdObservable();
     }
 
     /** The comment bar focused or left. */

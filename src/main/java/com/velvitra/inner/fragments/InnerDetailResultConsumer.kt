@@ -56,8 +56,8 @@ internal class InnerDetailResultConsumer<T>(
             4 -> {
 
                 // An article with status 2 cannot be replied to; the tip is shown instead.
-                if (fragment.viewModel.currentInner()!!.articleData != null) {
-                    if (fragment.viewModel.currentInner()!!.articleData!!.status == 2) {
+                if (fragment.viewModel.getInner()!!.articleData != null) {
+                    if (fragment.viewModel.getInner()!!.articleData!!.status == 2) {
                         Toast.makeText(
                             fragment.requireActivity(),
                             fragment.getString(R.string.article_detail_block_tip),
@@ -68,7 +68,7 @@ internal class InnerDetailResultConsumer<T>(
                 }
 
                 if (fragment.selectedComment != null) {
-                    fragment.bottomBar.commentReply(fragment.selectedComment!!)
+                    fragment.bottomBar.showReplyTo(fragment.selectedComment!!)
                 }
             }
 
@@ -80,9 +80,9 @@ internal class InnerDetailResultConsumer<T>(
 
                     1 -> {
                         if (fragment.isForwardMode)
-                            fragment.redPacketShow.show(fragment.viewModel.currentInner()!!.sourceInner!!.redPacketData!!)
+                            fragment.redPacketShow.show(fragment.viewModel.getInner()!!.sourceInner!!.redPacketData!!)
                         else
-                            fragment.redPacketShow.show(fragment.viewModel.currentInner()!!.redPacketData!!)
+                            fragment.redPacketShow.show(fragment.viewModel.getInner()!!.redPacketData!!)
                     }
 
                     4 ->
@@ -95,24 +95,24 @@ internal class InnerDetailResultConsumer<T>(
                 // In forward mode the clicked file index points into the source inner's files.
                 if (fragment.isForwardMode) {
                     fragment.viewModel
-                            .currentInner()!!
+                            .getInner()!!
                             .sourceInner!!
-                            .files[fragment.clickInfo().fileIndex()]
+                            .files[fragment.state.downloadIndex]
                             .downloadType = 1
 
                     fragment.viewModel
                             .run {
-                                downloadFile(currentInner()!!.sourceInner!!.files[fragment.clickInfo().fileIndex()].url!!, fragment.clickInfo().fileIndex())
+                                downloadFile(getInner()!!.sourceInner!!.files[fragment.state.downloadIndex].url!!, fragment.state.downloadIndex)
                             }
                 } else {
                     fragment.viewModel
-                            .currentInner()!!
-                            .files[fragment.clickInfo().fileIndex()]
+                            .getInner()!!
+                            .files[fragment.state.downloadIndex]
                             .downloadType = 1
 
                     fragment.viewModel
                             .run {
-                                downloadFile(currentInner()!!.files[fragment.clickInfo().fileIndex()].url!!, fragment.clickInfo().fileIndex())
+                                downloadFile(getInner()!!.files[fragment.state.downloadIndex].url!!, fragment.state.downloadIndex)
                             }
                 }
                 // Rebinds so the list shows downloadType 1 for the clicked file.
@@ -127,13 +127,13 @@ internal class InnerDetailResultConsumer<T>(
                     putExtra("hasAdmireAutoPush", fragment.isRefreshable)
                     putExtra("spaceId", fragment.viewModel.memberData()!!.spaceId)
                     putExtra("userId", fragment.viewModel.memberData()!!.userId)
-                    putExtra("innerId", fragment.viewModel.currentInner()!!.id)
+                    putExtra("innerId", fragment.viewModel.getInner()!!.id)
                     fragment.startActivity(this)
                 }
             }
 
             9 -> {
-                fragment.viewModel.reload(fragment.clickInfo().targetId(), fragment.clickInfo().offset())
+                fragment.viewModel.downloadFile(fragment.state.downloadUrl!!, fragment.state.downloadIndex)
             }
         }
     }

@@ -269,6 +269,14 @@ public final class InnerListViewModel {
         currentPage = i;
     }
 
+    /** Starts the list over: no inners, no last id, the first page and nothing loading. */
+    public final void reset() {
+        inners = g.a.i_2.a();
+        lastInnerId = null;
+        currentPage = 0;
+        loading = false;
+    }
+
     public final RxBus<FrontResult<kotlin.Pair<Integer, SpaceData>>> getSpaceSettingHolder() {
         return spaceSettingResult;
     }
@@ -288,6 +296,23 @@ public final class InnerListViewModel {
 
     public final SpaceData getSpaceDataFromDb(long spaceId) {
         return SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId);
+    }
+
+    /** The stored space when the user is in it (stored and not marked not joined), else null. */
+    public final SpaceData findJoinedSpace(long spaceId) {
+        SpaceData space = SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId);
+        return space != null && space.getStatus() != SpaceData.Status.NO_JOIN ? space : null;
+    }
+
+    /** Fetches the space from the server; the flowable gives its one answer for this space. */
+    public final e.a.g_2<FrontResult<SpaceData>> fetchSpace(long spaceId) {
+        return e.a.g_2.of(io.reactivex.Flowable.<FrontResult<SpaceData>>create(emitter -> {
+            emitter.setDisposable(SpaceService.INSTANCE.getSpaceDataByIdObservable()
+                    .filter(result -> result.getData() == null || result.getData().getSpaceId() == spaceId)
+                    .take(1)
+                    .subscribe(emitter::onNext, emitter::onError, emitter::onComplete));
+            SpaceService.INSTANCE.getSpaceDataById(spaceId, false);
+        }, io.reactivex.BackpressureStrategy.LATEST));
     }
 
     public final void loadSpaceMember() {

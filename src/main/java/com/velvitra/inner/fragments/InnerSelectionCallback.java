@@ -6,7 +6,7 @@ import com.velvitra.inner.services.Inner;
  * Two-argument callback that forwards an Inner and a Boolean flag to applySelectedInner and
  * returns g.t.a.
  */
-final class InnerSelectionCallback extends g.f.b.j_2 implements g.f.a.c_2 {
+public final class InnerSelectionCallback extends g.f.b.j_2 implements g.f.a.c_2 {
     final InnerDetailNewFragment fragment;
 
     InnerSelectionCallback(InnerDetailNewFragment fragment) {
@@ -43,6 +43,6 @@ final class InnerSelectionCallback extends g.f.b.j_2 implements g.f.a.c_2 {
         }
         // Both paths reach this call, and it runs after the view model updates above.
         InnerDetailNewFragment.handleNavigationFor(this.fragment, 5,
-                InnerDetailNewFragment.getViewModel(this.fragment).getDetail());
+                false);
     }
 }

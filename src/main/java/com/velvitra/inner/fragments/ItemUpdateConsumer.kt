@@ -11,7 +11,7 @@ internal class ItemUpdateConsumer(private val fragment: HotsFragment) : Consumer
             return
 
         // With no adapter yet, there is no row to update.
-        val adapter = fragment.getRecyclerView()!!.adapter ?: return
+        val adapter = fragment.recyclerView!!.adapter ?: return
 
         val listAdapter = adapter as InnerListAdapter
 
@@ -25,8 +25,8 @@ internal class ItemUpdateConsumer(private val fragment: HotsFragment) : Consumer
                 listAdapter.updateInner(pair.first.index!!, pair.first)
                 listAdapter.notifyItemChanged(pair.first.index!!)
 
-                // The row is replaced and redrawn before refreshing is switched on.
-                fragment.setRefreshing(true)
+                // The row is replaced and redrawn, then the list is loaded again.
+                fragment.refreshInners()
             }
         }
     }

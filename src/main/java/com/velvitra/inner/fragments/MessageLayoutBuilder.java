@@ -39,7 +39,7 @@ final class MessageLayoutBuilder extends j_2 implements b_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         // The argument must be an Ia, or this cast throws ClassCastException.
         createLayout((Ia) o);
         return t.a;

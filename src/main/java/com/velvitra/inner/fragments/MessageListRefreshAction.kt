@@ -18,7 +18,7 @@ internal class MessageListRefreshAction(private val fragment: MessageFragment) :
                 adapter.footerHolder!!.setFooterState(1)
             }
             adapter.setLoadItem(LoadItem(false))
-            fragment.getMessageList()!!.d()
+            fragment.getMessageList()!!.clearOnScrollListeners()
             // A fresh listener is attached on each call, in both branches.
             fragment.getMessageList()!!.addOnScrollListener(LoadMoreScrollListener(fragment.loadMoreAction))
         } else {
@@ -28,7 +28,7 @@ internal class MessageListRefreshAction(private val fragment: MessageFragment) :
                 adapter.footerHolder!!.setFooterState(1)
             }
             adapter.setLoadItem(LoadItem(false))
-            fragment.getMessageList()!!.d()
+            fragment.getMessageList()!!.clearOnScrollListeners()
             fragment.getMessageList()!!.addOnScrollListener(LoadMoreScrollListener(fragment.loadMoreAction))
         }
     }

@@ -24,7 +24,7 @@ internal class MessageResultConsumer(private val fragment: MessageFragment) : Co
             }
             else {
                 // With no footer there is nothing to mark, so this returns quietly.
-                val footerViewHolder = (fragment.getMessageList()!!.adapter as MessageAdapter).footer ?: return
+                val footerViewHolder = (fragment.getMessageList()!!.adapter as MessageAdapter).footerHolder ?: return
 
                 footerViewHolder.setFooterState(2) // no more data
             }
@@ -34,7 +34,7 @@ internal class MessageResultConsumer(private val fragment: MessageFragment) : Co
             // exists.
             InnerUtils.handleError(fragment.activity as RxReturnableActivity, frontResult.code, null, null)
 
-            val footerViewHolder = (fragment.getMessageList()!!.adapter as MessageAdapter).footer ?: return
+            val footerViewHolder = (fragment.getMessageList()!!.adapter as MessageAdapter).footerHolder ?: return
 
             footerViewHolder.setFooterState(3) // error loading data
         }

@@ -36,11 +36,11 @@ import java.util.concurrent.TimeUnit
 
 class NoteBoardDetailFragment : RxFragment() {
 
-    private val viewModel = NoteBoardDetailViewModel()
+    val viewModel = NoteBoardDetailViewModel()
 
-    private var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
 
-    private var canSend: Boolean = false
+    var canSend: Boolean = false
 
     private lateinit var redPacketShow: RedPacketPanel
 
@@ -69,7 +69,7 @@ class NoteBoardDetailFragment : RxFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        return UI { NoteBoardDetailLayout().createView(this) }.view
+        return UI { NoteBoardDetailLayout(this@NoteBoardDetailFragment).a(this) }.view
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -255,7 +255,7 @@ class NoteBoardDetailFragment : RxFragment() {
     }
 
     @SuppressLint("HandlerLeak")
-    private val handler = object : Handler() {
+    val handler = object : Handler() {
         override fun handleMessage(msg: Message?) {
             // Only what == 1 is handled, and its obj must be a Map<String, String>. Other codes
             // are ignored.
@@ -328,7 +328,7 @@ class NoteBoardDetailFragment : RxFragment() {
         return params
     }
 
-    private fun startRedPacketPayment() {
+    fun startRedPacketPayment() {
         val alipayUser = viewModel.getAlipayUser()
         if (alipayUser != null) {
             val userInfo = alipayUser
@@ -348,7 +348,7 @@ class NoteBoardDetailFragment : RxFragment() {
         }
     }
 
-    private fun updateNotes(notes: List<NoteBoardData>) {
+    fun updateNotes(notes: List<NoteBoardData>) {
         if (notes.isNotEmpty()) {
             viewModel.setLoadCount(notes.size)
             // The last note's send date becomes the paging cursor that onScrollEnd passes to
@@ -372,7 +372,7 @@ class NoteBoardDetailFragment : RxFragment() {
         }
     }
 
-    private fun initAdapter(notes: MutableList<NoteBoardData>) {
+    fun initAdapter(notes: MutableList<NoteBoardData>) {
         if (notes.isNotEmpty()) {
             viewModel.setLoadCount(notes.size)
             // Same cursor as in updateNotes, taken from the last note of the first page.
@@ -431,5 +431,11 @@ class NoteBoardDetailFragment : RxFragment() {
         }
 
         recyclerView!!.scrollToPosition(0)
+    }
+
+    companion object {
+        /** For NoteBoardScrollToTopTask (Java). */
+        @JvmStatic
+        fun getRecyclerView(fragment: NoteBoardDetailFragment): RecyclerView? = fragment.recyclerView
     }
 }

@@ -13,7 +13,7 @@ internal class NoteBoardDetailResultConsumer(private val fragment: NoteBoardDeta
         if (frontResult.code == 0) {
             // canSend is cleared only on success. An error leaves it unchanged.
             fragment.canSend = false
-            fragment.refreshNotes(frontResult.data!!)
+            fragment.initAdapter(frontResult.data!!.toMutableList())
         } else {
             // The host activity must be a NoteBoardDetailActivity, or this cast throws.
             InnerUtils.handleError(fragment.activity as NoteBoardDetailActivity, frontResult.code, null, null)

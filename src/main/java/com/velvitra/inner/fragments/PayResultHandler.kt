@@ -32,7 +32,7 @@ internal class PayResultHandler(private val fragment: AdmirePayFragment) : andro
                         // If the response key is absent, get returns null and this line throws.
                         val finalPayResult = jsonObj.asJsonObject.get("alipay_fund_trans_app_pay_response").asJsonObject
                         val payParams = fragment.buildPayParams(finalPayResult)
-                        fragment.getPayPresenter().submitPayResult(payParams)
+                        AdmirePayFragment.getPayPresenter(fragment).submitPayResult(payParams)
 
                         // The dialog is dismissed only after the result is submitted, and only on
                         // this path.
@@ -59,11 +59,11 @@ internal class PayResultHandler(private val fragment: AdmirePayFragment) : andro
                 // 判断resultStatus 为“9000”且result_code
                 // 为“200”则代表授权成功
                 if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(authResult.resultCode(), "200")) {
-                    fragment.getPayPresenter().setAuthCode(authResult.authCode()!!)
-                    fragment.getPayPresenter().setUserId(authResult.userId()!!)
+                    AdmirePayFragment.getPayPresenter(fragment).setAuthCode(authResult.authCode()!!)
+                    AdmirePayFragment.getPayPresenter(fragment).setUserId(authResult.userId()!!)
                     // Resubmits the params the presenter already holds, now with the auth code and
                     // user id set.
-                    fragment.getPayPresenter().submitPayResult(fragment.getPayPresenter().getPayParams())
+                    AdmirePayFragment.getPayPresenter(fragment).submitPayResult(AdmirePayFragment.getPayPresenter(fragment).getPayParams())
                 }
                 else {
                     toast = android.widget.Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.transaction_auth_failed), android.widget.Toast.LENGTH_SHORT)

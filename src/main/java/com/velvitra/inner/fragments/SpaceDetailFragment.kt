@@ -32,29 +32,29 @@ import java.util.LinkedHashMap
 
 class SpaceDetailFragment : RxFragment() {
 
-    private var loadingMore: Boolean = false
-    private var innerList: RecyclerView? = null
-    private var player: AliPlayer? = null
-    private var playing = false
+    var loadingMore: Boolean = false
+    var innerList: RecyclerView? = null
+    var player: AliPlayer? = null
+    var playing = false
 
-    private var dialog: Dialog? = null
+    var dialog: Dialog? = null
 
     private var innerMenu: ActionHolder? = null
     private lateinit var selectInner: Pair<Int, Inner>
 
     private var pendingRefresh = false
-    private var visible = false
-    private lateinit var redPacketShow: RedPacketPanel
-    private val repository = InnerListViewModel()
+    var visible = false
+    lateinit var redPacketShow: RedPacketPanel
+    val repository = InnerListViewModel()
     /**
      * These maps are keyed by Int and iterate in insertion order.
      */
-    private val videoLayouts = LinkedHashMap<Int, RelativeLayout>()
-    private val titles = LinkedHashMap<Int, String>()
+    val videoLayouts = LinkedHashMap<Int, RelativeLayout>()
+    val titles = LinkedHashMap<Int, String>()
     /**
      * A value of -1 means no position is selected. onPause resets it to -1.
      */
-    private var selectedPosition: Int = -1
+    var selectedPosition: Int = -1
 
     private var language = "en"
 
@@ -88,7 +88,7 @@ class SpaceDetailFragment : RxFragment() {
      * The repository call runs on the io scheduler and its result is delivered on the main thread.
      * The subscription ends with the fragment's lifecycle.
      */
-    private fun loadInner(inner: Inner, play: Boolean) {
+    fun loadInner(inner: Inner, play: Boolean) {
         repository.favourInner(inner, play, false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -100,9 +100,9 @@ class SpaceDetailFragment : RxFragment() {
      * This builds a new adapter on every call and replaces the previous one. The loaded count only
      * changes for a non-empty list.
      */
-    private fun showInnerList(inners: List<Inner>) {
+    fun showInnerList(inners: List<Inner>) {
         if (inners.isNotEmpty()) {
-            repository.updateLoadedCount(inners.size)
+            repository.setInnerType(inners.size)
         }
         val adapter = InnerListAdapter(
                 context!!,
@@ -128,7 +128,7 @@ class SpaceDetailFragment : RxFragment() {
         val extraItems = ArrayList<InnerExtraItem>()
         // The adapter gets a single extra item of type 2. It carries an empty inner list and the
         // repository's current banners.
-        extraItems.add(InnerExtraItem(2, ArrayList<Inner>(), repository.getBannerList()))
+        extraItems.add(InnerExtraItem(2, ArrayList<Inner>(), repository.getBanners()))
         adapter.setItems(extraItems)
         innerList!!.adapter = adapter
         innerList!!.clearOnScrollListeners()
@@ -145,7 +145,7 @@ class SpaceDetailFragment : RxFragment() {
      */
     @SuppressLint("CheckResult")
     private fun bindObservers() {
-        repository.observeSpaceDataResult()
+        repository.getInnersToSpaceResult()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(AllDataObserver(this))
@@ -180,7 +180,7 @@ class SpaceDetailFragment : RxFragment() {
                 .compose(bindToLifecycle())
                 .subscribe(BannerObserver(this))
 
-        repository.observeSpaceData()
+        repository.observeVideoData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(VideoObserver(this))
@@ -247,7 +247,7 @@ class SpaceDetailFragment : RxFragment() {
         val currentId = activity!!.intent.getLongExtra("spaceId", 0L)
         repository.setSpaceId(currentId)
 
-        repository.loadInnersToSpaceDetail(spaceId = currentId)
+        repository.loadInnersToSpaceDetail(currentId)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -287,13 +287,26 @@ class SpaceDetailFragment : RxFragment() {
      * When position is 5 and the inner has a sourceInner, the source inner is shown instead of the
      * inner itself. The chosen inner goes to checkAndRun together with its position.
      */
-    private fun showInner(position: Int, inner: Inner) {
+    fun showInner(position: Int, inner: Inner) {
             var s = inner;
             if ( position==5 && position == 5 && inner?.sourceInner != null ) {
                 s = inner.sourceInner!!;
             }
-            val innerClosure = s;
-            InnerUtils.checkAndRun(context!!, SpaceDetailLoadAction(this, position, innerClosure), true);
+            val innerClosure = kotlin.jvm.internal.Ref.ObjectRef<Inner>().also { it.element = s }
+            InnerUtils.checkAndRun(context!!, { SpaceDetailLoadAction(this, position, innerClosure).invoke() }, true);
      }
 
+    companion object {
+        /** Accessors for the Java neighbours (RedPacketOpenHandler2, SpaceOpenAction, SpaceDetailLoadAction). */
+        @JvmStatic
+        fun getRepository(fragment: SpaceDetailFragment): InnerListViewModel = fragment.repository
+
+        @JvmStatic
+        fun getOnRedPacketSent(fragment: SpaceDetailFragment): RedPacketSendListener = fragment.onRedPacketSent
+
+        @JvmStatic
+        fun setVisible(fragment: SpaceDetailFragment, visible: Boolean) {
+            fragment.visible = visible
+        }
+    }
 }

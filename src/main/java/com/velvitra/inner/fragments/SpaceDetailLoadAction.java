@@ -31,8 +31,8 @@ final class SpaceDetailLoadAction extends Lambda implements Function0 {
     */
    public final void loadSpace() {
       Function0 onDone = new SpaceDetailLoadedAction(this);
-      if(RuntimeSettings.isCrashReporting()) {
-         RuntimeSettings.setCrashReporting(false);
+      if(RuntimeSettings.INSTANCE.isCrashReporting()) {
+         RuntimeSettings.INSTANCE.setCrashReporting(false);
          // Results are observed on the Android main thread.
          SpaceDetailFragment.getRepository(this.fragment).fetchSpace(((Inner)this.innerRef.element).getSpaceId()).b(e.a.j.b_2.b()).a(AndroidSchedulers.mainThread()).a(this.fragment.bindToLifecycle()).a(new SpaceDetailFetchConsumer(this, onDone));
       } else {

@@ -94,7 +94,7 @@ class SpaceMemberFragment : RxFragment() {
                         }
                         verticalLayout {
                             linearLayout {
-                                InnerUtils.setUserName(this, UserNameText(this.context, 0, InnerUtils.asUserTitle(userData.title, userData.status, context), 12f, InnerUtils.colorOf("#FF777777"), maxLines = 1, ellipsize = TextUtils.TruncateAt.END))
+                                InnerUtils.setUserName(this, UserNameText(this.context, 0, InnerUtils.asUserTitle(userData.title, userData.status, context), 12f, InnerUtils.colorOf("#FF777777"), null, 1, TextUtils.TruncateAt.END, null))
                             }.lparams {
                                 width = matchParent
                                 gravity = Gravity.CENTER

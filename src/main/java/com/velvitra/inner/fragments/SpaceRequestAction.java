@@ -164,7 +164,7 @@ final class SpaceRequestAction extends Lambda implements Function0 {
          SpaceData data = new SpaceData(0L, 0L, 0, null, "", null, "", null, null, null, null, null, null, null, null, null, null, null, null, "", null, null, null, null, 0, null);
          result.setData(new Pair<>(this.parent.actionType, data));
          result.setCode(0);
-         InnerDetailNewFragment.getViewModel(this.parent.fragment).getSpaceSubject().a(result);
+         InnerDetailNewFragment.getViewModel(this.parent.fragment).getSpaceSubject().post(result);
       }
 
    }

@@ -27,13 +27,13 @@ object AliPayService {
     private fun text(data: JsonElement?): String? =
         if (data == null || data.isJsonNull) null else if (data.isJsonPrimitive) data.asString else data.toString()
 
-    /** An Alipay user in the reply replaces the stored one of the same user. */
+    /** An Alipay user in the reply replaces the stored one (one signed-in user a device). */
     private fun saveAlipayUser(data: JsonElement?): AlipayUser? {
         if (data == null || !data.isJsonObject) return null
         val alipayUser = AlipayUserKt.parseAlipayUser(data)
         val realm = Realm.t()
         realm.h()
-        realm.c(AlipayUser::class.java).a("userId", alipayUser.userId).b().deleteAllFromRealm()
+        realm.a(AlipayUser::class.java)
         realm.a(alipayUser)
         realm.k()
         realm.close()

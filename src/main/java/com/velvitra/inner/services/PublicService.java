@@ -7,6 +7,7 @@ import com.velvitra.inner.bean.Space;
 import com.velvitra.inner.bean.SpaceKt;
 import com.velvitra.inner.bean.Tweet;
 import com.velvitra.inner.bean.TweetKt;
+import com.velvitra.inner.bean.base.FrontResult;
 
 import e.a.g_2;
 import io.reactivex.BackpressureStrategy;

@@ -286,7 +286,7 @@ object SearchService {
                 // image-info query takes.
                 val url = picture_uri!!.replace(ImageHelper.ossBaseUrl, "")
                 //同步查询图片的宽高信息
-                val jo_photo: t? = ImageInfoApi.ossService.getImageInfo(url, "image/info").execute().body() as w?
+                val jo_photo: t? = ImageInfoApi.service.fetchProcessedImage(url, "image/info").execute().body() as w?
                 if (jo_photo != null) {
                     // Width and height stay 0 when the response is null or lacks
                     // ImageWidth/ImageHeight or their value field.

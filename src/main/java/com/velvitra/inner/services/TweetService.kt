@@ -5,7 +5,7 @@ import com.velvitra.inner.AppConfig
 import com.velvitra.inner.api2.TweetRepository
 import com.velvitra.inner.api2.TweetViewResult
 import com.velvitra.inner.bean.base.FrontResult
-import com.velvitra.inner.bean.dataTransform
+import com.velvitra.inner.bean.TweetKt
 import com.velvitra.inner.util.FileCache
 import com.velvitra.inner.util.ImageHelper
 import com.velvitra.inner.util.RxBus
@@ -104,7 +104,7 @@ object TweetService {
                         // subscriber otherwise. Each remote tweet is turned into an Inner in the
                         // order received.
                         for (tweetRemote in logicResult.data!!) {
-                            data += tweetRemote.dataTransform()
+                            data += TweetKt.dataTransform(tweetRemote)
                         }
 
                         frontResult.data = data
@@ -122,7 +122,7 @@ object TweetService {
                     if (logicResult.code == 0) {
                         val data = mutableListOf<Inner>()
                         for (tweetRemote in logicResult.data!!) {
-                            data += tweetRemote.dataTransform()
+                            data += TweetKt.dataTransform(tweetRemote)
                         }
 
                         frontResult.data = data
@@ -142,7 +142,7 @@ object TweetService {
                         // Only the list half is transformed. The Long? half is passed through
                         // unchanged, including null.
                         for (tweetRemote in logicResult.data!!.second) {
-                            data += tweetRemote.dataTransform()
+                            data += TweetKt.dataTransform(tweetRemote)
                         }
 
                         frontResult.data = Pair(logicResult.data!!.first, data)
@@ -160,7 +160,7 @@ object TweetService {
                     if (logicResult.code == 0) {
                         val data = mutableListOf<Inner>()
                         for (tweetRemote in logicResult.data!!) {
-                            data += tweetRemote.dataTransform()
+                            data += TweetKt.dataTransform(tweetRemote)
                         }
 
                         frontResult.data = data
@@ -178,7 +178,7 @@ object TweetService {
                     if (logicResult.code == 0) {
                         val data = mutableListOf<Inner>()
                         for (tweetRemote in logicResult.data!!) {
-                            data += tweetRemote.dataTransform()
+                            data += TweetKt.dataTransform(tweetRemote)
                         }
 
                         frontResult.data = data
@@ -195,7 +195,7 @@ object TweetService {
                     f_2.c("logicResult: ${logicResult.code} --> ${logicResult.msg} ")
                     if (logicResult.code == 0) {
                         // On success data may still be null here, and it is posted that way.
-                        frontResult.data = logicResult.data?.dataTransform()
+                        frontResult.data = logicResult.data?.let { TweetKt.dataTransform(it) }
                         frontResult.code = 0
                     } else
                         frontResult.generateError(logicResult.code)
@@ -206,7 +206,7 @@ object TweetService {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { re: TweetViewResult? ->
                     re?.let { result ->
-                        addViewCountBus.post(Pair(result.tweet.dataTransform(), result.isChanged))
+                        addViewCountBus.post(Pair(TweetKt.dataTransform(result.tweet), result.isChanged))
                     }
                 }
     }
@@ -261,7 +261,7 @@ object TweetService {
         val innersFromDb = TweetRepository.stickyInnersFromDb(innerId)
         val data = mutableListOf<Inner>()
         for (tweetRemote in innersFromDb) {
-            data += tweetRemote.dataTransform()
+            data += TweetKt.dataTransform(tweetRemote)
         }
         return data
     }
@@ -283,7 +283,7 @@ object TweetService {
         val data = mutableListOf<Inner>()
         var index = 0
         for (tweetRemote in tweets) {
-            val inner = tweetRemote.dataTransform()
+            val inner = TweetKt.dataTransform(tweetRemote)
             inner.index = index++
             data += inner
         }

@@ -17,6 +17,7 @@ import com.alibaba.sdk.android.oss.model.ObjectMetadata
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.velvitra.inner.AppConfig
 import com.velvitra.inner.services.ApiPath
+import com.velvitra.inner.util.FileCache.INSTANCE as FileCache
 import d.a.a.a_2
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -265,7 +266,7 @@ object ImageHelper {
     fun downloadObjectUri(objectKey: String): Uri? {
         // Mutable holder so the callback can hand back the result. It stays null if the callback
         // never sets it.
-        val localImageUri = Ref.ObjectRef<Uri>()
+        val localImageUri = g.f.b.r<Uri>()
         val getRequest = GetObjectRequest(
             AppConfig.getOssBucket(),
             objectKey)
@@ -275,7 +276,7 @@ object ImageHelper {
 
         // Block until the asynchronous download has finished
         task.waitUntilFinished()
-        return localImageUri.element
+        return localImageUri.a
     }
 
 
@@ -393,7 +394,7 @@ object ImageHelper {
         val putObjectRequest = PutObjectRequest(AppConfig.getOssBucket(), objectKey, pathToUpload)
         putObjectRequest.metadata = objectMetadata
         putObjectRequest.setProgressCallback(
-            putProgressLogger
+            PutProgressLogger.INSTANCE
         )
         (ApiPath.ossClient!!).asyncPutObject(
             putObjectRequest,

@@ -41,6 +41,10 @@ public class RealmQuery<E extends RealmModel> {
         return equalTo(fieldName, value);
     }
 
+    public RealmQuery<E> a(String fieldName, Boolean value) {
+        return equalTo(fieldName, value);
+    }
+
     private List<Long> matches() {
         realm.i();
         List<Long> result = new ArrayList<>();

@@ -6,4 +6,10 @@ public interface b_2<P1, R> extends g.f.a.Function1<P1, R> {
     default R a(P1 p1) {
         return invoke(p1);
     }
+
+    /** the project's Java classes implement a(p1): invoke hands on to it */
+    @Override
+    default R invoke(P1 p1) {
+        return a(p1);
+    }
 }

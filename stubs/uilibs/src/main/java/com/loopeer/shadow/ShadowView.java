@@ -85,6 +85,10 @@ public class ShadowView extends FrameLayout {
         setShadowMargin(marginLeft, marginTop, marginRight, margin);
     }
 
+    public void setShadowMarginBottom(float margin) {
+        setShadowMarginBottom((int) margin);
+    }
+
     public void setShadowMargin(int left, int top, int right, int bottom) {
         marginLeft = left;
         marginTop = top;
@@ -98,6 +102,11 @@ public class ShadowView extends FrameLayout {
     /** setShadowMargin under its shortened name. */
     public void a(int left, int top, int right, int bottom) {
         setShadowMargin(left, top, right, bottom);
+    }
+
+    /** setCornerRadius under its shortened name, as callers pass float radii. */
+    public void a(float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        setCornerRadius(topLeft, topRight, bottomRight, bottomLeft);
     }
 
     public void setCornerRadius(float topLeft, float topRight, float bottomRight, float bottomLeft) {
