@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.velvitra.inner.components.FileItemsAdapter
+import com.velvitra.inner.components.FileListAdapter
 import com.velvitra.inner.components.LinkItemsAdapter
 import com.velvitra.inner.components.blurView
 import com.velvitra.inner.components.circleImageView
@@ -184,7 +184,7 @@ object AdmireDetailView {
                         // The `as` cast does not copy: the adapter receives the post's own list
                         // object. The list view is added even when the list is empty, unlike the
                         // forwarded section, which checks first.
-                        adapter = FileItemsAdapter(1, inner.files as MutableList<FileData>, downloadDoc, openFile, null, favourInner)
+                        adapter = FileListAdapter(1, inner.files as MutableList<FileData>, downloadDoc, openFile, null, favourInner)
                         divider = null
                         dividerHeight = 0
                         backgroundColor = Color.parseColor("#FFFFFF")
@@ -366,7 +366,7 @@ object AdmireDetailView {
                                 fileItemsView {
                                     id = R.id.inner_detail_forward_file_list_layout
 
-                                    adapter = FileItemsAdapter(1, inner.sourceInner!!.files as MutableList<FileData>, downloadDoc, openFile, null, favourInner)
+                                    adapter = FileListAdapter(1, inner.sourceInner!!.files as MutableList<FileData>, downloadDoc, openFile, null, favourInner)
                                     divider = null
                                     dividerHeight = 0
                                     backgroundColor = colorOf("#F7F7F7")
@@ -997,7 +997,7 @@ object AdmireDetailView {
                         onSingleClick { jumpToSpace(inner.spaceId) }
 
                         // A null space name is shown as an empty string.
-                        setData(inner.spaceName?:"", showComments)
+                        bind(inner.spaceName?:"", showComments)
                     }.lparams {
                         width = matchParent;
                         topMargin = dip(8); bottomMargin = dip(16); horizontalMargin = dip(16)

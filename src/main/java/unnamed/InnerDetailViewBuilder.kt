@@ -638,7 +638,7 @@ object InnerDetailViewBuilder {
                         }
                         // This runs even when showSpaceFrom hides the row, so a null spaceName
                         // throws during building whether or not the row is visible.
-                        showInnerSpace(inner.spaceName!!, userJoined)
+                        bind(inner.spaceName!!, userJoined)
                     }.lparams {
                         width = matchParent
                         topMargin = dip(8)

@@ -14,6 +14,8 @@ import com.velvitra.inner.bean.CollectionItem;
 import com.velvitra.inner.bean.Comment;
 import com.velvitra.inner.bean.CurrentUser;
 import com.velvitra.inner.bean.Gallery;
+import com.velvitra.inner.bean.InappMeta;
+import com.velvitra.inner.bean.InappRedPoint;
 import com.velvitra.inner.bean.NoteBoard;
 import com.velvitra.inner.bean.NoticeRecord;
 import com.velvitra.inner.bean.RedPacket;
@@ -143,6 +145,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         entries.put(RedPoint.class, new Entry(RedPointRealmProxy.getExpectedObjectSchemaInfo(), RedPointRealmProxy::createColumnInfo, RedPointRealmProxy::new,
                 (r, c, o, u, m, f) -> RedPointRealmProxy.copyOrUpdate(r, (RedPointRealmProxy.RedPointColumnInfo) c, (RedPoint) o, u, m, f),
                 (r, o, m) -> RedPointRealmProxy.insertOrUpdate(r, (RedPoint) o, m)));
+        entries.put(InappMeta.class, new Entry(InappMetaRealmProxy.getExpectedObjectSchemaInfo(), InappMetaRealmProxy::createColumnInfo, InappMetaRealmProxy::new,
+                (r, c, o, u, m, f) -> InappMetaRealmProxy.copyOrUpdate(r, (InappMetaRealmProxy.InappMetaColumnInfo) c, (InappMeta) o, u, m, f),
+                (r, o, m) -> InappMetaRealmProxy.insertOrUpdate(r, (InappMeta) o, m)));
+        entries.put(InappRedPoint.class, new Entry(InappRedPointRealmProxy.getExpectedObjectSchemaInfo(), InappRedPointRealmProxy::createColumnInfo, InappRedPointRealmProxy::new,
+                (r, c, o, u, m, f) -> InappRedPointRealmProxy.copyOrUpdate(r, (InappRedPointRealmProxy.InappRedPointColumnInfo) c, (InappRedPoint) o, u, m, f),
+                (r, o, m) -> InappRedPointRealmProxy.insertOrUpdate(r, (InappRedPoint) o, m)));
         entries.put(SpaceCover.class, new Entry(SpaceCoverRealmProxy.getExpectedObjectSchemaInfo(), SpaceCoverRealmProxy::createColumnInfo, SpaceCoverRealmProxy::new,
                 (r, c, o, u, m, f) -> SpaceCoverRealmProxy.copyOrUpdate(r, (SpaceCoverRealmProxy.SpaceCoverColumnInfo) c, (SpaceCover) o, u, m, f),
                 (r, o, m) -> SpaceCoverRealmProxy.insertOrUpdate(r, (SpaceCover) o, m)));

@@ -10,7 +10,7 @@ internal class CollectionDeleteCoroutine(
 ) {
     fun run() {
         // Closes the popup first, then hands this object to ReportLauncher through checkAndRun.
-        CollectionDetailActivity.dismissPopupOf(activity)
+        activity.dismissPopup()
         val rb = ReportLauncher(this)
         InnerUtils.checkAndRun(activity, rb, false)
     }

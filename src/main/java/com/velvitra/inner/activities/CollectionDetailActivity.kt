@@ -52,7 +52,7 @@ class CollectionDetailActivity : RxNormalActivity() {
         }
     }
 
-    private val store = CollectionStore()
+    val store = CollectionStore()
     private var collectionTitle = ""
     private var popupWindow: PopupWindow? = null
     private var articleList: RecyclerView? = null
@@ -258,7 +258,7 @@ class CollectionDetailActivity : RxNormalActivity() {
         popupWindow!!.animationStyle = R.style.collection_popup_window_anim_style
     }
 
-    private fun dismissPopup() {
+    fun dismissPopup() {
         popupWindow!!.dismiss()
     }
 

@@ -12,7 +12,7 @@ private class CollectionShareLambda(private val activity: CollectionDetailActivi
     override suspend fun invoke(scope: CoroutineScope, view: View?) {
         activity.dismissPopup()
         val dialog = CollectionShareFragment()
-        dialog.setCollection(activity.store.currentCollection())
+        dialog.collection = activity.store.collectionData()
         dialog.show(activity.supportFragmentManager, "Dialog")
     }
 }

@@ -8,7 +8,7 @@ import e.a.d.f_2
 class ForwardResultConsumer(private val activity: StickyInnerActivity) : f_2<FrontResult<Pair<Inner, Boolean>>> {
 
     override fun accept(result: FrontResult<Pair<Inner, Boolean>>) {
-        val inners = StickyInnerActivity.getRecyclerView(activity)!!.adapter as InnerListAdapter
+        val inners = activity.recyclerView!!.adapter as InnerListAdapter
         // Only code 0, a true flag and an index other than -1 update the list.
         if (result.code == 0 && result.data!!.second && (result.data!!.first.index != -1)) {
             // The count rises by one locally, e.g. 4 to 5.

@@ -106,11 +106,12 @@ class InappMainActivity : RxNormalActivity(), DefaultHardwareBackBtnHandler {
                     // activity leaves.
                     if (InappInternalService.status == 1) {
                         val index = InnerService.getInnerForInappIndex(InappInternalService.currSpaceId, InappInternalService.inappMeta!!.id)
+                        val inner = InnerService.innersForInapp!![index]
                         InnerService.removeInnersForInapp(index)
-                        InnerService.innersForInapp!![index].appStatus = InappInternalService.status
-                        InnerService.innersForInapp!![index].appStatusMsg = InappInternalService.closeMsg
-                        InnerService.innersForInapp!![index].isRead = 1
-                        InnerService.addInnersForInapp(InnerService.innersForInapp!![index])
+                        inner.appStatus = InappInternalService.status
+                        inner.appStatusMsg = InappInternalService.closeMsg
+                        inner.isRead = 1
+                        InnerService.addInnersForInapp(inner)
                     }
                     onBackPressed()
                 }

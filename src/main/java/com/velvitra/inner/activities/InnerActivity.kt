@@ -47,6 +47,7 @@ import net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout
 
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.alert
+import org.jetbrains.anko.positiveButton
 import org.jetbrains.anko.alignParentBottom
 import org.jetbrains.anko.alignParentRight
 import org.jetbrains.anko.backgroundColor
@@ -99,7 +100,7 @@ class InnerActivity : RxOrientationActivity() {
         spaceStore.observeSpaceDataResult()
         .subscribeOn(AndroidSchedulers.mainThread())
         .compose(bindToLifecycle())
-        .subscribe(SpaceToolbarUpdater(this))
+        .subscribe(SpaceToolbarUpdater<Any>(this))
 
         spaceStore.observeSpaceMemberResult()
         .subscribeOn(AndroidSchedulers.mainThread())
@@ -125,10 +126,10 @@ class InnerActivity : RxOrientationActivity() {
      * views back to their recorded positions.
      */
     private fun playEnterAnimation() {
-        animShareElements = intent.getParcelableArrayListExtra<AnimShareElement>("animShareElements")
+        animShareElements = intent.getParcelableArrayListExtra<AnimShareElement>("animShareElements")!!
         animationRunning = true
         for (element in animShareElements) {
-            val view: View = findViewById(element.getResId())
+            val view: View = findViewById(element.getResId())!!
             // Positions are only final after layout, so each view is handled by a listener instead
             // of being measured here.
             view.viewTreeObserver.addOnGlobalLayoutListener(
@@ -176,7 +177,7 @@ class InnerActivity : RxOrientationActivity() {
         spaceStore.resetSpaceAlpha()
 
         for (element in animShareElements) {
-            val view: View = findViewById(element.getResId())
+            val view: View = findViewById(element.getResId())!!
             val location = intArrayOf(0, 0)
             view.getLocationInWindow(location)
             val left = location[0]
@@ -269,7 +270,7 @@ class InnerActivity : RxOrientationActivity() {
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             buildDrawingCache(true)
         }
-        val bitmap: Bitmap = Bitmap.createBitmap(badgeLayout?.drawingCache)
+        val bitmap: Bitmap = Bitmap.createBitmap(badgeLayout?.drawingCache!!)
         // Needs onCreateOptionsMenu to have run first, since that is where menu is set.
         menu!!.getItem(0).icon = BitmapDrawable(bitmap)
     }
@@ -310,7 +311,7 @@ class InnerActivity : RxOrientationActivity() {
         setContentView(R.layout.inner_list_activity)
         redPacketLayout = find(R.id.inner_red_packet_layout)
 
-        RuntimeSettings.current.setEnabled(false)
+        RuntimeSettings.INSTANCE.setCrashReporting(false)
 
         // Falls back to 0 when the launch intent has no "spaceId".
         spaceStore.setSpaceId(intent.getLongExtra("spaceId", 0))
@@ -526,7 +527,7 @@ class InnerActivity : RxOrientationActivity() {
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val currentClickTime = Calendar.getInstance().timeInMillis
         // Drops any click within 1000 ms of the last accepted one, and only accepted clicks update
         // lastClickTime. Example: clicks at 0, 600 and 1100 ms → the first and third run.
@@ -546,7 +547,7 @@ class InnerActivity : RxOrientationActivity() {
                 // The profile opens only for joined users. The local intent shadows the activity's
                 // intent from here on.
                 if (joined) {
-                    EventTracker.logEvent(this, "open_spaceDetail", LinkedHashMap())
+                    EventTracker.instance.trackEvent(this, "open_spaceDetail", LinkedHashMap())
                     val spaceId = intent.getLongExtra("spaceId", 0)
                     val intent = Intent(this, SpaceDetailActivity::class.java)
                     intent.putExtra("isJoined", true)

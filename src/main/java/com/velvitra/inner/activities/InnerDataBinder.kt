@@ -26,7 +26,7 @@ import io.reactivex.functions.Consumer
  * Restores a saved draft into the activity's draftData, rebuilds the attachment views from it, and
  * then reports that the draft is restored.
  */
-internal class InnerDataBinder(private val activity: NewInnerActivity) : Consumer<Inner> {
+internal class InnerDataBinder(val activity: NewInnerActivity) : Consumer<Inner> {
 
     override fun accept(inner: Inner) {
 
@@ -34,7 +34,7 @@ internal class InnerDataBinder(private val activity: NewInnerActivity) : Consume
         for (imageUri in inner.images) {
             // Each image entry must be a Uri, or the cast throws; only its path is kept in
             // draftData.
-            activity.draftData.images.add((imageUri as Uri).path)
+            activity.draftData.images.add((imageUri as Uri).path!!)
         }
 
         // restore file data
@@ -81,17 +81,17 @@ internal class InnerDataBinder(private val activity: NewInnerActivity) : Consume
         if (inner.redPacketData != null) {
             val realMoney = formatTime(inner.redPacketData!!.transAmount)
             // A null remark throws here. The cover path always starts out as an empty string.
-            activity.draftData.redPacketInfo = RedPacketInfo(inner.redPacketData!!.remark!!, realMoney, inner.redPacketData!!.size, "")
+            activity.draftData.redPacket = RedPacketInfo(inner.redPacketData!!.remark!!, realMoney, inner.redPacketData!!.size, "")
 
             (activity.findViewById<View>(R.id.new_inner_red_packet_layout) as? CardView)?.visibility = View.VISIBLE
             (activity.findViewById<View>(R.id.new_inner_red_packet_remark) as? TextView)?.also {
-                it.text = activity.draftData.redPacketInfo!!.remark
+                it.text = activity.draftData.redPacket!!.remark
             }
 
-            if (activity.draftData.redPacketInfo?.coverPath != "") {
+            if (activity.draftData.redPacket?.coverPath != "") {
                 (activity.findViewById<View>(R.id.red_packet_cover_attachment_customize) as? RelativeLayout)?.visibility = View.VISIBLE
                 (activity.findViewById<View>(SvgR.id.search_edit_frame) as? ImageView)?.also {
-                    loadImage(it, ImageHelper.toOssUrl(activity.draftData.redPacketInfo?.coverPath))
+                    loadImage(it, ImageHelper.toOssUrl(activity.draftData.redPacket?.coverPath))
                 }
             }
 

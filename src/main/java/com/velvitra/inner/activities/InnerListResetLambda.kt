@@ -4,9 +4,8 @@ import com.velvitra.inner.components.InnerListAdapter
 
 class InnerListResetLambda(private val activity: StickyInnerActivity) : () -> Unit {
 	override operator fun invoke() {
-		// Throws unless recyclerView is set and its adapter is an InnerListAdapter with a
-		// footerSetter.
-		val footerSetter = (activity.recyclerView!!.adapter as InnerListAdapter).footerSetter!!
-		footerSetter.setState(2)
+		// Throws unless recyclerView is set and its adapter is an InnerListAdapter with a footer.
+		val footerSetter = (activity.recyclerView!!.adapter as InnerListAdapter).loadMoreState!!
+		footerSetter.setFooterState(2)
 	}
 }

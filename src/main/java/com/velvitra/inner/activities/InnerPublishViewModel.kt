@@ -104,6 +104,7 @@ class InnerPublishViewModel {
         GalleryService.INSTANCE.getSaveToGalleryObs().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
                     result.data?.let { galleryPathState.post(it) }
+                    if (result.code == 0) saveDone.post(true)
                 }
 
         // A deleted gallery image reloads the gallery list; an added link goes to the link stream.
@@ -428,7 +429,7 @@ class InnerPublishViewModel {
 
     /** Signs the pay order for the red packet that was added. */
     fun buildOrder() {
-        paySignOrder(orderTitle, redPacketInfo)
+        redPacketInfo?.let { paySignOrder(orderTitle, it) }
     }
 
     /** Hands the pay result on to be sent with the red packet. */
@@ -448,6 +449,7 @@ class InnerPublishViewModel {
         doAsync {
             galleryImagePath = galleryImage
             GalleryService.INSTANCE.addLatestGallery(galleryImage, userId)
+            saveGalleryImage()
         }
     }
 

@@ -158,7 +158,7 @@ class MainActivity : RxNormalActivity() {
         ).subscribe(PermissionResultConsumer(this))
     }
 
-    private fun dismissPopup() {
+    fun dismissPopup() {
         // initPopup must have run first, or the !! throws.
         popupWindow!!.dismiss()
     }

@@ -194,7 +194,7 @@ class NewForwardInnerActivity : RxControlSoftActivity() {
 
     internal fun forwardCollection(){
             // collectionId is set in initView only when the type is not "inner".
-            presenter.publishInner(forwardText, collectionId!!)
+            presenter.addInner(forwardText, collectionId!!).toObservable()
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -204,7 +204,7 @@ class NewForwardInnerActivity : RxControlSoftActivity() {
     internal fun forwardInner(){
         // innerId is always the root inner. sourceInnerId is the forward being forwarded and stays
         // null when forwarding an original.
-        presenter.publishInnerToTarget(forwardText, innerId!!, sourceInnerId)
+        presenter.addInner(forwardText, innerId!!, sourceInnerId).toObservable()
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

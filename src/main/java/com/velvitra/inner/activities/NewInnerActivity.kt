@@ -146,10 +146,10 @@ class NewInnerActivity : RxReturnableSoftActivity() {
      */
     private val sectionListener: (String, Int)->Unit = { section, itemCount ->
         if ((section == "image") && (itemCount == 0)) {
-            findViewById<DragGridView>(R.id.new_inner_images).refresh(null)
-            findViewById<DragGridView>(R.id.new_inner_images).setSelector_state(1)
+            findViewById<DragGridView>(R.id.new_inner_images)!!.refresh(null)
+            findViewById<DragGridView>(R.id.new_inner_images)!!.setSelector_state(1)
         } else {
-            findViewById<DragGridView>(R.id.new_inner_images).setSelector_state(0)
+            findViewById<DragGridView>(R.id.new_inner_images)!!.setSelector_state(0)
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.regex.Pattern
 class NewInnerFileAttachConsumer(private val activity: NewInnerActivity): Consumer<Any> {
     override fun accept(t: Any) {
         // Logged with empty properties before any view changes.
-        EventTracker.trackEvent(activity, "add_file_new_inner", LinkedHashMap())
+        EventTracker.instance.trackEvent(activity, "add_file_new_inner", LinkedHashMap())
         (activity.findViewById(R.id.new_inner_fold_button_layout) as? LinearLayout)?.visibility = View.GONE
         (activity.findViewById(R.id.new_inner_add_attachment_layout) as? LinearLayout)?.requestLayout()
 

@@ -143,7 +143,7 @@ public final class NewInnerUI implements org.jetbrains.anko.Ha<AppCompatActivity
         // The listener receives blurViewRef while it is still empty. It has to read the holder
         // when a scroll happens, not copy the value now.
         ScrollChangeListener scrollChangeListener = new ScrollChangeListener(blurViewRef, ui, this, ui);
-        centerScrollView.setOnScrollChangeListener(new NewInnerUI$inlined$sam$i$android_support_v4_widget_NestedScrollView_OnScrollChangeListener$0(scrollChangeListener));
+        centerScrollView.setOnScrollChangeListener(scrollChangeListener);
 
         _LinearLayout scrollContentLayout = org.jetbrains.anko.d_2.d.a().invoke(a_2.a.a(a_2.a.a(centerScrollView), 0));
         // The scroll content gets an opaque white background behind all attachment sections.
@@ -158,7 +158,7 @@ public final class NewInnerUI implements org.jetbrains.anko.Ha<AppCompatActivity
         // content editor
         _LinearLayout editLayout = org.jetbrains.anko.xa.t.d().invoke(a_2.a.a(a_2.a.a(contentLayout), 0));
 
-        PasteSpEditText contentEdit = (PasteSpEditText) PasteEditTextFactory.instance.invoke(a_2.a.a(a_2.a.a(editLayout), 0));
+        PasteSpEditText contentEdit = (PasteSpEditText) PasteEditTextFactory.INSTANCE.invoke(a_2.a.a(a_2.a.a(editLayout), 0));
         contentEdit.setId(R.id.new_inner_content);
         contentEdit.setBackground(null);
         // Set the text before the selection. A cursor position past the end of the old text would
@@ -263,7 +263,7 @@ public final class NewInnerUI implements org.jetbrains.anko.Ha<AppCompatActivity
         // A translucent dark fill behind the play icon. The blur view sits inside this card.
         playCardView.setCardBackgroundColor(InnerUtils.parseColor("#4D000000"));
 
-        BlurView playBlurView = (BlurView) BlurViewFactory.instance.invoke(a_2.a.a(a_2.a.a(playCardView), 0));
+        BlurView playBlurView = (BlurView) BlurViewFactory.INSTANCE.invoke(a_2.a.a(a_2.a.a(playCardView), 0));
 
         _RelativeLayout playIconLayout = org.jetbrains.anko.xa.t.e().invoke(a_2.a.a(a_2.a.a(playBlurView), 0));
 
@@ -523,7 +523,7 @@ public final class NewInnerUI implements org.jetbrains.anko.Ha<AppCompatActivity
         redPacketRemarkText.setId(R.id.new_inner_red_packet_remark);
         Ua.b(redPacketRemarkText, InnerUtils.parseColor("#FCD5A5"));
         redPacketRemarkText.setTextSize(15.0F);
-        redPacketRemarkText.setTypeface(AppTypefaces.AppFonts.getTypeface());
+        redPacketRemarkText.setTypeface(AppTypefaces.getBoldTypeface());
         // The remark stays on one line and is cut with an ellipsis at the end.
         redPacketRemarkText.setMaxLines(1);
         redPacketRemarkText.setEllipsize(TextUtils.TruncateAt.END);
@@ -632,7 +632,7 @@ public final class NewInnerUI implements org.jetbrains.anko.Ha<AppCompatActivity
 
         // A soft shadow with a top margin, so the panel's edge appears above the scrolling
         // content.
-        ShadowView unfoldShadowView = (ShadowView) ShadowViewFactory.instance.invoke(a_2.a.a(a_2.a.a(attachmentUnfoldLayout), 0));
+        ShadowView unfoldShadowView = (ShadowView) ShadowViewFactory.INSTANCE.invoke(a_2.a.a(a_2.a.a(attachmentUnfoldLayout), 0));
         context = unfoldShadowView.getContext();
         unfoldShadowView.setShadowRadius(Ta.a(context, 20));
         unfoldShadowView.setShadowColor(InnerUtils.parseColor("#10000000"));
@@ -1009,7 +1009,7 @@ public final class NewInnerUI implements org.jetbrains.anko.Ha<AppCompatActivity
         galleryLayout.setVisibility(View.GONE);
         galleryLayout.setId(com.horcrux.svg.R.id.none);
 
-        ShadowView galleryShadowView = (ShadowView) ShadowViewFactory.instance.invoke(a_2.a.a(a_2.a.a(galleryLayout), 0));
+        ShadowView galleryShadowView = (ShadowView) ShadowViewFactory.INSTANCE.invoke(a_2.a.a(a_2.a.a(galleryLayout), 0));
         context = galleryShadowView.getContext();
         galleryShadowView.setShadowRadius(Ta.a(context, 20));
         galleryShadowView.setShadowColor(InnerUtils.parseColor("#10000000"));
@@ -1137,7 +1137,7 @@ public final class NewInnerUI implements org.jetbrains.anko.Ha<AppCompatActivity
         _LinearLayout galleryContentLayout = org.jetbrains.anko.d_2.d.a().invoke(a_2.a.a(a_2.a.a(galleryLayout), 0));
         Ua.a((View) galleryContentLayout, InnerUtils.parseColor("#FFF6F6F6"));
 
-        UltraViewPager galleryPager = (UltraViewPager) UltraViewPagerCreator.instance.invoke(a_2.a.a(a_2.a.a(galleryContentLayout), 0));
+        UltraViewPager galleryPager = (UltraViewPager) UltraViewPagerCreator.INSTANCE.invoke(a_2.a.a(a_2.a.a(galleryContentLayout), 0));
         // The carousel starts hidden. It fills the content area when shown.
         galleryPager.setVisibility(View.GONE);
         galleryPager.setId(R.id.new_inner_gallery_carousel);
@@ -1163,7 +1163,7 @@ public final class NewInnerUI implements org.jetbrains.anko.Ha<AppCompatActivity
             // The listener holds this iteration's latestImage, so each cell reports its own image.
             org.jetbrains.anko.b.a.i_2.a(imageItemLayout, null, new LatestImageClickListener(null, latestImage, blurViewRef, ui, this, ui), 1, null);
 
-            ShadowView imageShadowView = (ShadowView) ShadowViewFactory.instance.invoke(a_2.a.a(a_2.a.a(imageItemLayout), 0));
+            ShadowView imageShadowView = (ShadowView) ShadowViewFactory.INSTANCE.invoke(a_2.a.a(a_2.a.a(imageItemLayout), 0));
             context = imageShadowView.getContext();
             float shadowMarginLeft = Ta.a(context, 4);
             context = imageShadowView.getContext();
@@ -1348,7 +1348,7 @@ public final class NewInnerUI implements org.jetbrains.anko.Ha<AppCompatActivity
         galleryLayout.setLayoutParams(linearParams);
 
         // folded attachment bar
-        ShadowView attachmentFoldShadowView = (ShadowView) ShadowViewFactory.instance.invoke(a_2.a.a(a_2.a.a(bottomLayout), 0));
+        ShadowView attachmentFoldShadowView = (ShadowView) ShadowViewFactory.INSTANCE.invoke(a_2.a.a(a_2.a.a(bottomLayout), 0));
         // The folded bar starts hidden. The panel switches between the menu, the gallery and this
         // bar by visibility.
         attachmentFoldShadowView.setVisibility(View.GONE);

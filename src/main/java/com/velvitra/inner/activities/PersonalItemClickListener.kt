@@ -63,18 +63,18 @@ internal class PersonalItemClickListener(
                 val rxPermissions = RxPermissions(ownerContext.owner as Activity)
                 // Asks for WRITE_EXTERNAL_STORAGE. A denial shows a toast, and an error shows the
                 // upload-error toast.
-                rxPermissions.c(
+                rxPermissions.request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ).c { granted ->
+                ).filter { granted ->
                     if (!granted) {
                         ownerContext.toast(R.string.personal_no_storage_permission)
                     }
                     granted ?: false
-                }.a {
+                }.subscribe({
                     if (it) ownerContext.toast(R.string.report_upload)
-                }.b { _: Throwable ->
+                }, { _: Throwable ->
                     ownerContext.toast(R.string.report_upload_error)
-                }
+                })
             }
             // Opens UpdateStringActivity with request code 1. The key is empty when the title is
             // neither nickname nor signature.
@@ -82,7 +82,7 @@ internal class PersonalItemClickListener(
                 // a value shown as not set is passed on as an empty string
                 val empty = ""
                 if (item.value == (ownerContext.owner as AppCompatActivity).getString(R.string.personal_not_set)) {
-                    item.acceptVisitor(empty)
+                    item.value = empty
                 }
 
                 (ownerContext.owner as AppCompatActivity).startActivityForResult(

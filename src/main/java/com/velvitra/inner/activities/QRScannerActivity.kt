@@ -15,7 +15,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.velvitra.inner.activities.base.RxReturnableActivity
 import com.velvitra.inner.util.ImageHelper
 import com.velvitra.inner.util.InnerUtils
-import com.velvitra.inner.util.WeChatLinks
+import com.velvitra.inner.util.WeChatLinks.INSTANCE as WeChatLinks
 import com.velvitra.xiner.R
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -56,7 +56,7 @@ class QRScannerActivity : RxReturnableActivity() {
                 .a(bindToLifecycle())
                 .b(e.a.j.b_2.b())
                 .a(e.a.a.b.b_2.a())
-                .a(SpaceJoinResultConsumer(this))
+                .b(SpaceJoinResultConsumer<Any>(this))
     }
 
     /**
@@ -82,7 +82,7 @@ class QRScannerActivity : RxReturnableActivity() {
         setContentView(R.layout.qr_scanner_activity)
         (findViewById<View>(R.id.appbar_title) as? TextView)?.text = getString(R.string.qrscan_title)
 
-        qrScanner = findViewById(R.id.qr_scanner)
+        qrScanner = findViewById<ZXingView>(R.id.qr_scanner)!!
         qrScanner.setDelegate(ScanDelegate(resultHandler))
 
         subscribeLanguage()
@@ -102,7 +102,7 @@ class QRScannerActivity : RxReturnableActivity() {
         c.g.a.c.b_2.a(findViewById<View>(R.id.search_badge))
                 .a(bindToLifecycle())
                 .a(1, TimeUnit.SECONDS)
-                .b(StoragePermissionConsumer(this))
+                .b(StoragePermissionConsumer<Any>(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -113,7 +113,7 @@ class QRScannerActivity : RxReturnableActivity() {
             val returnUri = c.q.a.a_2.a(data)[0]
             val realPath: String? = InnerUtils.getRealPath(returnUri, this)
             val bitmap = ImageHelper.decodeBitmapFile(File(realPath))
-            GlobalScope.launch { DecodeQrCodeContinuation(this@QRScannerActivity, bitmap).invokeSuspend() }
+            GlobalScope.launch { DecodeQrCodeContinuation(this@QRScannerActivity, bitmap!!).invokeSuspend() }
         }
     }
 
@@ -245,7 +245,7 @@ class QRScannerActivity : RxReturnableActivity() {
                             .a(bindToLifecycle())
                             .b(e.a.j.b_2.b())
                             .a(e.a.a.b.b_2.a())
-                            .a(AdmireResultConsumer(this, userId, spaceId, joinType, diamonds, canAdmire,scanResultAction))
+                            .b(AdmireResultConsumer(this, userId, spaceId, joinType, diamonds, canAdmire,scanResultAction))
                 }
                 scanResult.contains("ssoTicket:") -> {
                     // The ticket is the segment after the first colon.

@@ -12,7 +12,7 @@ import com.velvitra.xiner.R;
  * triggers a reload. Otherwise the next screen is SpaceDetailActivity when the space isn't joined,
  * or UserProfileActivity when it is.
  */
-final class ScanResultAction extends g.f.b.j_2 implements g.f.a.a_2 {
+public final class ScanResultAction extends g.f.b.j_2 implements g.f.a.a_2 {
     final kotlin.jvm.internal.Ref.BooleanRef canAdmire;
     final QRScannerActivity.ScanResultHandler host;
     final kotlin.jvm.internal.Ref.LongRef innerId;

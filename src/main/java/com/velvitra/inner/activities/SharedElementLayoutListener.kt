@@ -13,7 +13,7 @@ import com.velvitra.inner.util.InnerUtils
  * from the caller's recorded position and size to its own, in 350 ms (the reverse of the exit).
  */
 class SharedElementLayoutListener(
-    private val activity: InnerActivity,
+    private val activity: android.app.Activity,
     private val element: AnimShareElement,
     private val view: View
 ) : ViewTreeObserver.OnGlobalLayoutListener {

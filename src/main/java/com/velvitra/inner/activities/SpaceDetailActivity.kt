@@ -217,7 +217,7 @@ class SpaceDetailActivity : RxNormalActivity() {
       }
     }
 
-    val shareLink = WeChatLinks.buildSpaceUrl(space.invitedCode ?: "")
+    val shareLink = WeChatLinks.INSTANCE.buildSpaceUrl(space.invitedCode ?: "")
     // cover must be non-null here. The QR code is built from the share link.
     loadShareImage(shareLink, space.cover!!)
     shareCard = findViewById<View>(R.id.space_profile_share_card) as? CardView
@@ -246,7 +246,7 @@ class SpaceDetailActivity : RxNormalActivity() {
     list.spaceMembersData.forEach { member ->
       when (member.role) {
         1 -> {
-          findViewById<ImageView>(R.id.space_profile_share_avatar).apply {
+          findViewById<ImageView>(R.id.space_profile_share_avatar)!!.apply {
             Glide.with(this)
               .load(member.avatar)
               .placeholder(R.drawable.default_avatar)
@@ -268,7 +268,7 @@ class SpaceDetailActivity : RxNormalActivity() {
       removeAllViews()
     }
     (findViewById<View>(R.id.space_profile_admin_members) as? LinearLayout)?.apply {
-      addView(SpaceMemberLayout.buildAvatarRow(this@SpaceDetailActivity, list.spaceMembersData))
+      addView(SpaceMemberLayout.INSTANCE.buildAvatarRow(this@SpaceDetailActivity, list.spaceMembersData))
     }
     (findViewById<View>(R.id.space_profile_admin_members_count) as? TextView)?.apply {
       // For example, a count of 12 shows as "12 " followed by the people unit.
@@ -322,7 +322,7 @@ class SpaceDetailActivity : RxNormalActivity() {
             removeAllViews()
           }
           (findViewById<View>(R.id.textSpacerNoButtons) as? LinearLayout)?.apply {
-            addView(SpaceMemberLayout.buildAvatarRow(this@SpaceDetailActivity, membersData.spaceMembersData))
+            addView(SpaceMemberLayout.INSTANCE.buildAvatarRow(this@SpaceDetailActivity, membersData.spaceMembersData))
           }
         }
 
@@ -393,7 +393,7 @@ class SpaceDetailActivity : RxNormalActivity() {
     store.observeLanguage()
       .observeOn(AndroidSchedulers.mainThread())
       .bindToLifecycle(this)
-      .subscribe(SpaceProfilePrivateConsumer(this))
+      .subscribe(SpaceProfilePrivateConsumer<Any>(this))
 
   }
 
@@ -420,44 +420,44 @@ class SpaceDetailActivity : RxNormalActivity() {
 
     // throttleFirst passes the first click and drops any further clicks for one second, so rapid
     // taps open one screen, not several.
-    RxView.clicks(findViewById<View>(R.id.src_atop))
+    RxView.clicks(findViewById<View>(R.id.src_atop)!!)
       .bindToLifecycle(this)
       .throttleFirst(1, TimeUnit.SECONDS)
       .subscribe(ShareClickHandler(this))
 
     // Close cert tag
-    RxView.clicks(findViewById<View>(R.id.space_profile_cert_close))
+    RxView.clicks(findViewById<View>(R.id.space_profile_cert_close)!!)
       .bindToLifecycle(this)
       .throttleFirst(1, TimeUnit.SECONDS)
       .subscribe(CertCloseClickHandler(this))
 
-    RxView.clicks(findViewById<View>(R.id.start))
+    RxView.clicks(findViewById<View>(R.id.start)!!)
       .bindToLifecycle(this)
       .throttleFirst(1, TimeUnit.SECONDS)
       .subscribe(StartClickHandler(this))
 
     // Quit space
-    RxView.clicks(findViewById<View>(R.id.space_profile_quit))
+    RxView.clicks(findViewById<View>(R.id.space_profile_quit)!!)
       .bindToLifecycle(this)
       .throttleFirst(1, TimeUnit.SECONDS)
       .subscribe(QuitClickHandler(this))
 
-    RxView.clicks(findViewById<View>(R.id.text))
+    RxView.clicks(findViewById<View>(R.id.text)!!)
       .bindToLifecycle(this)
       .throttleFirst(1, TimeUnit.SECONDS)
       .subscribe(TextClickHandler(this))
 
-    RxView.clicks(findViewById<View>(R.id.title_template))
+    RxView.clicks(findViewById<View>(R.id.title_template)!!)
       .bindToLifecycle(this)
       .throttleFirst(1, TimeUnit.SECONDS)
       .subscribe(TitleClickHandler(this, spaceId))
 
-    RxView.clicks(findViewById<View>(R.id.time))
+    RxView.clicks(findViewById<View>(R.id.time)!!)
       .bindToLifecycle(this)
       .throttleFirst(1, TimeUnit.SECONDS)
       .subscribe(TimeClickHandler(this, spaceId))
 
-    RxNestedScrollView.scrollChangeEvents(findViewById<NestedScrollView>(R.id.space_profile_scroll_view))
+    RxNestedScrollView.scrollChangeEvents(findViewById<NestedScrollView>(R.id.space_profile_scroll_view)!!)
       .bindToLifecycle(this)
       .subscribe(ScrollHandler(this))
   }
@@ -490,7 +490,7 @@ class SpaceDetailActivity : RxNormalActivity() {
     // every lookup in bindClicks and bindStreams.
     SpaceProfileLayout(manageRole).setContentView(this)
 
-    redPacketLayout = findViewById(R.id.inner_red_packet_layout)
+    redPacketLayout = findViewById(R.id.inner_red_packet_layout)!!
 
     bindClicks()
 
@@ -506,7 +506,7 @@ class SpaceDetailActivity : RxNormalActivity() {
   fun subscribeLanguage() {
     val trackProperties = LinkedHashMap<String, String>()
     trackProperties["share_with"] = "code"
-    EventTracker.trackEvent(this, "share_with", trackProperties)
+    EventTracker.instance.trackEvent(this, "share_with", trackProperties)
 
     val code = store.invitedCode
 
@@ -517,13 +517,13 @@ class SpaceDetailActivity : RxNormalActivity() {
     val invitedCodeIntroduction = getString(R.string.space_profile_copy_invited_code_tips_intro)
     // The format string must take four arguments in this order: title, invite code, intro text,
     // share link.
-    desc = String.format(desc, store.space!!.title, code, invitedCodeIntroduction, WeChatLinks.buildSpaceUrl(store.space!!.invitedCode ?: ""))
+    desc = String.format(desc, store.space!!.title, code, invitedCodeIntroduction, WeChatLinks.INSTANCE.buildSpaceUrl(store.space!!.invitedCode ?: ""))
 
-    LruMemoryCache.put("CopyInvitedCode", desc)
+    LruMemoryCache.INSTANCE.put("CopyInvitedCode", desc)
 
     val clip = ClipData.newPlainText("code", desc)
 
-    clipboard.primaryClip = clip
+    clipboard.setPrimaryClip(clip)
 
     val shareCopySuccess = getString(R.string.space_profile_share_copy_success)
     val toast = Toast.makeText(
@@ -548,17 +548,17 @@ class SpaceDetailActivity : RxNormalActivity() {
             ImageCropperActivity.start(this, this, realPath, 2)
           }
           Activity.RESULT_CANCELED -> {
-            EventTracker.trackEvent(this, "cancel_select_image_spaceDetail", LinkedHashMap<String, String>())
+            EventTracker.instance.trackEvent(this, "cancel_select_image_spaceDetail", LinkedHashMap<String, String>())
           }
         }
       }
       5 -> {
         when (resultCode) {
           0 -> {
-            EventTracker.trackEvent(this, "cancel_select_image_spaceDetail", LinkedHashMap<String, String>())
+            EventTracker.instance.trackEvent(this, "cancel_select_image_spaceDetail", LinkedHashMap<String, String>())
           }
           1 -> {
-            EventTracker.trackEvent(this, "confirm_imagesList_spaceDetail", LinkedHashMap<String, String>())
+            EventTracker.instance.trackEvent(this, "confirm_imagesList_spaceDetail", LinkedHashMap<String, String>())
             // Result code 1 must carry an "imageUri" extra. Without data this throws.
             val uri = Uri.parse(data!!.getStringExtra("imageUri"))
             val finalPath = InnerUtils.getRealPath(uri, this)
@@ -582,7 +582,7 @@ class SpaceDetailActivity : RxNormalActivity() {
 
   override fun onBackPressed() {
     // Clears the cached jump target so it is not reused after leaving this page.
-    LruMemoryCache.remove("jumpDetailInnerId")
+    LruMemoryCache.INSTANCE.remove("jumpDetailInnerId")
     super.onBackPressed()
   }
 

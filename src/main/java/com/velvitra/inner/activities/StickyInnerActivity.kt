@@ -34,23 +34,23 @@ import org.jetbrains.anko.setContentView
  */
 class StickyInnerActivity : RxReturnableActivity() {
 
-    private var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
 
-    private var player: AliPlayer? = null
+    var player: AliPlayer? = null
 
     private var dialog: Dialog? = null
 
     private var innerActionMenu: ActionHolder? = null
 
-    private val spaceFragment = InnerListViewModel()
+    val spaceFragment = InnerListViewModel()
 
-    private lateinit var redPacketShow: RedPacketPanel
+    lateinit var redPacketShow: RedPacketPanel
 
-    private val pageLayouts: MutableMap<Int, RelativeLayout> = mutableMapOf()
+    val pageLayouts: MutableMap<Int, RelativeLayout> = mutableMapOf()
 
-    private val pageTitles: MutableMap<Int, String> = mutableMapOf()
+    val pageTitles: MutableMap<Int, String> = mutableMapOf()
 
-    private var selectedPosition: Int = -1
+    var selectedPosition: Int = -1
 
     private var language: String = "en"
 
@@ -138,7 +138,7 @@ class StickyInnerActivity : RxReturnableActivity() {
     /**
      * The result is delivered on the main thread and dropped once the lifecycle binding ends.
      */
-    private fun toggleInnerTop(inner: Inner, isSticky: Boolean) {
+    internal fun toggleInnerTop(inner: Inner, isSticky: Boolean) {
         spaceFragment.favourInner(inner, isSticky, true)
             .b(Schedulers.io())
             .a(AndroidSchedulers.mainThread())
@@ -150,7 +150,7 @@ class StickyInnerActivity : RxReturnableActivity() {
      * An empty list hides the refresh layout only when isSticky is false. Otherwise a new adapter
      * is built on every call, replacing the previous one.
      */
-    private fun bindInnerList(inners: List<Inner>, isSticky: Boolean) {
+    internal fun bindInnerList(inners: List<Inner>, isSticky: Boolean) {
         if (inners.isEmpty() && !isSticky) {
             (findViewById<View>(R.id.inner_refresh) as? SwipeRefreshLayout)?.visibility = View.GONE
         } else {
@@ -221,18 +221,18 @@ class StickyInnerActivity : RxReturnableActivity() {
         spaceFragment.observeRedPointCount()
             .a(AndroidSchedulers.mainThread())
             .a(bindToLifecycle())
-            .b(RedPointConsumer(this))
+            .b(StickyRedPointConsumer(this))
 
         spaceFragment.observeVideoData()
             .a(AndroidSchedulers.mainThread())
             .a(bindToLifecycle())
-            .b(OpenVideoConsumer(this))
+            .b(OpenVideoConsumer<Any>(this))
 
 
         spaceFragment.observeCommentAdded()
             .a(AndroidSchedulers.mainThread())
             .a(bindToLifecycle())
-            .b(StickyInnerUpdateConsumer(this))
+            .b(StickyInnerUpdateConsumer<Any>(this))
 
         spaceFragment.observeFavourResult()
             .a(AndroidSchedulers.mainThread())
@@ -258,7 +258,7 @@ class StickyInnerActivity : RxReturnableActivity() {
         val refreshLayout = findViewById<SwipeRefreshLayout>(R.id.inner_refresh)!!
         RxSwipeRefreshLayout.refreshes(refreshLayout)
             .compose(bindToLifecycle())
-            .subscribe(StickyInnerRefresher(this))
+            .subscribe(StickyInnerRefresher<Any>(this))
     }
 
     /**

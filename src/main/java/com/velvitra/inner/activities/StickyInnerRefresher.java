@@ -16,7 +16,7 @@ final class StickyInnerRefresher<T> implements Consumer<Object> {
 
     @Override
     public final void accept(Object obj) {
-        InnerListViewModel spaceFragment = StickyInnerActivity.access$getSpaceFragment$p(this.activity);
+        InnerListViewModel spaceFragment = this.activity.getSpaceFragment();
         spaceFragment.loadStickyInners();
     }
 }

@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer
 
 internal class StickyInnerUpdateConsumer<T> (private val activity: StickyInnerActivity) : Consumer<Pair<Inner, Boolean>> {
     override fun accept(update: Pair<Inner, Boolean>) {
-        val adapter = StickyInnerActivity
-                .getRecyclerView(activity)!!
+        val adapter = activity
+                .recyclerView!!
                 .adapter as InnerListAdapter
 
         // Only updates whose second element is true are applied.

@@ -9,7 +9,7 @@ internal class StickyListUpdater(val activity: StickyInnerActivity) : Consumer<P
     override fun accept(pair: Pair<Inner, Boolean>) {
 
         // The list must exist and use an InnerListAdapter, or this throws.
-        val supportedAdapter = (activity.getRecyclerView()!!.adapter as InnerListAdapter)
+        val supportedAdapter = (activity.recyclerView!!.adapter as InnerListAdapter)
         if (pair.second) {
             val targetIndex = pair.first.index
             // Index -1 is skipped; otherwise only that row is replaced and redrawn.

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * On each emission, asks for write-storage permission and hands the result to
  * StoragePermissionResultConsumer.
  */
-final class StoragePermissionConsumer<T> implements Consumer<Object> {
+public final class StoragePermissionConsumer<T> implements Consumer<Object> {
    final QRScannerActivity activity;
 
    StoragePermissionConsumer(QRScannerActivity activity) {

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.aliyun.player.R
 import com.velvitra.inner.activities.base.RxNormalActivity
-import com.velvitra.inner.components.TestItem
+import com.velvitra.inner.components.SpaceInfo as TestItem
 import com.velvitra.inner.util.AnimShareElement
 import com.velvitra.inner.util.InnerUtils
 import org.jetbrains.anko.dip
@@ -43,16 +43,16 @@ class TestItemDetailActivity : RxNormalActivity() {
 
     private fun startEnterAnimation() {
         // The extra must be present. Assigning null to this non-null property throws.
-        elementAnims = intent.getParcelableArrayListExtra("animShareElements")
+        elementAnims = intent.getParcelableArrayListExtra<AnimShareElement>("animShareElements")!!
         // Back presses are ignored while animating is true.
         animating = true
 
         for(element in elementAnims) {
-            val view = findViewById<View>(element.resId)
+            val view = findViewById<View>(element.resId)!!
             // The listener waits for layout so each view's position and size are measured before
             // animating.
             view.viewTreeObserver.addOnGlobalLayoutListener(
-                ElementLayoutListener(this, view, element)
+                SharedElementLayoutListener(this, element, view)
             )
         }
 
@@ -66,7 +66,7 @@ class TestItemDetailActivity : RxNormalActivity() {
         Handler().postDelayed(EnterFinishedAction(this), 350)
     }
 
-    private var animating: Boolean = false
+    var animating: Boolean = false
 
     private var elementAnims: ArrayList<AnimShareElement> = ArrayList()
 
@@ -87,7 +87,7 @@ class TestItemDetailActivity : RxNormalActivity() {
         animating = true
 
         for (element in elementAnims) {
-            val view = findViewById<View>(element.resId)
+            val view = findViewById<View>(element.resId)!!
             val location = IntArray(2)
             // Window coordinates are compared with the element's recorded x/y.
             view.getLocationInWindow(location)

@@ -60,7 +60,7 @@ import org.jetbrains.anko.view
 import org.jetbrains.anko.wrapContent
 
 class UserProfileActivity : RxNormalActivity() {
-    private val repository: ProfileRepository = ProfileRepository()
+    val repository: ProfileRepository = ProfileRepository()
 
     private fun loadSpaceMemberData() {
         // If spaceId is absent, space 1 is used for this fetch.
@@ -109,7 +109,7 @@ class UserProfileActivity : RxNormalActivity() {
         // avatar image click : for image full screen show
         (findViewById<View>(R.id.user_profile_avatar) as? CircleImageView)?.run {
             onNoDoubleClick {
-                startActivity<PhotoPreviewActivity>("url" to profileAvatar)
+                profileAvatarTransition(this@UserProfileActivity, profileAvatar)
             }
         }
 
@@ -314,12 +314,12 @@ class UserProfileActivity : RxNormalActivity() {
         RxView.clicks(find<View>(R.id.user_profile_collections))
             .compose(bindToLifecycle())
             .throttleWithTimeout(1, TimeUnit.SECONDS)
-            .subscribe { }
+            .subscribe(UserProfileCollectionsOpener<Any>(this))
 
         RxView.clicks(find<View>(R.id.user_profile_spaces))
             .compose(bindToLifecycle())
             .throttleWithTimeout(1, TimeUnit.SECONDS)
-            .subscribe { }
+            .subscribe { startActivity<UserSpacesActivity>("userId" to repository.getUserId()) }
 
         RxNestedScrollView.scrollChangeEvents(find<NestedScrollView>(R.id.user_profile_scroll_view))
             .compose(bindToLifecycle())
@@ -327,11 +327,11 @@ class UserProfileActivity : RxNormalActivity() {
                 // The title and divider appear once the scroll passes 188 dp, and they hide again
                 // at or below it.
                 if (it.scrollY() > dip(188)) {
-                    findViewById<TextView>(R.id.user_profile_title).apply { visibility = View.VISIBLE }
-                    findViewById<View>(R.id.user_profile_divider).apply { visibility = View.VISIBLE }
+                    findViewById<TextView>(R.id.user_profile_title)?.apply { visibility = View.VISIBLE }
+                    findViewById<View>(R.id.user_profile_header_line)?.apply { visibility = View.VISIBLE }
                 } else {
-                    findViewById<TextView>(R.id.user_profile_title).apply { visibility = View.GONE }
-                    findViewById<View>(R.id.user_profile_divider).apply { visibility = View.GONE }
+                    findViewById<TextView>(R.id.user_profile_title)?.apply { visibility = View.GONE }
+                    findViewById<View>(R.id.user_profile_header_line)?.apply { visibility = View.GONE }
                 }
             }
     }
@@ -352,7 +352,7 @@ class UserProfileActivity : RxNormalActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
             .subscribe { list ->
-                (findViewById<View>(R.id.user_profile_space_container) as? LinearLayout)?.apply {
+                (findViewById<View>(R.id.user_profile_spaces_list) as? LinearLayout)?.apply {
                     // Each emission replaces the container's content, so a repeated list never
                     // stacks duplicate drawers.
                     removeAllViews()
@@ -364,7 +364,7 @@ class UserProfileActivity : RxNormalActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
             .subscribe { list ->
-                (findViewById<View>(R.id.user_profile_collection_container) as? LinearLayout)?.apply {
+                (findViewById<View>(R.id.user_profile_collections_list) as? LinearLayout)?.apply {
                     removeAllViews()
                     addView(buildCollectionsView(list))
                 }
@@ -374,20 +374,20 @@ class UserProfileActivity : RxNormalActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
             .subscribe { result ->
-                findViewById<RelativeLayout>(R.id.user_profile_follow_toastbox).apply {
+                findViewById<RelativeLayout>(R.id.user_profile_follow_toastbox)?.apply {
                     visibility = View.VISIBLE
                 }
-                findViewById<TextView>(R.id.user_profile_follow_text).apply {
+                findViewById<TextView>(R.id.user_profile_follow_text)?.apply {
                     // A result of 2 selects the follow wording and the outline bookmark. Any other
                     // value shows the followed state.
                     text = if (result == 2)
                         getString(R.string.personal_follow) else getString(R.string.inner_follow_status_over)
                 }
-                findViewById<TextView>(R.id.user_profile_follow_button).apply {
+                findViewById<TextView>(R.id.user_profile_follow_button)?.apply {
                     text = if (result == 2)
                         getString(R.string.inner_detail_navi_follow_title) else getString(R.string.inner_detail_navi_not_follow)
                 }
-                findViewById<ImageView>(R.id.user_profile_follow_button_icon).apply {
+                findViewById<ImageView>(R.id.user_profile_follow_button_icon)?.apply {
                     setImageResource(if (result == 2)
                         R.drawable.ic_bookmark_outline else R.drawable.ic_bookmarked)
                 }
@@ -395,7 +395,7 @@ class UserProfileActivity : RxNormalActivity() {
                 // The notice hides 3000 ms after each emission. A hide posted for an earlier
                 // emission still runs on its own schedule.
                 Handler().postDelayed({
-                    findViewById<RelativeLayout>(R.id.user_profile_follow_toastbox).apply {
+                    findViewById<RelativeLayout>(R.id.user_profile_follow_toastbox)?.apply {
                         visibility = View.GONE
                     }
                 }, 3000)
@@ -421,7 +421,7 @@ class UserProfileActivity : RxNormalActivity() {
                 if (result.isSuccess) {
                     // After a successful admire, the button stays disabled for the life of this
                     // screen.
-                    findViewById<LinearLayout>(R.id.user_profile_admire).apply {
+                    findViewById<LinearLayout>(R.id.user_profile_admire)?.apply {
                         isClickable = false
                         isEnabled = false
                     }
@@ -444,15 +444,15 @@ class UserProfileActivity : RxNormalActivity() {
                     if (i > 9) break
                     // 卡片背景
                     circleShadowView {
-                        setShadowBackground(dip(8).toFloat(), dip(8).toFloat(), dip(8).toFloat(), dip(8).toFloat())
-                        shadowRadius = dip(8).toFloat()
+                        setRadius(dip(8).toFloat(), dip(8).toFloat(), dip(8).toFloat(), dip(8).toFloat())
+                        shadowRadius = dip(8)
                         setShadowColor(InnerUtils.colorFromHex("#1A000000"))
-                        setShadowPadding(dip(4), dip(6), dip(4), dip(6))
+                        setShadowInsets(dip(4), dip(6), dip(4), dip(6))
 
                         // 收藏数据项点击处理
                         onNoDoubleClick {
                             // Each click opens the collection captured for this index.
-                            startActivity<CollectionDetailActivity>("collectionId" to list[i].id)
+                            CollectionStartCoroutine(this@circleShadowView, i, this@UserProfileActivity, list).run()
                         }
 
                         // item布局
@@ -648,14 +648,14 @@ class UserProfileActivity : RxNormalActivity() {
                 if (i > 4) break
                 // 群组背景
                 circleShadowView {
-                    setShadowBackground(dip(8).toFloat(), dip(8).toFloat(), dip(8).toFloat(), dip(8).toFloat())
-                    shadowRadius = dip(8).toFloat()
+                    setRadius(dip(8).toFloat(), dip(8).toFloat(), dip(8).toFloat(), dip(8).toFloat())
+                    shadowRadius = dip(8)
                     setShadowColor(InnerUtils.colorFromHex("#1A000000"))
-                    setShadowPadding(dip(6), dip(6), dip(6), dip(6))
+                    setShadowInsets(dip(6), dip(6), dip(6), dip(6))
 
                     // 数据项点击处理
                     onNoDoubleClick {
-                        startActivity<SpaceDetailActivity>("spaceId" to list[i].id)
+                        SpaceOpenCoroutine(this@circleShadowView, i, this@UserProfileActivity, list).run()
                     }
 
                     // 数据项布局

@@ -18,7 +18,7 @@ final class UserProfileCollectionsOpener<T> implements Consumer<Object> {
     public final void accept(Object obj) {
         Intent intent = new Intent(this.activity, UserCollectionsActivity.class);
         // The user id is read from the repository at click time.
-        intent.putExtra("userId", UserProfileActivity.access$getRepository$p(this.activity).getUserId());
+        intent.putExtra("userId", this.activity.getRepository().getUserId());
         this.activity.startActivity(intent);
     }
 }

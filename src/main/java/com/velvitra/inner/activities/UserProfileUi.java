@@ -103,7 +103,7 @@ final class UserProfileUi implements AnkoComponent<AppCompatActivity> {
 
         // The shadow is added after the cover and aligned to the cover area's bottom. Only its top
         // corners are rounded, so it reads as a raised edge along the lower part of the cover.
-        ShadowView shadow = (ShadowView) ShadowViewFactory.FACTORY.invoke(
+        ShadowView shadow = (ShadowView) ShadowViewFactory.INSTANCE.invoke(
                 AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(coverLayout), 0));
         shadow.setCornerRadiusTL(org.jetbrains.anko.Ta.a(shadow.getContext(), 12));
         shadow.setCornerRadiusTR(org.jetbrains.anko.Ta.a(shadow.getContext(), 12));

@@ -212,7 +212,7 @@ public final class UserSpacesActivity extends RxReturnableActivity {
 		SwipeRefreshLayout view1 = (SwipeRefreshLayout) view;
 		// The list and the empty state each have their own refresh layout, and each gets its own
 		// consumer.
-		c.g.a.b.b.b.c_2.a(view1).a(bindToLifecycle()).b(new SpaceRefreshConsumer(this));
+		c.g.a.b.b.b.c_2.a(view1).a(bindToLifecycle()).b(new EmptySpaceRefreshConsumer(this));
 		View view2 = findViewById(R.id.space_empty_refresh);
 		SwipeRefreshLayout view3 = (SwipeRefreshLayout) view2;
 		c.g.a.b.b.b.c_2.a(view3).a(bindToLifecycle()).b(new EmptySpaceRefreshConsumer(this));

@@ -12,6 +12,7 @@ import com.velvitra.inner.util.PlayerFactory
 import com.velvitra.inner.util.PlayerSurfaceListener
 import com.velvitra.xiner.R
 import org.jetbrains.anko.find
+import org.jetbrains.anko.setContentView
 
 /**
  * Plays the video of an inner (the "sourceInner" extra, else "inner") full screen in the video

@@ -228,10 +228,11 @@ object TweetRepository {
                  images: MutableList<String>?, video: String?, link: String?, file: Long?,
                  innerSetting: InnerSetting): Single<LogicResult<Boolean>> {
         val body = JsonObject()
-        body.addProperty("spaceId", linkId)
+        // Callers pass the space first and the forwarded inner, if any, second.
+        body.addProperty("spaceId", innerId)
         body.addProperty("content", content)
-        if (innerId != 0L) body.addProperty("sourceId", innerId)
-        body.addProperty("attribute", attribute)
+        if (attribute != null) body.addProperty("sourceId", attribute)
+        body.addProperty("linkId", linkId)
         body.addProperty("templateType", templateType)
         body.add("pictures", JsonArray().apply { images?.forEach { add(it) } })
         body.addProperty("video", video)

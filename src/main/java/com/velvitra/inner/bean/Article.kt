@@ -31,7 +31,7 @@ fun updateArticleImgUri(article: Article) {
     imageWrapper.onEachIndexed { index, element ->
         var url = element.attr("src")
 
-        if(RuntimeSettings.AppSettings.zoomScale < 5.5)
+        if(RuntimeSettings.INSTANCE.zoomScale < 5.5)
             url+="?x-oss-process=image/resize,w_1080"
         article.imageList.add(url)
         element.attr("onclick","imageClick('$index')")

@@ -95,7 +95,7 @@ public final class CollectionCommentKt {
      */
     public static final void updateCollectionCommentImgUri(CollectionComment collectionComment) {
         if (collectionComment.getAvatar() != null && !Intrinsics.areEqual(collectionComment.getAvatar(), "")) {
-            collectionComment.setAvatarUri(ImageHelper.INSTANCE.getImageUri(collectionComment.getAvatar()));
+            collectionComment.setAvatarUri(java.util.Objects.toString(ImageHelper.INSTANCE.getImageUri(collectionComment.getAvatar()), null));
         }
     }
 

@@ -68,10 +68,10 @@ public final class CommentKt {
       Integer favoursCount = comment.getFavoursCount();
       Date createAt = comment.getCreateAt();
       boolean deleted = comment.getDeleted();
-      // the mask leaves the last two fields at their default values
+      // the last two fields (the red packet) are left empty
       CommentData commentData = new CommentData(id, tweetId, userId, userName, userStatus, avatarUri, content, pictureUri,
               pictureWidth, pictureHeight, audioUri, targetId, targetName, targetStatus, favoured, favoursCount, createAt, 0, parentData,
-              deleted, null, null, 3145728, null);
+              deleted, null, null);
       // This tests the resolved avatarUri, not the raw avatar key. A comment never passed through
       // updateCommentImgUri therefore shows the default avatar.
       if (comment.getAvatarUri() == null || Intrinsics.areEqual((Object)comment.getAvatarUri(), (Object)"")) {

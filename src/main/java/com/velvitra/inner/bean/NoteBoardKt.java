@@ -51,11 +51,11 @@ public final class NoteBoardKt {
         if (receiver.getUserId() == 0L)
             userAvatar = Integer.valueOf(R.drawable.default_team_avatar);
 
-        // the trailing mask and marker leave the last two parameters at their defaults
+        // the last two parameters (the red packet) are left empty
         NoteBoardData noteBoardData = new NoteBoardData(receiver.getId(), receiver.getSpaceId(), receiver.getUserId(),
                 receiver.getSenderId(), sendType, displayName, receiver.getUserStatus(), userAvatar,
                 senderName, receiver.getSenderStatus(), senderAvatar,
-                receiver.getContent(), receiver.getImageUri(), receiver.getSendDate(), 0, null, null, 98304, null);
+                receiver.getContent(), receiver.getImageUri(), receiver.getSendDate(), 0, null, null);
 
         // The id is copied even when no RedPacket object is present, so redPacketId may be set
         // while the red packet data stays unset.

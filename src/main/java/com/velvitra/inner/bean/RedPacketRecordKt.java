@@ -82,7 +82,7 @@ public final class RedPacketRecordKt {
     }
 
     public static final RedPacketRecordData dataTransform(RedPacketRecord record) {
-        RedPacketRecordData redPacketRecordData = new RedPacketRecordData(record.getId(), record.getUserId(), record.getUserName(),record.getAvatarUri(),record.getTransAmount(),record.getTransferMessage(), record.getStatus(), record.getCreateAt(), 0, 256, null);
+        RedPacketRecordData redPacketRecordData = new RedPacketRecordData(record.getId(), record.getUserId(), record.getUserName(),record.getAvatarUri(),record.getTransAmount(),record.getTransferMessage(), record.getStatus(), record.getCreateAt(), 0);
 
         // Run updateRedPacketRecordImgUri first. A record fresh from parseRedPacketRecord has no
         // avatarUri and always falls back to the bundled default avatar drawable.

@@ -1,6 +1,7 @@
 package com.velvitra.inner.bean;
 
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored counter, one per userId and type pair, keyed by the id from generateId.
@@ -12,6 +13,9 @@ public class RedPoint extends RealmObject {
     private int count;
 
     public RedPoint() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
+        }
     }
 
     public long getId() {

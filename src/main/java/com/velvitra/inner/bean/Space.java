@@ -3,6 +3,7 @@ package com.velvitra.inner.bean;
 import com.google.gson.annotations.Expose;
 
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -113,6 +114,9 @@ public class Space extends RealmObject {
      * certInfo, lastTweet and all dates stay null, and int fields are 0.
      */
     public Space() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
+        }
         realmSet$spaceName("");
         realmSet$creatorName("");
         realmSet$introduction("");

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 
 import io.realm.La;
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
@@ -26,6 +27,9 @@ public class SpaceCertInfo extends RealmObject implements La {
      * and all three dates are the construction time. id, spaceId and type stay 0.
      */
     public SpaceCertInfo() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
+        }
         this.realmSet$description("");
         this.realmSet$createAt(new Date());
         this.realmSet$updateAt(new Date());

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 
 import io.realm.Na;
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Cover entry. coverUrl holds the thumbnail from JSON, and coverUri is derived from it by
@@ -22,6 +23,9 @@ public class SpaceCover extends RealmObject implements Na {
      * updateSpaceCoverImgUri checks before converting.
      */
     public SpaceCover() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
+        }
         this.realmSet$nameEn("");
         this.realmSet$nameCn("");
     }

@@ -436,7 +436,7 @@ public final class SpaceKt {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            space.setCoverUri(imageHelper.getImageUrl(cover));
+            space.setCoverUri(imageHelper.toOssUrl(cover));
 
             final ImageHelper imageHelper2 = ImageHelper.INSTANCE;
             cover = space.getCover();
@@ -446,11 +446,11 @@ public final class SpaceKt {
 
             }
 
-            final Uri imgUri = imageHelper2.getLocalUri(cover);
+            final Uri imgUri = imageHelper2.getImageUri(cover);
             if (imgUri != null) {
                 // A bitmap that fails to decode skips only the colour step. The crop request below
                 // still runs.
-                final Bitmap imgBitmap = ImageHelper.INSTANCE.decodeBitmap(new File(imgUri.getPath()));
+                final Bitmap imgBitmap = ImageHelper.INSTANCE.decodeBitmapFile(new File(imgUri.getPath()));
                 if (imgBitmap != null) {
                     final Palette pa = Palette.from(imgBitmap).generate();
                     Intrinsics.checkExpressionValueIsNotNull(pa, "Palette.from(imgBitmap).generate()");

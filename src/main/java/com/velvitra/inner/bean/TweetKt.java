@@ -117,7 +117,7 @@ public final class TweetKt {
                 VideoData video = TweetService.INSTANCE.getVideo(tweet.getVideo());
                 Boolean stick = tweet.isStick();
                 Boolean isNotice = tweet.isNotice();
-                Inner inner = new Inner(id, spaceId, spaceName, spaceApply, userId, userName, displayName, userStatus, formatDateSecond, type, avatarUri, content, images, favoured, commentsCount, favoursCount, index, canComment, link, file, video, stick, isNotice, null, null, null, null, null, 0, null, null, null, null, null, 0, 0, null, null, -8388608, 63, null);
+                Inner inner = new Inner(id, spaceId, spaceName, spaceApply, userId, userName, displayName, userStatus, formatDateSecond, type, avatarUri, content, images, favoured, commentsCount, favoursCount, index, canComment, link, file, video, stick, isNotice, null, null, null, null, false, 0, 0, null, "", null, null, 0, 0, "", null);
                 inner.setHashId(tweet.getHashId());
                 Integer viewCount = tweet.getViewCount();
                 // When the count is null, the Inner keeps whatever view count its constructor set.

@@ -16,7 +16,7 @@ internal class AlipayUserResultConsumer<in T> (
     val hostActivity = (host.activity as RxControlSoftActivity)
 
     // Results that arrive while paused are dropped, not retried.
-    if (hostActivity.paused) return
+    if (hostActivity.isPaused) return
 
     // Code 0 is success. The payment signature request uses the order title and the current
     // redPacketInfo.

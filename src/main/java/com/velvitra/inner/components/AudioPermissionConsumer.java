@@ -34,7 +34,7 @@ final class AudioPermissionConsumer<T>
       InnerDetailFragment fragment = this.parent.fragment;
       View editView = fragment.getRootView().findViewById(R.id.inner_detail_edit);
       // setMode receives null when the edit view is missing or is not an EditText.
-      fragment.setMode(1, (EditText)(!(editView instanceof EditText) ? null : editView));
+      fragment.updateSoftInput(1, (EditText)(!(editView instanceof EditText) ? null : editView));
       View unfocusedView = this.parent.fragment.getRootView().findViewById(R.id.inner_detail_comment_unfocused_layout);
       // Each lookup below skips a view that is missing or has another type. Visibility 8 is GONE
       // and 0 is VISIBLE.

@@ -124,16 +124,16 @@ final class AudioResetConsumer<T> implements Consumer<Object> {
         if (selfUserId == null) {
             Intrinsics.throwNpe();
         }
-        Object[] objArr = new Object[]{InnerUtils.md5Timestamp(selfUserId.longValue()), this.fragment.getAudioPath()};
+        Object[] objArr = new Object[]{InnerUtils.md5Timestamp(selfUserId.longValue()), this.fragment.getCommentText()};
         String toBodyModel = String.format(format, Arrays.copyOf(objArr, objArr.length));
         viewModel.setCommentBody(toBodyModel);
         // The path must be cleared only after the body is formatted from it; moved earlier, the
         // body would get an empty file name. Clearing it also makes the next ACTION_DOWN in
         // AudioTouchConsumer start a new recording.
-        this.fragment.setAudioPath("");
+        this.fragment.setCommentText("");
         // stop then reset returns the player to its idle state so it can be loaded again.
-        this.fragment.getMediaPlayer().stop();
-        this.fragment.getMediaPlayer().reset();
+        this.fragment.getPlayer().stop();
+        this.fragment.getPlayer().reset();
         AudioManager audioManager = this.fragment.getAudioManager();
         // A null audio manager throws here, so the timer below is neither cancelled nor released.
         if (audioManager == null) {
@@ -184,6 +184,6 @@ final class AudioResetConsumer<T> implements Consumer<Object> {
         EditText editText = (EditText) view2;
         // Input mode 0 is set last. editText is null when the view is missing or is not an
         // EditText.
-        this.fragment.setInputMode(0, editText);
+        this.fragment.updateSoftInput(0, editText);
     }
 }

@@ -21,25 +21,25 @@ final class AudioResetConsumer2<T> implements e.a.d.f_2<Object> {
 
     @Override
     public final void accept(Object it) {
-        View timeCountView = owner.getContentView().findViewById(R.id.inner_detail_audio_time_count);
+        View timeCountView = owner.getView().findViewById(R.id.inner_detail_audio_time_count);
         TextView timeCount = (TextView) (!(timeCountView instanceof TextView) ? null : timeCountView);
         if (timeCount != null) {
             timeCount.setText("00:00");
         }
 
-        View iconView = owner.getContentView().findViewById(R.id.inner_detail_audio_function_button_icon);
+        View iconView = owner.getView().findViewById(R.id.inner_detail_audio_function_button_icon);
         ImageView icon = (ImageView) (!(iconView instanceof ImageView) ? null : iconView);
         if (icon != null) {
             org.jetbrains.anko.Ua.a(icon, R.drawable.ic_audio_white);
         }
 
-        View tipsView = owner.getContentView().findViewById(R.id.inner_detail_audio_tips);
+        View tipsView = owner.getView().findViewById(R.id.inner_detail_audio_tips);
         TextView tips = (TextView) (!(tipsView instanceof TextView) ? null : tipsView);
         if (tips != null) {
             tips.setText(InnerDetailFragment.getHostContext(owner).getString(R.string.inner_detail_audio_record));
         }
 
-        View deleteView = owner.getContentView().findViewById(R.id.inner_detail_audio_delete_button);
+        View deleteView = owner.getView().findViewById(R.id.inner_detail_audio_delete_button);
         LinearLayout deleteButton = (LinearLayout) (!(deleteView instanceof LinearLayout) ? null : deleteView);
         if (deleteButton != null) {
             // 8 is View.GONE, so these buttons give up their layout space, not just their
@@ -47,7 +47,7 @@ final class AudioResetConsumer2<T> implements e.a.d.f_2<Object> {
             deleteButton.setVisibility(8);
         }
 
-        View doneView = owner.getContentView().findViewById(R.id.inner_detail_audio_done_button);
+        View doneView = owner.getView().findViewById(R.id.inner_detail_audio_done_button);
         LinearLayout doneButton = (LinearLayout) (!(doneView instanceof LinearLayout) ? null : doneView);
         if (doneButton != null) {
             doneButton.setVisibility(8);
@@ -56,8 +56,8 @@ final class AudioResetConsumer2<T> implements e.a.d.f_2<Object> {
         // The recording flag is cleared before the recorder is stopped, so it is already false if
         // stop throws.
         InnerDetailFragment.setRecording(owner, false);
-        owner.getMediaRecorder().stop();
-        owner.getMediaRecorder().reset();
+        owner.getRecorder().stop();
+        owner.getRecorder().reset();
         AudioManager audioManager = owner.getAudioManager();
         // A missing audio manager throws here. By then the recorder is already stopped and reset,
         // but focus, timer and path are left untouched.
@@ -75,8 +75,8 @@ final class AudioResetConsumer2<T> implements e.a.d.f_2<Object> {
         }
 
         // The local path and the view model's URL are cleared together.
-        owner.setAudioPath("");
-        owner.getViewModel().setAudioUrl((String) null);
+        owner.setCommentText("");
+        owner.getViewModel().setCommentBody((String) null);
     }
 
     final InnerDetailFragment owner;

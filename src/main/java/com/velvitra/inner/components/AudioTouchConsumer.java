@@ -35,7 +35,7 @@ final class AudioTouchConsumer<T> implements Consumer<MotionEvent> {
             // An empty audio path means nothing has been recorded yet, so the press starts a new
             // recording. A non-empty path means a clip exists, and the press plays or pauses it
             // instead.
-            if (Intrinsics.areEqual(this.fragment.getAudioPath(), (Object) "")) {
+            if (Intrinsics.areEqual(this.fragment.getCommentText(), (Object) "")) {
                 findViewById = this.fragment.getRootView().findViewById(R.id.inner_detail_audio_tips);
                 if (!(findViewById instanceof TextView)) {
                     findViewById = null;
@@ -74,7 +74,7 @@ final class AudioTouchConsumer<T> implements Consumer<MotionEvent> {
                 }
                 // Each press toggles: a playing clip pauses, otherwise playback starts. The tip
                 // reads listening in both cases.
-                if (this.fragment.getMediaPlayer().isPlaying()) {
+                if (this.fragment.getPlayer().isPlaying()) {
                     InnerDetailFragment.pausePlayback(this.fragment);
                 } else {
                     InnerDetailFragment.startPlayback(this.fragment);
@@ -91,7 +91,7 @@ final class AudioTouchConsumer<T> implements Consumer<MotionEvent> {
                 // value, which always counts as long enough.
                 if (System.currentTimeMillis() - this.fragment.getRecordStartTime() >= 1000) {
                     // A long enough press with no record file changes nothing on screen.
-                    if (this.fragment.getRecordFile() != null) {
+                    if (this.fragment.getRecorder() != null) {
                         findViewById = this.fragment.getRootView().findViewById(R.id.inner_detail_audio_tips);
                         if (!(findViewById instanceof TextView)) {
                             findViewById = null;
@@ -162,7 +162,7 @@ final class AudioTouchConsumer<T> implements Consumer<MotionEvent> {
                     // next press starts a fresh recording. Both timers go back to 00:00 and the
                     // record and done controls are hidden again.
                     this.fragment.setRecordStartTime(0L);
-                    this.fragment.setAudioPath("");
+                    this.fragment.setCommentText("");
                     InnerDetailFragment.resetRecordViews(this.fragment);
                     findViewById = this.fragment.getRootView().findViewById(R.id.inner_detail_comment_audio_select_timer);
                     view = !(findViewById instanceof TextView) ? null : findViewById;

@@ -57,15 +57,15 @@ import org.jetbrains.anko.wrapContent
  * null handler makes its tap a no-op.
  */
 class CollectionDetailAdapter(private val context: Context,
-                              private val activity: Activity,
+                              val activity: Activity,
                               private val expanded: Boolean,
                               private val readOnly: Boolean,
                               private val showLastDivider: Boolean,
-                              private val collectionData: CollectionData,
-                              private val onViewAllClick: (() -> Unit)?,
-                              private val onArticleClick: (() -> Unit)?,
-                              private val onWriteCommentClick: (() -> Unit)?,
-                              private val onCollectionClick: (() -> Unit)?,
+                              val collectionData: CollectionData,
+                              val onViewAllClick: (() -> Unit)?,
+                              val onArticleClick: (() -> Unit)?,
+                              val onWriteCommentClick: (() -> Unit)?,
+                              val onCollectionClick: (() -> Unit)?,
                               private val deleteOrCopy: (CollectionCommentData) -> Unit,
                               private val onCommentLike: ((liked: Boolean, index: Long) -> Unit)?,
                               private val collectionIdsDetail: CollectionIdsDetail?) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){

@@ -10,7 +10,7 @@ class CommentBackspaceListener(val context: Ia<Context>, val presenter: InnerDet
     override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
         // onKey runs for both key down and key up, so this can fire twice per press.
         if (keyCode == KeyEvent.KEYCODE_DEL) {
-            handleBackspace(presenter, (view as EditText).text.toString())
+            presenter.updateCommentText((view as EditText).text.toString())
         }
         // Returning false leaves the key unconsumed, so the EditText still deletes normally.
         return false

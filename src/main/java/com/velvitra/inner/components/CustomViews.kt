@@ -22,3 +22,18 @@ inline fun ViewManager.shadowView(init: ShadowView.() -> Unit = {}): ShadowView 
 
 inline fun ViewManager.listItemsView(init: ListItemsView.() -> Unit = {}): ListItemsView =
         ankoView({ ListItemsViewFactory.FACTORY.invoke(it) }, 0, init)
+
+inline fun ViewManager.circleShadowView(init: CircleShadowView.() -> Unit = {}): CircleShadowView =
+        ankoView({ CircleShadowViewFactory.INSTANCE.invoke(it) }, 0, init)
+
+inline fun ViewManager.roundedImageView(init: com.makeramen.roundedimageview.RoundedImageView.() -> Unit = {}): com.makeramen.roundedimageview.RoundedImageView =
+        ankoView({ RoundedImageViewFactory.INSTANCE.invoke(it) }, 0, init)
+
+inline fun ViewManager.fileItemsView(init: FileItemsView.() -> Unit = {}): FileItemsView =
+        ankoView({ FileItemsViewFactory.INSTANCE.invoke(it) }, 0, init)
+
+inline fun ViewManager.linkItemsView(init: LinkItemsView.() -> Unit = {}): LinkItemsView =
+        ankoView({ LinkItemsViewFactory.instance.invoke(it) }, 0, init)
+
+inline fun ViewManager.spaceComeFromView(init: SpaceComeFromView.() -> Unit = {}): SpaceComeFromView =
+        ankoView({ SpaceComeFromViewCreator.INSTANCE.invoke(it) }, 0, init)

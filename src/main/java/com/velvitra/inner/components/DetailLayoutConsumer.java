@@ -21,7 +21,7 @@ final class DetailLayoutConsumer<T> implements Consumer<Object> {
     public final void accept(Object value) {
         // Each view is looked up again from the fragment's content view on every call; a missing
         // or differently typed view is skipped rather than failing.
-        View found = this.owner.getContentView().findViewById(R.id.inner_detail_gallery);
+        View found = this.owner.getView().findViewById(R.id.inner_detail_gallery);
         if(!(found instanceof LinearLayout)) {
             found = null;
         }
@@ -33,7 +33,7 @@ final class DetailLayoutConsumer<T> implements Consumer<Object> {
             panel.setVisibility(8);
         }
 
-        found = this.owner.getContentView().findViewById(R.id.inner_detail_audio);
+        found = this.owner.getView().findViewById(R.id.inner_detail_audio);
         if(!(found instanceof LinearLayout)) {
             found = null;
         }
@@ -43,7 +43,7 @@ final class DetailLayoutConsumer<T> implements Consumer<Object> {
             panel.setVisibility(8);
         }
 
-        found = this.owner.getContentView().findViewById(R.id.inner_detail_soft_button);
+        found = this.owner.getView().findViewById(R.id.inner_detail_soft_button);
         if(!(found instanceof RelativeLayout)) {
             found = null;
         }
@@ -53,7 +53,7 @@ final class DetailLayoutConsumer<T> implements Consumer<Object> {
             buttonLayout.setVisibility(8);
         }
 
-        found = this.owner.getContentView().findViewById(R.id.inner_detail_gallery_button);
+        found = this.owner.getView().findViewById(R.id.inner_detail_gallery_button);
         if(!(found instanceof RelativeLayout)) {
             found = null;
         }
@@ -64,7 +64,7 @@ final class DetailLayoutConsumer<T> implements Consumer<Object> {
         }
 
         buttonLayout = null;
-        found = this.owner.getContentView().findViewById(R.id.inner_detail_audio_button);
+        found = this.owner.getView().findViewById(R.id.inner_detail_audio_button);
         if(found instanceof RelativeLayout) {
             buttonLayout = (RelativeLayout)found;
         }

@@ -77,8 +77,8 @@ final class DetailPanelReset<T> implements Consumer<Object> {
         editText = (EditText) editView;
         // editText is null when the edit view is absent or not an EditText; it is passed on
         // anyway.
-        detailFragment.switchInputMode(0, editText);
+        detailFragment.updateSoftInput(0, editText);
         // Runs last, so the presenter's flag only flips once the views already match it.
-        InnerDetailFragment.getPresenter(this.fragment).setPanelShown(false);
+        this.fragment.setEmoticonShowing(false);
     }
 }

@@ -56,7 +56,12 @@ class DragGridView constructor(
     var activity: Activity? = null
 
     /** The publish screen sets 1 while its image section is empty, 0 otherwise. */
-    var selector_state = 0
+    var selectorState = 0
+        private set
+
+    fun setSelector_state(state: Int) {
+        selectorState = state
+    }
 
     /** Redraws the cells from the adapter's list. */
     fun refresh(items: List<Any>?) {

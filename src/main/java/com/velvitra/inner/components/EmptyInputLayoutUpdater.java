@@ -26,7 +26,7 @@ final class EmptyInputLayoutUpdater implements Consumer<Object> {
     public final void accept(Object it) {
         CharSequence content = this.detail.getPresenter().getContent();
         // Null content counts as empty. If there is any text or an attachment, nothing changes.
-        if ((content == null || content.length() == 0) && this.detail.getPresenter().getAttachment() == null) {
+        if ((content == null || content.length() == 0) && this.detail.getPresenter().getCommentBody() == null) {
             View found = this.detail.getRootView().findViewById(R.id.inner_detail_gallery);
             LinearLayout gallery = !(found instanceof LinearLayout) ? null : (LinearLayout) found;
             if (gallery != null) {
@@ -67,8 +67,8 @@ final class EmptyInputLayoutUpdater implements Consumer<Object> {
             InnerDetailFragment fragment = this.detail;
             found = fragment.getRootView().findViewById(R.id.inner_detail_edit);
             // The edit view is passed as null when it is missing or not an EditText.
-            fragment.setEditMode(1, !(found instanceof EditText) ? null : (EditText) found);
-            InnerDetailFragment.getInputHelper(this.detail).show();
+            fragment.updateSoftInput(1, !(found instanceof EditText) ? null : (EditText) found);
+            InnerDetailFragment.getInputHelper(this.detail).refresh();
             // The toolbar stays disabled after this reset. Nothing here enables it again.
             InnerDetailFragment.getToolbar(this.detail).setEnabled(false);
         }

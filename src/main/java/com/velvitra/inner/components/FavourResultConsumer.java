@@ -125,7 +125,7 @@ final class FavourResultConsumer<T> implements Consumer<FrontResult<Boolean>> {
             Toast toast = Toast.makeText(activity, string2, 0);
             toast.show();
             // Posted only after a successful toggle, never on the error paths.
-            InnerDetailFragment.getRxBus(this.owner.presenter).post(null);
+            InnerDetailFragment.getRxBus(this.owner.presenter).post(InnerDetailFragment.isFavourRequest(this.owner.presenter));
         } else if (it.getCode() == 404) {
             // On 404 the toast text depends on whether the inner carries article data.
             Inner inner = this.owner.presenter.getViewModel().getInnerData();

@@ -11,26 +11,26 @@ internal class FileDownloadAction(
 ){
 	operator fun invoke(isEmpty: Boolean){
 		// An empty tap with no onEmptyClick falls through to the tag handling below.
-		if (isEmpty && adapter.onEmptyClick != null) {
-			adapter.onEmptyClick?.invoke()
+		if (isEmpty && FileListAdapter.getOnEmptyClick(adapter) != null) {
+			FileListAdapter.getOnEmptyClick(adapter)?.invoke()
 		} else {
-			when(adapter.tag) {
+			when(FileListAdapter.getTag(adapter)) {
 				1->{
-					if (adapter.onItemClick != null) {
+					if (FileListAdapter.getOnItemClick(adapter) != null) {
 						// Only downloadType 0 or 2 reacts; for 2, an unset onItemLongClick makes
 						// !! throw.
 						when (fileData.downloadType) {
 							0 -> {
-								adapter.onItemClick?.invoke(position)
+								FileListAdapter.getOnItemClick(adapter)?.invoke(position)
 							}
 							2 -> {
-								adapter.onItemLongClick!!.invoke(position)
+								FileListAdapter.getOnItemLongClick(adapter)!!.invoke(position)
 							}
 						}
 					}
 				}
 				0->{
-					adapter.onItemLongClick!!.invoke(position)
+					FileListAdapter.getOnItemLongClick(adapter)!!.invoke(position)
 				}
 			}
 		}

@@ -48,6 +48,6 @@ final class FocusEditRunnable implements Runnable {
         // The edit field is looked up again; toggleCommentFocus receives null if it is missing.
         View editView = host.getView().findViewById(R.id.inner_detail_edit);
         EditText editText = (EditText)(editView instanceof EditText ? editView : none);
-        host.toggleCommentFocus(0, editText);
+        host.updateSoftInput(0, editText);
     }
 }

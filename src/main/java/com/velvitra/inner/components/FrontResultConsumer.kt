@@ -15,8 +15,8 @@ class FrontResultConsumer internal constructor(private val presenter: InnerDetai
         if ((presenter.activity as RxControlSoftActivity).isPaused) return
         if (frontResult.code == 0) {
             // On success data must be non-null, or this throws.
-            presenter.presenter.setPayInfo(frontResult.data!!)
-            AuthPayLauncher.startPay(presenter.activity!!, presenter.presenter.getPayInfo(), presenter.payHandler)
+            presenter.viewModel.setOrderNo(frontResult.data!!)
+            AuthPayLauncher.startPay(presenter.activity!!, presenter.viewModel.orderNo, presenter.handler)
 
         } else InnerUtils.handleError(presenter.activity, frontResult.code, null, null)
     }

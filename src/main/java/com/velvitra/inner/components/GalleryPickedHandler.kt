@@ -35,21 +35,21 @@ class GalleryPickedHandler: (GalleryData) -> Unit{
         this.owner.viewModel.addLatestGallery(galleryData.uri!!)
         // A null url throws here, after title and the latest gallery are already updated.
         this.owner.viewModel.subTitle = galleryData.url!!
-        (this.owner.rootView().findViewById<View>(R.id.inner_detail_comment_image_layout) as? RelativeLayout)?.setVisibility(View.VISIBLE)
-        (this.owner.rootView().findViewById<View>(R.id.inner_detail_comment_image) as? ImageView)?.let{
+        (this.owner.getView().findViewById<View>(R.id.inner_detail_comment_image_layout) as? RelativeLayout)?.setVisibility(View.VISIBLE)
+        (this.owner.getView().findViewById<View>(R.id.inner_detail_comment_image) as? ImageView)?.let{
             InnerUtils.loadNormalImage(it,this.owner.viewModel.title)
         }
-        (this.owner.rootView().findViewById<View>(R.id.inner_detail_send_button) as? RelativeLayout)?.setBackgroundColor(InnerUtils.colorFromHex("#66C2B9"))
-        (this.owner.rootView().findViewById<View>(R.id.inner_detail_send_button_text) as? TextView)?.setTextColor(InnerUtils.colorFromHex("#FFFFFF"))
-        (this.owner.rootView().findViewById<View>(R.id.inner_detail_audio_button_icon) as? ImageView)?.setImageResource(R.drawable.ic_audio_unable)
-        (this.owner.rootView().findViewById<View>(R.id.inner_detail_red_packet_button_icon) as? ImageView)?.setImageResource(R.drawable.ic_red_packet_comment_disable)
-        (this.owner.rootView().findViewById<View>(R.id.inner_detail_gallery) as? LinearLayout)?.setVisibility(View.GONE)
-        (this.owner.rootView().findViewById<View>(R.id.inner_detail_soft_button) as? RelativeLayout)?.setVisibility(View.GONE)
-        (this.owner.rootView().findViewById<View>(R.id.inner_detail_gallery_button) as? RelativeLayout)?.setVisibility(View.VISIBLE)
-        (this.owner.rootView().findViewById<View>(R.id.inner_detail_audio_button) as? RelativeLayout)?.setVisibility(View.VISIBLE)
+        (this.owner.getView().findViewById<View>(R.id.inner_detail_send_button) as? RelativeLayout)?.setBackgroundColor(InnerUtils.colorFromHex("#66C2B9"))
+        (this.owner.getView().findViewById<View>(R.id.inner_detail_send_button_text) as? TextView)?.setTextColor(InnerUtils.colorFromHex("#FFFFFF"))
+        (this.owner.getView().findViewById<View>(R.id.inner_detail_audio_button_icon) as? ImageView)?.setImageResource(R.drawable.ic_audio_unable)
+        (this.owner.getView().findViewById<View>(R.id.inner_detail_red_packet_button_icon) as? ImageView)?.setImageResource(R.drawable.ic_red_packet_comment_disable)
+        (this.owner.getView().findViewById<View>(R.id.inner_detail_gallery) as? LinearLayout)?.setVisibility(View.GONE)
+        (this.owner.getView().findViewById<View>(R.id.inner_detail_soft_button) as? RelativeLayout)?.setVisibility(View.GONE)
+        (this.owner.getView().findViewById<View>(R.id.inner_detail_gallery_button) as? RelativeLayout)?.setVisibility(View.VISIBLE)
+        (this.owner.getView().findViewById<View>(R.id.inner_detail_audio_button) as? RelativeLayout)?.setVisibility(View.VISIBLE)
         // The editor state and send state are refreshed last, once the view model and views hold
         // the new image.
-        this.owner.setEditorState(0, (this.owner.rootView().findViewById<View>(R.id.inner_detail_edit) as? EditText))
-        this.owner.refreshSendState()
+        this.owner.updateSoftInput(0, (this.owner.getView().findViewById<View>(R.id.inner_detail_edit) as? EditText))
+        this.owner.setButtonEnable(true)
     }
 }

@@ -89,7 +89,7 @@ public final class ImageListAdapter extends DragGridAdapter<String> {
    }
 
    public ImageListAdapter(Activity activity, List<? extends Object> imageList) {
-      super(imageList);
+      super((List<String>) (List<?>) imageList);
       this.activity = activity;
       this.imageList = (List<Object>) imageList;
    }

@@ -44,26 +44,28 @@ import org.jetbrains.anko.find
 import java.util.concurrent.TimeUnit
 
 // Holds the detail view's state and handles the comment input, audio playback and voice recording.
-class InnerDetailFragment(private val activity: Activity, private val fragment: RxFragment, private var listPosition: Int, private var favourAllowed: Boolean, private val loadFavourData: (favourLayout: LinearLayout) -> Unit, private val floatButtonShowControl: (Boolean) -> Unit) {
+class InnerDetailFragment(val activity: Activity, val fragment: RxFragment, var listPosition: Int, var favourAllowed: Boolean, private val loadFavourData: (favourLayout: LinearLayout) -> Unit, private val floatButtonShowControl: (Boolean) -> Unit) {
     lateinit var mainView: View
-    private lateinit var emoticonShow: GalleryPanel
+    lateinit var emoticonShow: GalleryPanel
     lateinit var innerDetailAdapter: CommentAdapter
-    private var emoticonShowing: Boolean = false
+    var emoticonShowing: Boolean = false
     private var audioPlaying: Boolean = false
-    private var articleSelected: Boolean = false
-    private var recordStartTime: Long = 0
+    var articleSelected: Boolean = false
+    var recordStartTime: Long = 0
     private var recorder: MediaRecorder? = null
     private var audioManager: AudioManager? = null
     private var commentFocused = false
     private var recordTimer: CountDownTimer? = null
-    private var playTimer: CountDownTimer? = null
+    var playTimer: CountDownTimer? = null
     private val commentRepository = InnerDetailViewModel()
     private var autoScroll: Boolean = true
+    /** A favour request is in flight. */
+    var favourLoading = false
 
     @SuppressLint("HandlerLeak")
-    private val handler = PaymentResultHandler(this)
+    val handler = PaymentResultHandler(this)
 
-    private fun stopAudioPlayback() {
+    fun stopAudioPlayback() {
         player.stop()
         playTimer?.cancel()
         // Reads the duration before player.reset() below, since a reset player no longer holds it;
@@ -77,7 +79,7 @@ class InnerDetailFragment(private val activity: Activity, private val fragment: 
         InnerUtils.changeAudioFocus(audioManager!!, false, audioFocusListener)
     }
 
-    private val audioFocusListener = AudioManager.OnAudioFocusChangeListener {
+    val audioFocusListener = AudioManager.OnAudioFocusChangeListener {
         when(it) {
             AudioManager.AUDIOFOCUS_LOSS -> {
                 // Losing focus while recording leaves the recording running; only playback is
@@ -94,11 +96,11 @@ class InnerDetailFragment(private val activity: Activity, private val fragment: 
     private var filePath = ""
     private val player = MediaPlayer()
     private var commentText2 = ""
-    private val onGalleryDataSelected: (GalleryData) -> Unit = GalleryDataSelectedCallback(this)
+    private val onGalleryDataSelected: (GalleryData) -> Unit = GalleryPickedHandler(this)
 
-    private fun openDetail(type: Int, forceShow: Boolean) {
-        val action = OpenDetailAction(this, type, forceShow)
-        InnerUtils.checkAndRun(activity, action, true)
+    fun openDetail(type: Int, forceShow: Boolean) {
+        val action = SendPrecheckAction(this, type, forceShow)
+        InnerUtils.checkAndRun(activity, { action.invoke() }, true)
     }
 
     private fun setArticleSelected(value: Boolean) {
@@ -109,7 +111,7 @@ class InnerDetailFragment(private val activity: Activity, private val fragment: 
     }
 
     // 嘻评文字变化返回的文字缓存
-    private fun updateCommentText(text: String) {
+    fun updateCommentText(text: String) {
         val editText = mainView.findViewById<View>(R.id.inner_detail_edit) as? EditText
         // The hint and reply target reset only when both the new and the previous text are empty.
         if (text == "" && commentText2 == "") {
@@ -131,13 +133,13 @@ class InnerDetailFragment(private val activity: Activity, private val fragment: 
     private fun loadComments() {
         commentRepository
             .addComment()
-            .b(e.a.j.b.b())
-            .a(e.a.a.b.b.a())
+            .b(io.reactivex.schedulers.Schedulers.io())
+            .a(AndroidSchedulers.mainThread())
             .a(fragment.bindToLifecycle())
-            .a(LoadCommentsSubscriber(this))
+            .a(ObserveDataListener(this))
     }
 
-    private fun updateAudioButton() {
+    fun updateAudioButton() {
         commentText = ""
         commentRepository.commentBody = null
         val commentAudioFunctionButton = mainView.findViewById<View>(R.id.inner_detail_comment_audio_layout) as? RelativeLayout
@@ -163,7 +165,7 @@ class InnerDetailFragment(private val activity: Activity, private val fragment: 
         }
     }
 
-    private fun updateImageButton() {
+    fun updateImageButton() {
         commentRepository.image = null
         commentRepository.title = null
         val commentImageFunctionButton = mainView.findViewById<View>(R.id.inner_detail_comment_image_layout) as? RelativeLayout
@@ -191,7 +193,7 @@ class InnerDetailFragment(private val activity: Activity, private val fragment: 
 
     }
 
-    private fun clearRedPacket() {
+    fun clearRedPacket() {
         // Looked up through fragment.view, which may be null. The packet fields below are cleared
         // either way.
         val imagePacketFunctionButton = fragment.view?.findViewById<View>(R.id.inner_detail_comment_red_packet_layout) as? RelativeLayout
@@ -204,7 +206,7 @@ class InnerDetailFragment(private val activity: Activity, private val fragment: 
         commentRepository.payResultJson = null
     }
 
-    private fun updateRecyclerLayout() {
+    fun updateRecyclerLayout() {
         val recyclerView = activity.findViewById<View>(R.id.inner_detail_list) as? RecyclerView
         val detailLayout = activity.findViewById<View>(R.id.inner_detail_layout)
         // Nothing moves without a list or its layout manager. The target is 1 when the detail
@@ -217,7 +219,7 @@ class InnerDetailFragment(private val activity: Activity, private val fragment: 
         }
     }
 
-    private fun startPlayback() {
+    fun startPlayback() {
         // Plays the file last named by startRecording. Once updateAudioButton clears commentText,
         // this path is only the directory.
         val path = filePath + commentText
@@ -236,13 +238,13 @@ class InnerDetailFragment(private val activity: Activity, private val fragment: 
         // onFinish restores the full length.
         playTimer = object : CountDownTimer(player.duration.toLong(), 1000L) {
             override fun onFinish() {
-                mainView.findViewById<TextView>(R.id.inner_detail_audio_function_button_text).text = "${totalSeconds}''"
+                mainView.findViewById<TextView>(R.id.inner_detail_audio_function_button_text)!!.text = "${totalSeconds}''"
             }
 
             override fun onTick(millisUntilFinished: Long) {
                 --secondsRemaining.element
                 val audioButtonText = mainView.findViewById<TextView>(R.id.inner_detail_audio_function_button_text)
-                audioButtonText.text = "${secondsRemaining.element}''"
+                audioButtonText!!.text = "${secondsRemaining.element}''"
             }
         }.start()
         // Playback can end before the timer does, so the timer is cancelled and the icon and full
@@ -250,14 +252,14 @@ class InnerDetailFragment(private val activity: Activity, private val fragment: 
         player.setOnCompletionListener {
             playTimer?.cancel()
             val audioButtonIcon = mainView.findViewById<ImageView>(R.id.inner_detail_audio_function_button_icon)
-            audioButtonIcon.imageResource = R.drawable.ic_audio_player
+            audioButtonIcon!!.imageResource = R.drawable.ic_audio_player
             val audioButtonText = mainView.findViewById<TextView>(R.id.inner_detail_audio_function_button_text)
-            audioButtonText.text = "${totalSeconds}''"
+            audioButtonText!!.text = "${totalSeconds}''"
         }
 
     }
 
-    private fun startRecording() {
+    fun startRecording() {
         val secondsRemaining: Ref.IntRef = Ref.IntRef()
         secondsRemaining.element = 0
         recordStartTime = System.currentTimeMillis()
@@ -380,7 +382,7 @@ class InnerDetailFragment(private val activity: Activity, private val fragment: 
     /**
      * Does nothing when no recording is active.
      */
-    private fun stopRecording() {
+    fun stopRecording() {
         if (recorder != null) {
             try {
                 recordTimer!!.cancel()
@@ -423,15 +425,17 @@ class InnerDetailFragment(private val activity: Activity, private val fragment: 
     fun bindViewModel() {
         commentRepository.favourObservable.observeOn(AndroidSchedulers.mainThread()).compose(fragment.bindToLifecycle()).subscribe(CommentCountObserver(this))
 
+        commentRepository.commentResultObservable.observeOn(AndroidSchedulers.mainThread()).compose(fragment.bindToLifecycle()).subscribe(ObserveDataListener(this))
+
         commentRepository.payResultObservable.observeOn(AndroidSchedulers.mainThread()).compose(fragment.bindToLifecycle()).subscribe(FrontResultConsumer(this))
 
         commentRepository.redPacketInfoObservable.observeOn(AndroidSchedulers.mainThread()).compose(fragment.bindToLifecycle()).subscribe(PayResultObserver(this))
 
-        commentRepository.bindResultObservable.observeOn(AndroidSchedulers.mainThread()).compose(fragment.bindToLifecycle()).subscribe(AlipayUserResultConsumer(this))
+        commentRepository.bindResultObservable.observeOn(AndroidSchedulers.mainThread()).compose(fragment.bindToLifecycle()).subscribe(AlipayUserResultConsumer<Any>(this))
 
-        commentRepository.redPacketResultObservable.observeOn(AndroidSchedulers.mainThread()).compose(fragment.bindToLifecycle()).subscribe(RedPacketResultConsumer(this))
+        commentRepository.redPacketResultObservable.observeOn(AndroidSchedulers.mainThread()).compose(fragment.bindToLifecycle()).subscribe(RedPacketResultConsumer<Any>(this))
 
-        commentRepository.authSignObservable.observeOn(AndroidSchedulers.mainThread()).compose(fragment.bindToLifecycle()).subscribe(StringResultConsumer(this))
+        commentRepository.authSignObservable.observeOn(AndroidSchedulers.mainThread()).compose(fragment.bindToLifecycle()).subscribe(StringResultConsumer<Any>(this))
 
         commentRepository.spaceResultObservable.observeOn(AndroidSchedulers.mainThread()).compose(fragment.bindToLifecycle()).subscribe(JoinSpaceResultConsumer(this))
     }
@@ -626,17 +630,17 @@ class InnerDetailFragment(private val activity: Activity, private val fragment: 
         // subscribed.
         commentRepository.setInputView(mainView.findViewById<View>(R.id.inner_detail_edit) as? SpEditText)
 
-        c.g.a.c.b_2.a(replyDeleteView).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(ReplyResetConsumer(this))
+        c.g.a.c.b_2.a(replyDeleteView).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(ReplyResetConsumer<Any>(this))
 
         val unfocusedArea = mainView.find<View>(R.id.inner_detail_comment_unfocused_content)
 
-        c.g.a.c.b_2.a(unfocusedArea).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(ReloadConsumer(this))
+        c.g.a.c.b_2.a(unfocusedArea).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(ReloadConsumer<Any>(this))
 
         c.g.a.d.d_2.b(mainView.find<TextView>(R.id.inner_detail_edit)).a(fragment.bindToLifecycle()).b(SendButtonStyleConsumer(this))
 
-        c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_edit)).a(fragment.bindToLifecycle()).b(DetailLayoutConsumer(this))
+        c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_edit)).a(fragment.bindToLifecycle()).b(DetailLayoutConsumer<Any>(this))
 
-        c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_comment_layout)).a(fragment.bindToLifecycle()).b(ReloadConsumer2(this))
+        c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_comment_layout)).a(fragment.bindToLifecycle()).b(ReloadConsumer2<Any>(this))
 
         c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_send_button)).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(SendButtonClickConsumer(this))
 
@@ -644,26 +648,155 @@ class InnerDetailFragment(private val activity: Activity, private val fragment: 
 
         c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_forward_layout)).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(ForwardLayoutClick(this))
 
-        c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_image_button)).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(StoragePermissionConsumer2(this))
+        c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_image_button)).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(StoragePermissionConsumer2<Any>(this))
 
-        c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_delete_select_image)).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(ButtonIconsRefreshOnClear(this))
+        c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_delete_select_image)).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(ButtonIconsRefreshOnClear<Any>(this))
 
-        c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_delete_select_audio)).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(ButtonIconsRefreshOnShow(this))
+        c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_delete_select_audio)).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(ButtonIconsRefreshOnShow<Any>(this))
 
         c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_delete_select_red_packet)).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(DetailIconsRefresher(this))
 
         c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_gallery_button)).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(EmptyInputLayoutUpdater(this))
 
-        c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_soft_button)).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(DetailPanelReset(this))
+        c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_soft_button)).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(DetailPanelReset<Any>(this))
 
-        c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_audio_button)).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(StoragePermissionConsumer(this))
+        c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_audio_button)).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(StoragePermissionConsumer<Any>(this))
 
-        c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_red_packet_button)).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(RedPacketClickConsumer(this))
+        c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_red_packet_button)).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(RedPacketClickConsumer<Any>(this))
 
-        c.g.a.c.b_2.b(mainView.find<View>(R.id.inner_detail_audio_function_button)).a(fragment.bindToLifecycle()).b(AudioTouchConsumer(this))
+        c.g.a.c.b_2.b(mainView.find<View>(R.id.inner_detail_audio_function_button)).a(fragment.bindToLifecycle()).b(AudioTouchConsumer<Any>(this))
 
-        c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_audio_done_button)).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(AudioResetConsumer(this))
-        c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_audio_delete_button)).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(AudioResetConsumer2(this))
+        c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_audio_done_button)).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(AudioResetConsumer<Any>(this))
+        c.g.a.c.b_2.a(mainView.find<View>(R.id.inner_detail_audio_delete_button)).a(fragment.bindToLifecycle()).a(1, TimeUnit.SECONDS).b(AudioResetConsumer2<Any>(this))
     }
 
+    /** The view model the bar's handlers reach it by. */
+    val viewModel: InnerDetailViewModel get() = commentRepository
+
+    /** Sends the plain comment typed (a reply when one is marked). */
+    fun sendComment() = loadComments()
+
+    /** Pays for and sends the red packet chosen. */
+    fun sendRedEnvelope() = payWithAlipay()
+
+    /** True with a session; without one the login screen opens. */
+    fun checkOrJumpToLogin(): Boolean {
+        var loggedIn = false
+        InnerUtils.checkAndRun(activity, { loggedIn = true }, true)
+        return loggedIn
+    }
+
+    fun setButtonEnable(enable: Boolean) {
+        mainView.findOptional<View>(R.id.inner_detail_send_button)?.isEnabled = enable
+    }
+
+    /** Binds the bar to its view model and its views, once getView has built them. */
+    fun setup() {
+        emoticonShow = GalleryPanel(activity, fragment, onGalleryDataSelected)
+        mainView.findOptional<LinearLayout>(R.id.inner_detail_gallery)?.addView(emoticonShow.createView())
+        emoticonShow.bindObservables()
+        bindViewModel()
+        setupListeners()
+    }
+
+    /** The audio is being recorded. */
+    var recording = false
+
+    /** The bar's views, as its Java handlers name them. */
+    val rootView: View get() = getView()
+    val contentView: View get() = getView()
+
+    // The handlers' accessors to the bar's members.
+    companion object {
+        @JvmStatic fun getActivity(bar: InnerDetailFragment) = bar.activity
+        @JvmStatic fun getHostActivity(bar: InnerDetailFragment) = bar.activity
+        @JvmStatic fun getHostContext(bar: InnerDetailFragment): Context = bar.activity
+        @JvmStatic fun getAudioFocusListener(bar: InnerDetailFragment) = bar.audioFocusListener
+        @JvmStatic fun getCountDownTimer(bar: InnerDetailFragment) = bar.playTimer
+        @JvmStatic fun releaseTimer(bar: InnerDetailFragment) { bar.playTimer = null }
+        @JvmStatic fun setRecording(bar: InnerDetailFragment, recording: Boolean) { bar.recording = recording }
+        @JvmStatic fun startRecording(bar: InnerDetailFragment) = bar.startRecording()
+        @JvmStatic fun resetRecordViews(bar: InnerDetailFragment) = bar.stopRecording()
+        @JvmStatic fun startPlayback(bar: InnerDetailFragment) = bar.startPlayback()
+        @JvmStatic fun pausePlayback(bar: InnerDetailFragment) = bar.stopAudioPlayback()
+        @JvmStatic fun onShow(bar: InnerDetailFragment) = bar.updateAudioButton()
+        @JvmStatic fun onClear(bar: InnerDetailFragment) = bar.updateImageButton()
+        @JvmStatic fun resetIcons(bar: InnerDetailFragment) = bar.clearRedPacket()
+        @JvmStatic fun showRestrictedTip(bar: InnerDetailFragment, type: Int, forceShow: Boolean) = bar.openDetail(type, forceShow)
+        @JvmStatic fun reload(bar: InnerDetailFragment, type: Int, forceShow: Boolean) = bar.openDetail(type, forceShow)
+        @JvmStatic fun reload(bar: InnerDetailFragment) = bar.updateRecyclerLayout()
+        @JvmStatic fun getReloadTarget(bar: InnerDetailFragment) = bar.favourAllowed
+        @JvmStatic fun getStatus(bar: InnerDetailFragment) = bar.listPosition
+        @JvmStatic fun setPrecheckResult(bar: InnerDetailFragment, status: Int) { bar.listPosition = status }
+        @JvmStatic fun setFavourLoading(bar: InnerDetailFragment, loading: Boolean) { bar.favourLoading = loading }
+        @JvmStatic fun isFavourRequest(bar: InnerDetailFragment) = bar.articleSelected
+        @JvmStatic fun getRxBus(bar: InnerDetailFragment) = InnerDetailViewModel.getFavourBus(bar.viewModel)
+        @JvmStatic fun getProvider(bar: InnerDetailFragment) = bar.fragment
+        @JvmStatic fun getInputHelper(bar: InnerDetailFragment) = bar.emoticonShow
+        @JvmStatic fun getToolbar(bar: InnerDetailFragment) = bar.getView().find<View>(R.id.inner_detail_send_button)
+    }
+
+    /**
+     * Builds the comment bar: folded, the draft with the comment count, favour and forward;
+     * unfolded, the reply being answered, the comment field with send, and the buttons for an
+     * image, a gallery pick, audio, the keyboard and a red packet, with the chosen attachments
+     * and the audio recorder under them.
+     */
+    fun getView(): View {
+        if (this::mainView.isInitialized) return mainView
+        val ctx: Context = activity
+        fun px(v: Int) = (v * ctx.resources.displayMetrics.density).toInt()
+        fun text(id: Int, s: String = "") = TextView(ctx).apply { this.id = id; text = s; setPadding(px(6), 0, px(6), 0) }
+        fun icon(id: Int) = ImageView(ctx).apply { this.id = id }
+        fun button(id: Int, iconId: Int, label: String) = RelativeLayout(ctx).apply {
+            this.id = id
+            setPadding(px(8), px(6), px(8), px(6))
+            if (iconId != 0) addView(icon(iconId))
+            addView(TextView(ctx).apply { text = label })
+        }
+        fun row(id: Int, vararg children: View) = LinearLayout(ctx).apply {
+            this.id = id
+            orientation = LinearLayout.HORIZONTAL
+            children.forEach { addView(it) }
+        }
+        val root = LinearLayout(ctx).apply { id = R.id.inner_detail_comment_layout; orientation = LinearLayout.VERTICAL; setBackgroundColor(android.graphics.Color.WHITE) }
+        root.addView(View(ctx).apply { id = R.id.inner_detail_comment_unfocused_shadow })
+        val unfocused = row(R.id.inner_detail_comment_unfocused_layout,
+                text(R.id.inner_detail_comment_unfocused_content, activity.getString(R.string.inner_detail_write_comment)).apply { layoutParams = LinearLayout.LayoutParams(0, -2, 1f) },
+                text(R.id.inner_detail_comment_count),
+                row(R.id.inner_detail_favour_layout, icon(R.id.inner_detail_favour_icon), text(R.id.inner_detail_favour_count)),
+                row(R.id.inner_detail_forward_layout, text(R.id.inner_detail_forward_count)))
+        root.addView(unfocused)
+        val focused = LinearLayout(ctx).apply { id = R.id.inner_detail_comment_focused_layout; orientation = LinearLayout.VERTICAL; visibility = View.GONE }
+        focused.addView(CardView(ctx).apply {
+            id = R.id.inner_detail_reply_card
+            visibility = View.GONE
+            addView(row(0, text(R.id.inner_detail_reply_content), text(R.id.inner_detail_reply_delete, "×")))
+        })
+        focused.addView(row(0, SpEditText(ctx).apply { id = R.id.inner_detail_edit; layoutParams = LinearLayout.LayoutParams(0, -2, 1f) },
+                RelativeLayout(ctx).apply { id = R.id.inner_detail_send_button; addView(text(R.id.inner_detail_send_button_text, activity.getString(R.string.send))) }))
+        focused.addView(row(0, button(R.id.inner_detail_image_button, R.id.inner_detail_image_button_icon, activity.getString(R.string.image)),
+                button(R.id.inner_detail_gallery_button, R.id.inner_detail_gallery_button_icon, "▦"),
+                button(R.id.inner_detail_audio_button, R.id.inner_detail_audio_button_icon, activity.getString(R.string.audio)),
+                button(R.id.inner_detail_soft_button, 0, "⌨"),
+                button(R.id.inner_detail_red_packet_button, R.id.inner_detail_red_packet_button_icon, activity.getString(R.string.red_packet))))
+        focused.addView(row(0,
+                RelativeLayout(ctx).apply { id = R.id.inner_detail_comment_image_layout; visibility = View.GONE; addView(icon(R.id.inner_detail_comment_image)); addView(text(R.id.inner_detail_delete_select_image, "×")) },
+                RelativeLayout(ctx).apply { id = R.id.inner_detail_comment_audio_layout; visibility = View.GONE; addView(text(R.id.inner_detail_delete_select_audio, "×")) },
+                RelativeLayout(ctx).apply { id = R.id.inner_detail_comment_red_packet_layout; visibility = View.GONE; addView(text(R.id.inner_detail_delete_select_red_packet, "×")) }))
+        focused.addView(LinearLayout(ctx).apply { id = R.id.inner_detail_gallery; visibility = View.GONE })
+        focused.addView(LinearLayout(ctx).apply {
+            id = R.id.inner_detail_audio
+            orientation = LinearLayout.VERTICAL
+            visibility = View.GONE
+            addView(text(R.id.inner_detail_audio_tips))
+            addView(text(R.id.inner_detail_audio_time_count))
+            addView(row(0, text(R.id.inner_detail_audio_delete_button, "×"),
+                    row(R.id.inner_detail_audio_function_button, icon(R.id.inner_detail_audio_function_button_icon), text(R.id.inner_detail_audio_function_button_text)),
+                    text(R.id.inner_detail_audio_done_button, "✓")))
+        })
+        root.addView(focused)
+        mainView = root
+        return root
+    }
 }

@@ -19,10 +19,13 @@ import com.velvitra.inner.services.SpaceData;
 import com.velvitra.inner.services.SpaceMemberService;
 import com.velvitra.inner.services.TweetService;
 import com.velvitra.inner.services.UserData;
+import com.velvitra.inner.util.ImageHelper;
+import com.velvitra.inner.util.InnerUtils;
 import com.velvitra.inner.util.RxBus;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Date;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Pair;
@@ -41,6 +44,7 @@ public final class InnerDetailViewModel {
     private final RxBus<FrontResult<RedPacketData>> redPacketResult = new RxBus<FrontResult<RedPacketData>>(0, 1, null);
     private final RxBus<FrontResult<Pair<Integer, SpaceData>>> spaceResult = new RxBus<FrontResult<Pair<Integer, SpaceData>>>(0, 1, null);
     private final RxBus<RedPacketInfo> redPacketInfoResult = new RxBus<RedPacketInfo>(0, 1, null);
+    private final RxBus<FrontResult<CommentData>> commentResult = new RxBus<FrontResult<CommentData>>(0, 1, null);
 
     private SpEditText inputView;
     private Inner innerData;
@@ -64,6 +68,8 @@ public final class InnerDetailViewModel {
     private Long parentId;
     private Long replyId;
     private Long commentTargetId;
+    /** The recording converted to MP3, uploaded under commentBody when the comment is sent. */
+    private File audioFile;
 
     /**
      * Every subscription is created here, once per instance. Each consumer gets this instance and
@@ -210,6 +216,29 @@ public final class InnerDetailViewModel {
         this.replyId = replyId;
     }
 
+    public final Long getReplyId() {
+        return replyId;
+    }
+
+    public final Long getParentId() {
+        return parentId;
+    }
+
+    public final Long getCommentTargetId() {
+        return commentTargetId;
+    }
+
+    /** The picture chosen for the comment, before it is sent. */
+    public final Object getImage() {
+        return image;
+    }
+
+    public final void setImage(Object image) {
+        this.image = image;
+    }
+
+    private Object image;
+
     public final void setCommentTargetId(Long targetId) {
         this.commentTargetId = targetId;
     }
@@ -298,6 +327,11 @@ public final class InnerDetailViewModel {
         return redPacketInfoResult.asObservable();
     }
 
+    /** The results of sendArticleComment and sendBodyComment. */
+    public final e.a.q_2<FrontResult<CommentData>> getCommentResultObservable() {
+        return commentResult.asObservable();
+    }
+
     public final e.a.q_2<Boolean> getFavourObservable() {
         return favourResult.asObservable();
     }
@@ -319,7 +353,7 @@ public final class InnerDetailViewModel {
     /**
      * innerData must be set first; otherwise this throws NullPointerException.
      */
-    public final e.a.g_2<FrontResult<Boolean>> favour(boolean favorite) {
+    public final io.reactivex.Single<FrontResult<Boolean>> favour(boolean favorite) {
         if (innerData == null) {
             Intrinsics.throwNpe();
         }
@@ -331,7 +365,7 @@ public final class InnerDetailViewModel {
      * commentTargetId, replyId and parentId are passed as null if never set. innerData must be set
      * first or this throws NullPointerException.
      */
-    public final e.a.g_2<FrontResult<CommentData>> addComment() {
+    public final e.a.Single<FrontResult<CommentData>> addComment() {
         CommentService service = CommentService.INSTANCE;
         Inner inner = innerData;
         if (innerData == null) {
@@ -339,6 +373,50 @@ public final class InnerDetailViewModel {
         }
 
         return service.addCommentData(inner, content, subTitle, commentBody, commentTargetId, replyId, parentId, 0, isAnonymous);
+    }
+
+    public final void uploadAudio(File file) {
+        this.audioFile = file;
+    }
+
+    /**
+     * A comment with a picture: title is the picture's local path; unless a gallery pick already
+     * gave its remote name (subTitle), it is uploaded first. A failed upload sends nothing and
+     * reports code -1.
+     */
+    public final void sendArticleComment(final Context context) {
+        final String picture = title;
+        final String key = String.format("xiner/public/img/comment/%s/%s.jpg", InnerUtils.md5Timestamp(selfUserId), InnerUtils.md5(picture + new Date()));
+        sendAfterUpload(() -> {
+            if (subTitle == null || subTitle.isEmpty()) {
+                subTitle = ImageHelper.INSTANCE.uploadImageSync(context, key, picture, true);
+            }
+            return !subTitle.isEmpty();
+        });
+    }
+
+    /** A voice comment: the recording is uploaded under commentBody, then the comment is sent. */
+    public final void sendBodyComment(final Context context) {
+        final File audio = audioFile;
+        final String key = commentBody;
+        sendAfterUpload(() -> audio == null || !ImageHelper.INSTANCE.uploadImageSync(context, key, audio.getPath(), false).isEmpty());
+    }
+
+    private void sendAfterUpload(java.util.concurrent.Callable<Boolean> upload) {
+        io.reactivex.Single.fromCallable(upload)
+                .flatMap(uploaded -> {
+                    if (uploaded) return addComment();
+                    FrontResult<CommentData> failed = new FrontResult<CommentData>();
+                    failed.setCode(-1);
+                    return io.reactivex.Single.just(failed);
+                })
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(commentResult::post, error -> {
+                    FrontResult<CommentData> failed = new FrontResult<CommentData>();
+                    failed.setCode(-1);
+                    commentResult.post(failed);
+                });
     }
 
     //验证是否在Space

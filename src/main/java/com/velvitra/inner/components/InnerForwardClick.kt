@@ -17,13 +17,13 @@ class InnerForwardClick(val adapter: InnerListAdapter, private val articleData: 
                 Toast.makeText(adapter.context, adapter.context.getString(R.string.inner_detail_delete_forward_tips), Toast.LENGTH_SHORT).show()
             } else if (inner.canForward!!) {
                 // Tracked only when forwarding goes ahead, not when a tip toast is shown.
-                EventTracker.trackEvent(adapter.context!!, "forward_innerList", LinkedHashMap())
+                EventTracker.instance.trackEvent(adapter.context!!, "forward_innerList", LinkedHashMap())
                 adapter.onInnerSelected?.invoke(inner)
             } else {
                 Toast.makeText(adapter.context, adapter.context.getString(R.string.inner_detail_ban_forward_tips), Toast.LENGTH_SHORT).show()
             }
         } else {
-            adapter.onInnerAction?.invoke(inner, adapter.isEnabled, false)
+            adapter.onInnerAction?.invoke(inner, adapter.enabled, false)
         }
     }
 }

@@ -114,7 +114,7 @@ class InnerListAdapter(
     private val onInnerClick2: (Inner) -> Unit,
     private val onTimeChanged: ((Long) -> Unit)?,
     private val onVideoItemBound: ((Int, RelativeLayout, VideoData) -> Unit)?,
-    private val onInnerSelected: ((Inner) -> Unit)?
+    val onInnerSelected: ((Inner) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object

@@ -17,7 +17,7 @@ class InnerListForwardClick(private val adapter: InnerListAdapter, private val i
             // canForward must be non-null, or this throws.
             if(inner.canForward!!) {
                 // Tracked before the callback, even when onInnerSelected is unset.
-                EventTracker.trackEvent(adapter.context!!, "forward_innerList", LinkedHashMap<String,String>())
+                EventTracker.instance.trackEvent(adapter.context!!, "forward_innerList", LinkedHashMap<String,String>())
                 if(adapter.onInnerSelected != null) adapter.onInnerSelected!!.invoke(inner)
             }
             else {

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-    internal class JoinSpaceResultConsumer(private val presenter: InnerDetailFragment) : Consumer<FrontResult<Pair<Int, SpaceData>>> {
+    internal class JoinSpaceResultConsumer(val presenter: InnerDetailFragment) : Consumer<FrontResult<Pair<Int, SpaceData>>> {
         override fun accept(result: FrontResult<Pair<Int, SpaceData>>) {
             // While the activity is paused the whole result is dropped: no toast, no join, no UI
             // change.
@@ -22,13 +22,13 @@ import io.reactivex.schedulers.Schedulers
                 if (result.code == 0) {
                     // A zero code is assumed to always carry data.
                     val data = result.data!!
-                    // This only suppresses the toast below. The 1/8 branch of the when still joins
-                    // even when the space is full.
+                    // This only suppresses the toast below. The 1/8 branch of the when favours
+                    // either way.
                     val shouldAutoJoin = (data.first == 1 || data.first == 8)
-                            && !presenter.isSpaceFull
-                    // The toast shows once, since joinState is reset to 0 right after.
-                    if (presenter.joinState == -2 && !shouldAutoJoin) {
-                        val inner = presenter.viewModel.currentInner!!
+                            && !presenter.favourAllowed
+                    // The toast shows once, since the space status (listPosition) is set to 0 right after.
+                    if (presenter.listPosition == -2 && !shouldAutoJoin) {
+                        val inner = presenter.viewModel.innerData!!
                         // For code 5 the name comes from sourceInner when one exists, otherwise
                         // from the inner itself.
                         val spaceName = if (data.first == 5 && inner.sourceInner != null) {
@@ -39,20 +39,20 @@ import io.reactivex.schedulers.Schedulers
                         val notice = presenter.activity!!.getString(R.string.inner_detail_joined_space)
                         val text = String.format(notice, spaceName)
                         Toast.makeText(presenter.activity, text, Toast.LENGTH_SHORT).show()
-                        presenter.joinState = 0
+                        presenter.listPosition = 0
                     }
                     when (data.first) {
                         1, 8 -> {
-                            // isJoining blocks a second join request while one is already in
-                            // flight.
-                            if (!presenter.isJoining) {
-                                presenter.isJoining = true
+                            // favourLoading blocks a second favour request while one is already
+                            // in flight.
+                            if (!presenter.favourLoading) {
+                                presenter.favourLoading = true
                                 presenter.viewModel
-                                    .joinSpace(presenter.spaceId)
+                                    .favour(presenter.articleSelected)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .compose(presenter.lifecycleProvider.bindToLifecycle())
-                                    .subscribe(FavourResultConsumer(this))
+                                    .compose(presenter.fragment.bindToLifecycle())
+                                    .subscribe(FavourResultConsumer<Any>(this))
                             }
                         }
                         // Code 2 switches the comment bar to its focused state and focuses the
@@ -65,7 +65,7 @@ import io.reactivex.schedulers.Schedulers
                             (presenter.getView().findViewById<View>(R.id.inner_detail_soft_button) as? RelativeLayout)?.visibility = View.GONE
                             (presenter.getView().findViewById<View>(R.id.article_detail_edit_useful_sign) as? LinearLayout)?.visibility = View.GONE
                             (presenter.getView().findViewById<View>(R.id.inner_detail_edit) as? EditText)?.requestFocus()
-                            presenter.setCommentCursor(0, presenter.getView().findViewById<View>(R.id.inner_detail_edit) as? EditText)
+                            presenter.updateSoftInput(0, presenter.getView().findViewById<View>(R.id.inner_detail_edit) as? EditText)
                         }
                     }
                 } else {

@@ -11,9 +11,9 @@ import g.f.b.Intrinsics;
  * onScrollStateChanged takes no action.
  */
 public final class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener {
-    private final g.f.a.a_2<g.t> loadMore;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> loadMore;
 
-    public LoadMoreScrollListener2(g.f.a.a_2<g.t> loadMore) {
+    public LoadMoreScrollListener2(kotlin.jvm.functions.Function0<kotlin.Unit> loadMore) {
         super();
         Intrinsics.b(loadMore, "loadMore");
         this.loadMore = loadMore;
@@ -72,7 +72,7 @@ public final class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener
 
     }
 
-    public static final g.f.a.a_2 getLoadMore(LoadMoreScrollListener2 listener) {
+    public static final kotlin.jvm.functions.Function0<kotlin.Unit> getLoadMore(LoadMoreScrollListener2 listener) {
         return listener.loadMore;
     }
 }

@@ -29,7 +29,7 @@ internal class MessageOpenCoroutine(
             owner.context.startActivity(Intent(owner.context, InnerDeletedActivity::class.java).putExtra("type", "comment"))
             return
         }
-        EventTracker.trackEvent(owner.context!!, "open_inbox", LinkedHashMap())
+        EventTracker.instance.trackEvent(owner.context!!, "open_inbox", LinkedHashMap())
         val intent = Intent(owner.context, InnerDetailNewActivity::class.java)
         // Type 13 opens the article itself. Every other type jumps to the comment.
         if (message.type != 13) {

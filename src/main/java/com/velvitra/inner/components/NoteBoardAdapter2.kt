@@ -66,13 +66,13 @@ class NoteBoardDetailAdapter(val context: Context, val activity: Activity, priva
     private val noteBoardList = NoteBoardDataList(this)
 
     fun setNote(position: Int, noteBoardData: NoteBoardData) {
-        noteBoardList[position] = noteBoardData
+        noteBoardList.setItem(position, noteBoardData)
     }
 
     fun addInitialNote(NoteBoard: NoteBoardData) {
         if (!initialLoaded) {
             initialLoaded = true
-            noteBoardList.addInitial(NoteBoard)
+            noteBoardList.appendItem(NoteBoard)
         }
     }
 
@@ -81,17 +81,17 @@ class NoteBoardDetailAdapter(val context: Context, val activity: Activity, priva
     }
 
     fun addNote(NoteBoard: NoteBoardData) {
-        noteBoardList.add(NoteBoard)
+        noteBoardList.prependItem(NoteBoard)
     }
 
     override fun getItemCount(): Int {
         // Footer rows always come after every note, so note positions run from 0 to size - 1.
-        return noteBoardList.size + footerItemCount
+        return noteBoardList.count + footerItemCount
     }
 
     override fun getItemId(position: Int): Long {
         return if (position < itemCount - footerItemCount) {
-            noteBoardList[position].hashCode().toLong()
+            noteBoardList.getItem(position).hashCode().toLong()
         } else {
             // Integer's hash code is its own value, so with one footer row the footer id is 1.
             Integer.valueOf(footerItemCount).hashCode().toLong()
@@ -112,7 +112,7 @@ class NoteBoardDetailAdapter(val context: Context, val activity: Activity, priva
         // Only note rows are bound here. The footer holder keeps the state set when it was
         // created.
         if (holder is ImageViewHolder) {
-            val newItem = noteBoardList[position]
+            val newItem = noteBoardList.getItem(position)
             // Type 1 shows the send side, type 0 the receive side, and any other type a centred
             // system line.
             if (newItem.type == 1) {
@@ -161,10 +161,7 @@ class NoteBoardDetailAdapter(val context: Context, val activity: Activity, priva
 
                         holder.sendImage()?.onNoDoubleClick {
                             //点击图片
-                            val bigImageViewer = BigImageViewer()
-                            // The viewer gets two sizes of the same image: the plain network form
-                            // and a 400x400 variant.
-                            bigImageViewer.showFullImage(treeMapOf("standard" to listOf(newItem.image!!.toNetwork(), newItem.image!!.toNetwork(400,400))), "", null, ImageViewerActivity::class.java)
+                            NoteBoardImageClick(this@NoteBoardDetailAdapter, holder, newItem).onClick(null)
                         }
                     }
                 }
@@ -212,8 +209,7 @@ class NoteBoardDetailAdapter(val context: Context, val activity: Activity, priva
 
                         holder.receiveImage()?.onNoDoubleClick {
                             //点击图片
-                            val bigImageViewer = BigImageViewer()
-                            bigImageViewer.showFullImage(treeMapOf("standard" to listOf(newItem.image!!.toNetwork(), newItem.image!!.toNetwork(400,400))), "", null, ImageViewerActivity::class.java)
+                            NoteBoardImageClick(this@NoteBoardDetailAdapter, holder, newItem).onClick(null)
                         }
                     }
                 }
@@ -250,8 +246,8 @@ class NoteBoardDetailAdapter(val context: Context, val activity: Activity, priva
             // The date label is compared with the note at position + 1. The label shows only when
             // the two formatted times differ. For example, if both format to the same string, the
             // label is hidden. The last note always shows its date.
-            if (position < noteBoardList.size - 1) {
-                val previous = noteBoardList[position + 1]
+            if (position < noteBoardList.count - 1) {
+                val previous = noteBoardList.getItem(position + 1)
                 if (getNewChatTime(previous.sendDate!!, relativeTime) == getNewChatTime(newItem.sendDate!!, relativeTime)) {
                     holder.dateText()?.visibility = GONE
                 } else {
@@ -314,7 +310,7 @@ class NoteBoardDetailAdapter(val context: Context, val activity: Activity, priva
 
             // Fewer than 15 loaded notes sets footer state 0, otherwise state 1. The state
             // reflects the count at creation only.
-            if (noteBoardList.size < 15) {
+            if (noteBoardList.count < 15) {
                 footerHolder!!.setFooterState(0)
             } else {
                 footerHolder!!.setFooterState(1)
@@ -347,7 +343,7 @@ class NoteBoardDetailAdapter(val context: Context, val activity: Activity, priva
 
                     id = com.velvitra.xiner.R.id.note_board_detail_item_reply
 
-                    circularImageView {
+                    circleImageView {
 
                         id = com.velvitra.xiner.R.id.note_board_detail_item_reply_avatar
                         scaleType = CENTER_CROP
@@ -529,7 +525,7 @@ class NoteBoardDetailAdapter(val context: Context, val activity: Activity, priva
                     }
 
 
-                    circularImageView {
+                    circleImageView {
 
                         id = com.velvitra.xiner.R.id.note_board_detail_item_send_avatar
                         scaleType = CENTER_CROP

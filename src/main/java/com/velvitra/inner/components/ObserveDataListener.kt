@@ -17,8 +17,8 @@ import com.velvitra.xiner.R
 import io.reactivex.functions.Consumer
 
 /**
- * Handles the server reply to publishing a comment. Every branch ends with canPublish set back to
- * true, so the user can publish again.
+ * Handles the server reply to publishing a comment. Every branch ends with the send button enabled
+ * again, so the user can publish again.
  */
 internal class ObserveDataListener(val presenter: InnerDetailFragment): Consumer<FrontResult<CommentData>> {
 
@@ -26,8 +26,8 @@ internal class ObserveDataListener(val presenter: InnerDetailFragment): Consumer
         if (result.code == 0) {
             // Tags the comment for tracking. An image path that is neither null nor empty gives
             // "mix" with text and "image" with empty text. Anything without an image gives "text".
-            val flag = if (presenter.viewModel.imagePath != null && presenter.viewModel.imagePath != "" && presenter.viewModel.commentText != "") "mix"
-            else if (presenter.viewModel.imagePath != null && presenter.viewModel.imagePath != "" && presenter.viewModel.commentText == "") "image"
+            val flag = if (presenter.viewModel.title != null && presenter.viewModel.title != "" && presenter.viewModel.content != "") "mix"
+            else if (presenter.viewModel.title != null && presenter.viewModel.title != "" && presenter.viewModel.content == "") "image"
             else "text"
             val event: MutableMap<String, String> = mutableMapOf()
             event.put("content", flag)
@@ -35,27 +35,27 @@ internal class ObserveDataListener(val presenter: InnerDetailFragment): Consumer
 
             // Views are found with safe casts, so a view that is not in the layout is skipped
             // instead of throwing.
-            val editText = presenter.rootView.findViewById<View>(R.id.inner_detail_edit) as? EditText
+            val editText = presenter.getView().findViewById<View>(R.id.inner_detail_edit) as? EditText
 
-            presenter.switchKeyboard(1, editText)
+            presenter.updateSoftInput(1, editText)
             (presenter.activity as InnerDetailNewActivity).setCommentFocused(false)
-            val addImagePanel = presenter.rootView.findViewById<View>(R.id.inner_detail_gallery) as? LinearLayout
+            val addImagePanel = presenter.getView().findViewById<View>(R.id.inner_detail_gallery) as? LinearLayout
             if (addImagePanel != null) {
                 addImagePanel.setVisibility(View.GONE)
             }
-            val addAudioPanel = presenter.rootView.findViewById<View>(R.id.inner_detail_audio) as? LinearLayout
+            val addAudioPanel = presenter.getView().findViewById<View>(R.id.inner_detail_audio) as? LinearLayout
             if (addAudioPanel != null) {
                 addAudioPanel.setVisibility(View.GONE)
             }
-            val commentUnFocusLayout = presenter.rootView.findViewById<View>(R.id.inner_detail_comment_unfocused_layout) as? LinearLayout
+            val commentUnFocusLayout = presenter.getView().findViewById<View>(R.id.inner_detail_comment_unfocused_layout) as? LinearLayout
             if (commentUnFocusLayout != null) {
                 commentUnFocusLayout.setVisibility(View.VISIBLE)
             }
-            val commentFocusLayout = presenter.rootView.findViewById<View>(R.id.inner_detail_comment_focused_layout) as? LinearLayout
+            val commentFocusLayout = presenter.getView().findViewById<View>(R.id.inner_detail_comment_focused_layout) as? LinearLayout
             if (commentFocusLayout != null) {
                 commentFocusLayout.setVisibility(View.GONE)
             }
-            val commentUnFocusContentView = presenter.rootView.findViewById<View>(R.id.inner_detail_comment_unfocused_content) as? TextView
+            val commentUnFocusContentView = presenter.getView().findViewById<View>(R.id.inner_detail_comment_unfocused_content) as? TextView
             if (commentUnFocusContentView != null) {
                 commentUnFocusContentView.text = ""
             }
@@ -66,33 +66,32 @@ internal class ObserveDataListener(val presenter: InnerDetailFragment): Consumer
             // A success reply must carry data; a null payload throws here.
             val result: CommentData = result.data!!
             //评论列表manager: 添加本次评论到列表中
-            presenter.commentListManager.addComment(result)
+            presenter.innerDetailAdapter.prependComment(result)
             //统计数字发生变化
-            presenter.viewModel.inner!!.setCommentsCount(presenter.viewModel.inner!!.getCommentsCount()!!.toInt() + 1)
+            presenter.viewModel.innerData!!.commentsCount = presenter.viewModel.innerData!!.commentsCount!!.toInt() + 1
             // Clears the reply target so the next comment does not carry this one's reply ids.
-            presenter.viewModel.replyCommentId = null
-            presenter.viewModel.replyUserId = null
-            presenter.viewModel.replyUserName = null
-            (presenter.rootView.findViewById<View>(R.id.inner_detail_reply_card) as? CardView)?.setVisibility(View.GONE)
-            val commentCount1 = presenter.rootView.findViewById<View>(R.id.inner_detail_comment_count) as? TextView
+            presenter.viewModel.parentId = null
+            presenter.viewModel.replyId = null
+            (presenter.getView().findViewById<View>(R.id.inner_detail_reply_card) as? CardView)?.setVisibility(View.GONE)
+            val commentCount1 = presenter.getView().findViewById<View>(R.id.inner_detail_comment_count) as? TextView
             // Both badges show the count after the increment, e.g. 9 becomes 10.
-            commentCount1?.setText(InnerUtils.formatBadgeCount(presenter.viewModel.inner!!.getCommentsCount()!!))
+            commentCount1?.setText(InnerUtils.formatBadgeCount(presenter.viewModel.innerData!!.commentsCount!!))
 
             // This badge is looked up in the activity, not in rootView.
             val commentCount2 = presenter.activity.findViewById<View>(R.id.inner_detail_comment_tip_count) as? TextView
-            commentCount2?.setText(InnerUtils.formatBadgeCount(presenter.viewModel.inner!!.getCommentsCount()!!))
+            commentCount2?.setText(InnerUtils.formatBadgeCount(presenter.viewModel.innerData!!.commentsCount!!))
 
             // The list now holds at least one comment, so the empty-list tip is hidden.
             val tipsEmpty = presenter.activity.findViewById<View>(R.id.inner_detail_empty_comment) as? LinearLayout
             tipsEmpty?.setVisibility(View.GONE)
 
-            presenter.clearInputState()
-            presenter.clearAttachments()
-            presenter.clearDraft()
-            val imageIcon = presenter.rootView.findViewById<View>(R.id.inner_detail_image_button_icon) as? ImageView
-            val collectionIcon = presenter.rootView.findViewById<View>(R.id.inner_detail_gallery_button_icon) as? ImageView
-            val voiceIcon = presenter.rootView.findViewById<View>(R.id.inner_detail_audio_button_icon) as? ImageView
-            val packetIcon = presenter.rootView.findViewById<View>(R.id.inner_detail_red_packet_button_icon) as? ImageView
+            presenter.updateAudioButton()
+            presenter.updateImageButton()
+            presenter.clearRedPacket()
+            val imageIcon = presenter.getView().findViewById<View>(R.id.inner_detail_image_button_icon) as? ImageView
+            val collectionIcon = presenter.getView().findViewById<View>(R.id.inner_detail_gallery_button_icon) as? ImageView
+            val voiceIcon = presenter.getView().findViewById<View>(R.id.inner_detail_audio_button_icon) as? ImageView
+            val packetIcon = presenter.getView().findViewById<View>(R.id.inner_detail_red_packet_button_icon) as? ImageView
             imageIcon?.let { org.jetbrains.anko.Ua.a(it, R.drawable.ic_add_inner_image) }
             collectionIcon?.let { org.jetbrains.anko.Ua.a(it, R.drawable.ic_add_inner_collect) }
             voiceIcon?.let { org.jetbrains.anko.Ua.a(it, R.drawable.ic_audio) }
@@ -111,10 +110,10 @@ internal class ObserveDataListener(val presenter: InnerDetailFragment): Consumer
             Toast.makeText(presenter.activity, presenter.activity.getString(R.string.inner_detail_article_block_fail), Toast.LENGTH_SHORT).show()
         } else if (result.code == 404) {
             // 404: the post has been deleted
-            val innerData = presenter.viewModel.inner!!
+            val innerData = presenter.viewModel.innerData!!
             // The tip depends on whether the post carries article data.
             var tips: String = ""
-            if (innerData.getArticleData() != null) {
+            if (innerData.articleData != null) {
                 tips = presenter.activity.getString(R.string.messages_article_delete_post_tips)
             } else {
                 tips = presenter.activity.getString(R.string.messages_inner_delete_post_tips)
@@ -122,13 +121,13 @@ internal class ObserveDataListener(val presenter: InnerDetailFragment): Consumer
             val toast = Toast.makeText(presenter.activity, tips, Toast.LENGTH_SHORT)
             toast.show()
         } else {
-            // Other codes go to the shared error handler. This branch resets canPublish itself and
+            // Other codes go to the shared error handler. This branch enables the send button itself and
             // returns early.
             InnerUtils.handleError(presenter.activity, result.code, null, null)
-            presenter.canPublish = true
+            presenter.setButtonEnable(true)
             return
         }
         // Reached for codes 0, 4001 and 404.
-        presenter.canPublish = true
+        presenter.setButtonEnable(true)
     }
 }

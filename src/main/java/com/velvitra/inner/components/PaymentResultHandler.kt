@@ -27,7 +27,7 @@ class PaymentResultHandler(private val owner: InnerDetailFragment) : Handler(){
                 // the "alipay_fund_trans_app_pay_response" object, otherwise parsing throws.
                 if(TextUtils.equals(resultStatus, "9000")){
                     if(resultInfo != null && resultInfo != ""){
-                        owner.viewModel.payResultJson = owner.parsePayResult(JsonParser().parse(resultInfo).asJsonObject
+                        owner.viewModel.payResultJson = owner.buildPayParams(JsonParser().parse(resultInfo).asJsonObject
                                 .get("alipay_fund_trans_app_pay_response").asJsonObject)
                         owner.viewModel.addRedPacket(owner.viewModel.payResultJson!!)
                     } else
@@ -36,8 +36,8 @@ class PaymentResultHandler(private val owner: InnerDetailFragment) : Handler(){
                                 .duration(5000L).show(owner.activity)
                 } else {
                     owner.activity.toast(owner.activity.getString(R.string.transaction_pay_failed))
-                    owner.onPayFailed()
-                    owner.clearFastClick(true)
+                    owner.clearRedPacket()
+                    owner.setButtonEnable(true)
                 }
             }
             // Authorization result

@@ -35,7 +35,7 @@ final class RedPacketClickConsumer<T> implements Consumer<Object> {
                 View view = findViewById instanceof EditText ? findViewById : null;
                 EditText editText = (EditText) view;
                 // editText is null when the view with that id is missing or is not an EditText.
-                innerDetailFragment.setInputMode(1, editText);
+                innerDetailFragment.updateSoftInput(1, editText);
                 Intent intent = new Intent(InnerDetailFragment.getActivity(this.fragment), NewRedPacketActivity.class);
                 Inner inner = this.fragment.getViewModel().getInnerData();
                 // When no inner data is loaded, spaceId is put as a null Long.

@@ -15,12 +15,12 @@ internal class RedPacketResultConsumer<in T> (
     val hostActivity = (host.activity as RxControlSoftActivity)
 
     // Results that arrive while paused are dropped.
-    if (hostActivity.paused) return
+    if (hostActivity.isPaused) return
 
     if (result.code == 0) {
       // success
       host.viewModel.commentTargetId = result.data!!.id
-      host.onRedPacketCreated()
+      host.sendComment()
 
     } else {
       // process error

@@ -19,7 +19,7 @@ final class ReplyResetConsumer<T> implements e.a.d.f_2<Object> {
 
     @Override
     public final void accept(Object it) {
-        View cardView = owner.getContentView().findViewById(R.id.inner_detail_reply_card);
+        View cardView = owner.getView().findViewById(R.id.inner_detail_reply_card);
         // CardView extends FrameLayout, so the cast fits this variable. A missing or non-card view
         // yields null and is skipped.
         FrameLayout card = (CardView) (!(cardView instanceof CardView) ? null : cardView);
@@ -27,13 +27,13 @@ final class ReplyResetConsumer<T> implements e.a.d.f_2<Object> {
             card.setVisibility(8);
         }
 
-        View contentView = owner.getContentView().findViewById(R.id.inner_detail_reply_content);
+        View contentView = owner.getView().findViewById(R.id.inner_detail_reply_content);
         TextView content = (TextView) (!(contentView instanceof TextView) ? null : contentView);
         if (content != null) {
             content.setText("");
         }
 
-        View editView = owner.getContentView().findViewById(R.id.inner_detail_edit);
+        View editView = owner.getView().findViewById(R.id.inner_detail_edit);
         EditText edit = (EditText) (!(editView instanceof EditText) ? null : editView);
         if (edit != null) {
             edit.setHint(InnerDetailFragment.getHostContext(owner).getString(R.string.inner_detail_write_comment));

@@ -50,7 +50,7 @@ class SearchCommentAdapter(val context: Context,
     private val commentStore = SearchCommentList(this)
     private var footerHolder: FooterViewHolder2? = null
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int {
         return commentStore.count + ConstantValues.one()

@@ -43,12 +43,12 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
      * stored as a Long callback, and it is only ever handed to code expecting that.
      */
     @SuppressWarnings("unchecked")
-    public SearchResultAdapter(Context context, String language, g.f.a.b_2<? super Long, g.t> jumpForwardSpace) {
+    public SearchResultAdapter(Context context, String language, kotlin.jvm.functions.Function1<? super Long, kotlin.Unit> jumpForwardSpace) {
         super();
 
         this.context = context;
         this.language = language;
-        this.jumpForwardSpace = (g.f.a.b_2<Long, g.t>) jumpForwardSpace;
+        this.jumpForwardSpace = (kotlin.jvm.functions.Function1<Long, kotlin.Unit>) jumpForwardSpace;
 
         // Stable ids must be switched on before the adapter is registered with a RecyclerView,
         // which throws if this changes while observers are attached. With them on, getItemId must
@@ -479,7 +479,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
 
     final Context context;
     private final String language;
-    final g.f.a.b_2<Long, g.t> jumpForwardSpace;
+    final kotlin.jvm.functions.Function1<Long, kotlin.Unit> jumpForwardSpace;
     private final SearchArticleList articles;
     private FooterViewHolder2 footerHolder;
     public static final Companion Companion = new Companion();
@@ -491,7 +491,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         return adapter.context;
     }
 
-    public static final g.f.a.b_2 getJumpForwardSpace(SearchResultAdapter adapter) {
+    public static final kotlin.jvm.functions.Function1 getJumpForwardSpace(SearchResultAdapter adapter) {
         return adapter.jumpForwardSpace;
     }
 

@@ -16,11 +16,11 @@ class SendButtonStyleConsumer(private val presenter:InnerDetailFragment): Consum
         // Only a null title or body counts as absent, so an empty-string title still gives the
         // active style.
         if (it.toString().trim() == "" && viewModel.title == null && viewModel.commentBody == null) {
-            (presenter.view.findViewById<View>(R.id.inner_detail_send_button) as? RelativeLayout)?.backgroundColor = InnerUtils.colorFromHex("#F0F1F2")
-            (presenter.view.findViewById<View>(R.id.inner_detail_send_button_text) as? TextView)?.textColor = InnerUtils.colorFromHex("#AAAAAA")
+            (presenter.getView().findViewById<View>(R.id.inner_detail_send_button) as? RelativeLayout)?.backgroundColor = InnerUtils.colorFromHex("#F0F1F2")
+            (presenter.getView().findViewById<View>(R.id.inner_detail_send_button_text) as? TextView)?.textColor = InnerUtils.colorFromHex("#AAAAAA")
         } else {
-            (presenter.view.findViewById<View>(R.id.inner_detail_send_button) as? RelativeLayout)?.backgroundColor = InnerUtils.colorFromHex("#66C2B9")
-            (presenter.view.findViewById<View>(R.id.inner_detail_send_button_text) as? TextView)?.textColor = InnerUtils.colorFromHex("#FFFFFF")
+            (presenter.getView().findViewById<View>(R.id.inner_detail_send_button) as? RelativeLayout)?.backgroundColor = InnerUtils.colorFromHex("#66C2B9")
+            (presenter.getView().findViewById<View>(R.id.inner_detail_send_button_text) as? TextView)?.textColor = InnerUtils.colorFromHex("#FFFFFF")
         }
         // The untrimmed text is stored.
         viewModel.content = it.toString()

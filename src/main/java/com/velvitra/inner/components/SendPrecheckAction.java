@@ -43,7 +43,7 @@ final class SendPrecheckAction extends Lambda implements Function0 {
             // The check runs on the io scheduler and its result arrives on the main thread, where
             // the UI may be touched.
             Observable observable = this.host.getViewModel().checkMemberInSpace(inner.getSpaceId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            observable = observable.compose(InnerDetailFragment.getProvider(this.host).c());
+            observable = observable.compose(InnerDetailFragment.getProvider(this.host).bindToLifecycle());
 
             observable.subscribe(new FrontResultConsumer2(this, send));
         } else {

@@ -54,6 +54,6 @@ final class ShowEditRunnable implements Runnable {
 
         InnerDetailFragment host = this.fragment;
         // edit is null here when the view is missing or is not an EditText.
-        host.toggleCommentFocus(0, edit);
+        host.updateSoftInput(0, edit);
     }
 }

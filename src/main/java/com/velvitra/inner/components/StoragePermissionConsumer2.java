@@ -16,9 +16,9 @@ final class StoragePermissionConsumer2<T> implements e.a.d.f_2<Object> {
     @Override
     public final void accept(Object o) {
         InnerDetailFragment innerDetailFragment;
-        CharSequence text = page.getInnerData().getContent();
+        CharSequence text = page.getPresenter().getContent();
         // Only when nothing has been written or attached yet
-        if ((text == null || text.length() == 0) && page.getInnerData().getAttachment() == null) {
+        if ((text == null || text.length() == 0) && page.getPresenter().getCommentBody() == null) {
             View findViewById = page.getContentView().findViewById(R.id.inner_detail_gallery);
             LinearLayout linearLayout = (LinearLayout) (findViewById instanceof LinearLayout ? findViewById : null);
             if (linearLayout != null) {
@@ -46,7 +46,7 @@ final class StoragePermissionConsumer2<T> implements e.a.d.f_2<Object> {
             }
             innerDetailFragment = page;
             findViewById = innerDetailFragment.getContentView().findViewById(R.id.inner_detail_edit);
-            innerDetailFragment.setInputMode(1, (EditText) (findViewById instanceof EditText ? findViewById : null));
+            innerDetailFragment.updateSoftInput(1, (EditText) (findViewById instanceof EditText ? findViewById : null));
             com.tbruyelle.rxpermissions2.k_2 permissions = new com.tbruyelle.rxpermissions2.k_2(InnerDetailFragment.getHostActivity(page));
             permissions.c("android.permission.WRITE_EXTERNAL_STORAGE").c(new PermissionGrantFilter(this)).a(new PermissionResultHandler(permissions)).b(new PermissionErrorHandler(this));
         }

@@ -14,7 +14,7 @@ internal class StringResultConsumer<in T> (
     val hostActivity = (host.activity as RxControlSoftActivity)
 
     // Results that arrive while paused are dropped.
-    if (hostActivity.paused) return
+    if (hostActivity.isPaused) return
 
     if (result.code == 0) {
 

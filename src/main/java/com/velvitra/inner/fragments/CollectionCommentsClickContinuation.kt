@@ -10,5 +10,5 @@ internal fun CoroutineScope.onCollectionCommentsClick(
     owner: CollectionCommentsClickHolder,
     view: View?
 ) {
-    CollectionCommentsFragment.dismissSheet(owner.fragment)
+    owner.fragment.dismissSheet()
 }

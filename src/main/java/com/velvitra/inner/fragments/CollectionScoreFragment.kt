@@ -114,7 +114,7 @@ class CollectionScoreFragment : RxBottomSheetDialogFragment() {
         return bottomSheetDialog
     }
 
-    private fun confirmDiscard() {
+    fun confirmDiscard() {
         val contentText = (mainView.findViewById(R.id.collection_score_content) as? EditText)?.text.toString()
 
         val baseContent = collectionData?.commentData?.content ?: ""

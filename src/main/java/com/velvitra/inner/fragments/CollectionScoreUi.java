@@ -81,7 +81,7 @@ final class CollectionScoreUi extends g.f.b.j_2 implements g.f.a.b_2 {
         _RelativeLayout closeButton = (_RelativeLayout) closeView;
         // The click is attached to the 50-wide container, not the 14-square icon, so the touch
         // area is much wider than the glyph.
-        InnerUtils.onClick(closeButton, null, new ViewClickContinuation(null, this));
+        InnerUtils.onClick(closeButton, null, new ViewClickContinuation(this));
         g.f.a.b_2<Context, ImageView> iconFactory = org.jetbrains.anko.da.Y_2.f();
         View iconView = iconFactory.a(internals.a(internals.a(closeButton), 0));
         ImageView imageView = (ImageView) iconView;

@@ -90,7 +90,7 @@ internal class DetailLoadTask(val fragment: InnerDetailNewFragment) : Runnable {
                     this.fragment.onChooseClick,
                     this.fragment.onDoubleClick,
                     detailViewModel.getDisplayType() != 0 && detailViewModel.isInSpace(),
-                    detailViewModel.isFavourEnabled(),
+                    detailViewModel.getSpace(inner.spaceId)?.introduction ?: "",
                     detailViewModel.getDisplayType() == 0
                 ))
                 (this.fragment.view?.findViewById<View>(R.id.inner_detail_layout) as? LinearLayout)?.addView(this.fragment.getContentView())

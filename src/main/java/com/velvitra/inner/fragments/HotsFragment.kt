@@ -64,6 +64,8 @@ class HotsFragment : RxFragment() {
     lateinit var selectInner: Pair<Int, Inner>
     var isRedPacketShown = false
     var favourPending = false
+    /** Set once a join from this list has gone through, so its toast shows once. */
+    var isJoined = false
     lateinit var redPacketShow: RedPacketPanel
 
     val viewModel = InnerListViewModel()
@@ -471,7 +473,7 @@ class HotsFragment : RxFragment() {
 
         val mainActivity = activity as MainActivity
 
-        val container = mainActivity.getContainerLayout()
+        val container = mainActivity.redPacketLayout
 
         // The panel lives in the activity's container, outside this fragment's view.
         container.addView(redPacketShow.createMainView())

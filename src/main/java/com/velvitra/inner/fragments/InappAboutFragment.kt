@@ -39,7 +39,7 @@ class InappAboutFragment : BottomSheetDialogFragment() {
         val dialog = BottomSheetDialog(context!!, R.style.BottomSheetDialogStyle)
         // The host must be InappMainActivity with inappMeta already set. Otherwise the cast or the
         // !! throws while the dialog is being built.
-        val inapp = (activity as InappMainActivity).inappMeta!!
+        val inapp = (activity as InappMainActivity).getInappMeta()!!
         dialog.setContentView(createContentView(inapp))
         prepareData()
         setupViews()

@@ -21,7 +21,7 @@ class InappDetailFragment : BottomSheetDialogFragment() {
     private fun createContentView(activity: InappMainActivity): View {
         return UI {
             verticalLayout {
-                textView(activity.inappMeta?.appName)
+                textView(activity.getInappMeta()?.appName)
                 setOnClickListener { dismissSheet() }
             }
         }.view
@@ -45,7 +45,7 @@ class InappDetailFragment : BottomSheetDialogFragment() {
         // and any later reader of appName sees the English name. Other languages leave appName as
         // it is.
         if (language == "en") {
-            (activity as InappMainActivity).inappMeta!!.appName = (activity as InappMainActivity).inappMeta!!.appNameEn
+            (activity as InappMainActivity).getInappMeta()!!.appName = (activity as InappMainActivity).getInappMeta()!!.appNameEn
         }
         dialog.setContentView(createContentView(activity as InappMainActivity))
         return dialog

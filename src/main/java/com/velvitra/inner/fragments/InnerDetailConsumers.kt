@@ -115,7 +115,6 @@ class AdEventConsumer(private val fragment: InnerDetailNewFragment) : Consumer<F
         fragment.viewModel.setInner(inner)
         fragment.bottomBar.bindInner(inner)
         fragment.showInner()
-        fragment.viewModel.loadComments()
     }
 }
 

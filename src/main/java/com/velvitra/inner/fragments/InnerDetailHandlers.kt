@@ -181,7 +181,7 @@ class ForwardClickHandler(private val fragment: InnerDetailNewFragment) : () -> 
     override fun invoke() {
         val inner = fragment.viewModel.getInner() ?: return
         fragment.startActivity(Intent(fragment.activity, NewForwardInnerActivity::class.java)
-                .putExtra("inner", inner).putExtra("spaceId", inner.spaceId).putExtra("type", "forward"))
+                .putExtra("inner", inner).putExtra("spaceId", inner.spaceId).putExtra("type", "inner"))
     }
 }
 

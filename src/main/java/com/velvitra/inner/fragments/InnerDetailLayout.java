@@ -172,8 +172,8 @@ final class InnerDetailLayout extends Lambda implements Function1 {
         org.jetbrains.anko.Ua.a((View) layout7, 0);
         // The bar's view is put into this container before setup() is called. The red-packet view
         // below is built in the same order.
-        layout7.addView(fragment.getBottomBar().getMainView());
-        fragment.getBottomBar().setupListeners();
+        layout7.addView(fragment.getBottomBar().getView());
+        fragment.getBottomBar().setup();
         AnkoInternals.INSTANCE.addView(layout, view14);
         View view15 = (LinearLayout) view14;
         RelativeLayout.LayoutParams params6 = new RelativeLayout.LayoutParams(-2, -2);
@@ -277,8 +277,8 @@ final class InnerDetailLayout extends Lambda implements Function1 {
         // The red-packet layer gets a background of 0, fully transparent, so layers below show
         // through where its content leaves gaps.
         org.jetbrains.anko.Ua.a(layout10, 0);
-        layout10.addView(fragment.getRedPacketShow().getView());
-        fragment.getRedPacketShow().setup();
+        layout10.addView(fragment.getRedPacketShow().createMainView());
+        fragment.getRedPacketShow().subscribeData();
         AnkoInternals.INSTANCE.addView(layout, view32);
         View view33 = (RelativeLayout) view32;
         RelativeLayout.LayoutParams params11 = new RelativeLayout.LayoutParams(-2, -2);

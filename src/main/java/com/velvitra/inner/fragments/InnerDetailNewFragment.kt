@@ -209,7 +209,7 @@ class InnerDetailNewFragment : RxFragment() {
                 commentList!!.removeItemDecorationAt(0)
             }
             var commentAdapter = CommentAdapter(this.context!!, activity!!, innerDetailVM.getInner()!!.spaceId, list.size,
-                    audioDetail.getPlayingAudioMsg(), onCommentLongClick, onCommentClick, onCommentLike, onLongPressId, audioDetail.getStopAudio(), onCommentAction, audioDetail.getPlayAudio())
+                    audioDetail.messageCallback, onCommentLongClick, onCommentClick, onCommentLike, onLongPressId, audioDetail.completionCallback, onCommentAction, audioDetail.updateCallback)
 
             val canShowLike = if (innerDetailVM.getSpaceStatus() != 0) {
                 innerDetailVM.isApplied()
@@ -358,8 +358,9 @@ class InnerDetailNewFragment : RxFragment() {
 
     private fun initCommentList() {
         var commentAdapter = CommentAdapter(context!!, activity!!, 0, 0,
-                audioDetail.getPlayingAudioMsg(), onCommentLongClick, onCommentClick, onCommentLike, onLongPressId, audioDetail.getStopAudio(), onCommentAction, audioDetail.getPlayAudio())
+                audioDetail.messageCallback, onCommentLongClick, onCommentClick, onCommentLike, onLongPressId, audioDetail.completionCallback, onCommentAction, audioDetail.updateCallback)
         commentList!!.adapter = commentAdapter
+        innerDetailBottom.innerDetailAdapter = commentAdapter
         commentList!!.adapter?.notifyDataSetChanged()
 
 
@@ -455,7 +456,7 @@ class InnerDetailNewFragment : RxFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         audioDetail = AudioPlayerController(activity!! as RxAppCompatActivity)
-        audioDetail.prepare()
+        audioDetail.setUp()
 
         innerDetailVM = (activity as InnerDetailNewActivity).getInnerDetailVM()
 

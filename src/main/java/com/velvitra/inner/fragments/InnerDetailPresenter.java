@@ -33,7 +33,6 @@ public final class InnerDetailPresenter {
     private String spaceName = "";
     private int spaceStatus;
     private boolean applied;
-    private int mode;
     private int displayType;
     private int viewCount = -1;
     private boolean fromSticky;
@@ -104,10 +103,11 @@ public final class InnerDetailPresenter {
         loadInner(innerId);
     }
 
-    /** Reads the space's stored inners and opens the one the screen was started for. */
+    /** Reads the space's stored inners and asks for the space again; the inner follows once it arrives. */
     public void loadInners(long spaceId) {
         this.spaceId = spaceId;
         setInners(TweetService.INSTANCE.getInnersFromDb(spaceId, 100));
+        loadSpace(spaceId);
     }
 
     /** Asks the server for the inner; the answer comes on {@link #adEvents()}. */
@@ -235,18 +235,10 @@ public final class InnerDetailPresenter {
         return inner != null && userId != null && userId == inner.getUserId();
     }
 
-    public boolean isFavourEnabled() {
-        return spaceStatus != SpaceData.Status.EXPIRE;
-    }
-
     // ---- screen state
 
     public int getDisplayType() {
         return displayType;
-    }
-
-    public void setMode(int mode) {
-        this.mode = mode;
     }
 
     public void setViewCount(int viewCount) {

@@ -80,13 +80,13 @@ internal class InnerDetailResultConsumer<T>(
 
                     1 -> {
                         if (fragment.isForwardMode)
-                            fragment.redPacketShow.show(fragment.viewModel.getInner()!!.sourceInner!!.redPacketData!!)
+                            fragment.redPacketShow.consumeRedPacket(fragment.viewModel.getInner()!!.sourceInner!!.redPacketData!!)
                         else
-                            fragment.redPacketShow.show(fragment.viewModel.getInner()!!.redPacketData!!)
+                            fragment.redPacketShow.consumeRedPacket(fragment.viewModel.getInner()!!.redPacketData!!)
                     }
 
                     4 ->
-                        fragment.redPacketShow.show(fragment.viewModel.currentComment()!!.redPacketData!!)
+                        fragment.redPacketShow.consumeRedPacket(fragment.viewModel.currentComment()!!.redPacketData!!)
                 }
             }
 

@@ -23,12 +23,12 @@ public final class InnerSelectionCallback extends g.f.b.j_2 implements g.f.a.c_2
     }
 
     /**
-     * The mode is set to 1 on every call. The inner and space name are replaced only when
+     * The red packet target is set to 1 (the inner) on every call. The inner and space name are replaced only when
      * fromDialog is true; otherwise navigation uses the detail already held.
      */
     public final void applySelectedInner(final Inner selected, boolean fromDialog) {
         g.f.b.i_2.b(selected, "inner");
-        InnerDetailNewFragment.getViewModel(this.fragment).setMode(1);
+        InnerDetailNewFragment.getViewModel(this.fragment).setTarget(1, null);
         if (fromDialog) {
             InnerDetailNewFragment.getViewModel(this.fragment).setInner(selected);
             InnerDetailPresenter viewModel = InnerDetailNewFragment.getViewModel(this.fragment);

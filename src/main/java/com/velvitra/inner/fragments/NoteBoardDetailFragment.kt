@@ -256,7 +256,7 @@ class NoteBoardDetailFragment : RxFragment() {
 
     @SuppressLint("HandlerLeak")
     val handler = object : Handler() {
-        override fun handleMessage(msg: Message?) {
+        override fun handleMessage(msg: Message) {
             // Only what == 1 is handled, and its obj must be a Map<String, String>. Other codes
             // are ignored.
             when (msg!!.what) {

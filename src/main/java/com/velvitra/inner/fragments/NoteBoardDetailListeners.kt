@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer
 
 // The click, text and stream consumers of NoteBoardDetailFragment, each holding the fragment.
 
-private fun NoteBoardDetailFragment.spaceId(): Long = activity!!.intent.getLongExtra("spaceId", 0L)
+private fun NoteBoardDetailFragment.boardSpaceId(): Long = activity!!.intent.getLongExtra("spaceId", 0L)
 
 private fun NoteBoardDetailFragment.editText(): EditText? = view?.findViewById<View>(R.id.note_board_detail_edit) as? EditText
 
@@ -47,7 +47,7 @@ internal class AddRedPacketClickListener(private val fragment: NoteBoardDetailFr
     override fun accept(event: Any) {
         val intent = Intent(fragment.activity, NewRedPacketActivity::class.java)
         intent.putExtra("isFromNoteBoard", true)
-        intent.putExtra("spaceId", fragment.spaceId())
+        intent.putExtra("spaceId", fragment.boardSpaceId())
         fragment.startActivity(intent)
     }
 }
@@ -65,7 +65,7 @@ internal class SendClickListener(private val fragment: NoteBoardDetailFragment) 
     override fun accept(event: Any) {
         if (!fragment.canSend) return
         val text = fragment.editText()?.text?.toString()?.trim() ?: return
-        fragment.viewModel.leaveNote(fragment.spaceId(), text)
+        fragment.viewModel.leaveNote(fragment.boardSpaceId(), text)
     }
 }
 
@@ -84,7 +84,7 @@ internal class NoteBoardObserver(private val fragment: NoteBoardDetailFragment) 
 internal class BalanceObserver(private val fragment: NoteBoardDetailFragment) : Consumer<FrontResult<Boolean>> {
     override fun accept(result: FrontResult<Boolean>) {
         if (result.code != 0) InnerUtils.handleError(fragment.activity!!, result.code, null, null)
-        else fragment.viewModel.loadNoteBoardDetail(fragment.spaceId())
+        else fragment.viewModel.loadNoteBoardDetail(fragment.boardSpaceId())
     }
 }
 
@@ -111,7 +111,7 @@ internal class MemberObserver(private val fragment: NoteBoardDetailFragment) : C
 internal class SpaceObserver(private val fragment: NoteBoardDetailFragment) : Consumer<FrontResult<SpaceData>> {
     override fun accept(result: FrontResult<SpaceData>) {
         val space = result.data
-        if (result.code != 0 || space == null || space.spaceId != fragment.spaceId()) return
+        if (result.code != 0 || space == null || space.spaceId != fragment.boardSpaceId()) return
         val canLeave = space.canLeaveNote != false
         (fragment.view?.findViewById<View>(R.id.note_board_detail_input_unable) as? LinearLayout)?.visibility = if (canLeave) View.GONE else View.VISIBLE
         (fragment.view?.findViewById<View>(R.id.note_board_detail_input_able) as? LinearLayout)?.visibility = if (canLeave) View.VISIBLE else View.GONE

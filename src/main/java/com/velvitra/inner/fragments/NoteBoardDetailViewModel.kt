@@ -48,7 +48,7 @@ class NoteBoardDetailViewModel {
     private val redPackets = mutableMapOf<Long, RedPacketData>()
     private var alipayUser: AlipayUserData? = null
 
-    var payerUid = ""
+    private var payerUid = ""
     private var payOrder: JsonObject? = null
     private var redPacketInfo: RedPacketInfo? = null
     private var redPacketId = 0L
@@ -69,6 +69,12 @@ class NoteBoardDetailViewModel {
         SpaceService.INSTANCE.getSpaceDataByIdObservable().subscribe { spaces.post(it) }
         AliPayService.paySignObservable().subscribe { orders.post(it) }
         AliPayService.authSignObservable().subscribe { authInfo = it.data ?: ""; share.post(it) }
+        RedPacketService.INSTANCE.addRedPacketObservable().subscribe { result ->
+            balance.post(FrontResult<Boolean>().also { it.code = result.code; it.msg = result.msg; it.data = result.data != null })
+            if (result.code == 0) payOrder = null
+        }
+        RedPacketService.INSTANCE.robRedPacketObservable().subscribe { balance.post(it) }
+        RedPacketService.INSTANCE.getRedPacketDetailsObservable().subscribe { packets.post(it) }
     }
 
     fun observeNotes(): Observable<FrontResult<List<NoteBoardData>>> = notes.toObservable()
@@ -126,7 +132,7 @@ class NoteBoardDetailViewModel {
         val paths = imagePaths.toList()
         imagePaths.clear()
         Observable.fromIterable(paths).subscribeOn(Schedulers.io()).subscribe { path ->
-            val image = ImageHelper.INSTANCE.uploadImageSync(context, "note/${System.currentTimeMillis()}", path, true)
+            val image = ImageHelper.uploadImageSync(context, "note/${System.currentTimeMillis()}", path, true)
             NoteBoardService.INSTANCE.leaveNote(spaceId, userId, NoteBoardData.TYPE_IMAGE, null, image)
                 .subscribe { result -> leaveNotes.post(result); if (result.code == 0) loadNoteBoardDetail(spaceId) }
         }
@@ -143,7 +149,7 @@ class NoteBoardDetailViewModel {
     fun loadAlipayUser() {
         AliPayService.getAlipayInfo()
         alipayUser = AliPayService.getAlipayUser(getNotesTotal())
-        alipay.post(FrontResult(0, alipayUser != null, 0))
+        alipay.post(FrontResult<Boolean>().also { it.code = 0; it.data = alipayUser != null })
     }
 
     fun getAlipayUser(): AlipayUserData? = alipayUser ?: AliPayService.getAlipayUser(getNotesTotal())?.also { alipayUser = it }
@@ -157,6 +163,8 @@ class NoteBoardDetailViewModel {
     }
 
     fun getRedPacketInfo(): RedPacketInfo? = redPacketInfo
+    fun getPayerUid(): String = payerUid
+    fun setPayerUid(uid: String) { payerUid = uid }
     fun getPayOrder(): JsonObject? = payOrder
 
     /** Asks for the signed Alipay order of the red packet; OrderObserver starts the payment. */
@@ -168,10 +176,7 @@ class NoteBoardDetailViewModel {
     /** The paid order's params are sent to the server, which sends the red packet as a note. */
     fun sendPayResult(params: JsonObject) {
         payOrder = params
-        RedPacketService.INSTANCE.createRedPacket(params).subscribeOn(Schedulers.io()).subscribe { result ->
-            balance.post(result)
-            if (result.code == 0) payOrder = null
-        }
+        RedPacketService.INSTANCE.addRedPacket(params)
     }
 
     fun clearPayState() {
@@ -188,20 +193,21 @@ class NoteBoardDetailViewModel {
     fun setRedPacketSingleBizNo(bizNo: String) { redPacketSingleBizNo = bizNo }
     fun setAuthThirdPartyId(id: String) { authThirdPartyId = id }
 
-    /** Confirms a red packet whose payment was left unfinished. */
-    fun leaveRedPacketPreConfirm(userId: Long, bizNo: String) =
-        RedPacketService.INSTANCE.preConfirm(userId, bizNo).subscribeOn(Schedulers.io()).subscribe { balance.post(it) }
+    /**
+     * Confirms a red packet whose payment was left unfinished: the kept paid order of that biz
+     * number is sent again.
+     */
+    fun leaveRedPacketPreConfirm(userId: Long, bizNo: String) {
+        payOrder?.takeIf { it.get("outBizNo")?.asString == bizNo }?.let { RedPacketService.INSTANCE.addRedPacket(it) }
+    }
 
     /** Opens (robs) a red packet that others may also open. */
-    fun authRedPacket(alipayUid: String?, bizNo: String) =
-        RedPacketService.INSTANCE.robRedPacket(redPacketId, alipayUid, bizNo).subscribeOn(Schedulers.io()).subscribe { balance.post(it) }
+    fun authRedPacket(alipayUid: String?, bizNo: String) = RedPacketService.INSTANCE.robRedPacket(redPacketId)
 
     /** Opens a red packet meant for one receiver. */
-    fun singleRedPacket(alipayUid: String?, bizNo: String) =
-        RedPacketService.INSTANCE.robRedPacket(redPacketId, alipayUid, bizNo).subscribeOn(Schedulers.io()).subscribe { balance.post(it) }
+    fun singleRedPacket(alipayUid: String?, bizNo: String) = RedPacketService.INSTANCE.robRedPacket(redPacketId)
 
-    fun loadRedPacketDetail(id: Long) =
-        RedPacketService.INSTANCE.getRedPacketDetail(id).subscribeOn(Schedulers.io()).subscribe { packets.post(it) }
+    fun loadRedPacketDetail(id: Long) = RedPacketService.INSTANCE.getRedPacketDetails(id)
 
     /** Asks for the Alipay auth sign; NoteBoardShareConsumer starts the auth with it. */
     fun authThirdParty(userId: Long) = AliPayService.authSign()

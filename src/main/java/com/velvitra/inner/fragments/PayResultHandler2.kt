@@ -55,7 +55,7 @@ class PayResultHandler2 internal constructor(private val fragment: NoteBoardDeta
             // 为“200”则代表授权成功
             if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(authResult.resultCode, "200")) {
                 fragment.viewModel.signData = authResult.authCode!!
-                fragment.viewModel.payerUid = authResult.userId!!
+                fragment.viewModel.setPayerUid(authResult.userId!!)
                 fragment.viewModel.authSign = fragment.viewModel.signData
             } else {
                 // 其他状态值则为授权失败

@@ -14,7 +14,7 @@ internal class SearchCommentLoadMoreAction(private val fragment: SearchResultFra
         val recyclerView = fragment.rootView!!.findViewById<View>(R.id.search_comment_result_list) as? RecyclerView
         // Fewer than a full page of comments: nothing more to load
         if (fragment.searchHistory!!.commentCount < 10) {
-            (recyclerView!!.adapter as SearchCommentAdapter).footerHolder!!.setFooterState(5)
+            (recyclerView!!.adapter as SearchCommentAdapter).getFooterHolder()!!.setFooterState(5)
         } else {
             // 3 selects comment results in loadPage; the inner search passes 2.
             fragment.searchHistory!!.loadPage(3, fragment.commentPage)

@@ -50,14 +50,14 @@ internal class SearchCommentResultConsumer(private val fragment: SearchResultFra
                 } else {
                     // A later page came back empty: update the list footer
                     val recyclerView2 = fragment.rootView!!.findViewById<View>(R.id.search_comment_result_list) as? RecyclerView
-                    (recyclerView2!!.adapter as SearchCommentAdapter).footerHolder!!.setFooterState(5)
+                    (recyclerView2!!.adapter as SearchCommentAdapter).getFooterHolder()!!.setFooterState(5)
                 }
             } else {
                 val recyclerView3 = fragment.view?.findViewById<View>(R.id.search_comment_result_list) as? RecyclerView
                 recyclerView3?.visibility = 0
                 val linearLayout2 = fragment.view?.findViewById<View>(R.id.search_comment_result_empty) as? LinearLayout
                 linearLayout2?.visibility = 8
-                fragment.setResults(frontResult.data!!)
+                fragment.showComments(frontResult.data!!)
             }
         } else {
             InnerUtils.handleError(fragment.activity as RxNormalActivity, frontResult.code, null, null)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.horcrux.svg.R as SvgR
 import com.velvitra.inner.activities.base.RxNormalActivity
 import com.velvitra.inner.bean.base.FrontResult
-import com.velvitra.inner.components.SearchArticleAdapter
+import com.velvitra.inner.components.SearchResultAdapter as SearchArticleAdapter
 import com.velvitra.inner.services.SearchArticle
 import com.velvitra.inner.util.InnerUtils
 import com.velvitra.xiner.R
@@ -21,7 +21,7 @@ internal class SearchResultConsumer(private val fragment: SearchResultFragment) 
         if(result.code == 0) {
             if(result.data!!.isEmpty()) {
 
-                if(fragment.currentPage == 0) {
+                if(fragment.articlePage == 0) {
                     (fragment.view?.findViewById<View>(R.id.search_article_result_list) as? RecyclerView)?.visibility = View.GONE
                     (fragment.view?.findViewById<View>(R.id.search_article_result_empty) as? LinearLayout)?.visibility = View.VISIBLE
                     (fragment.view?.findViewById<View>(R.id.search_article_result_empty_tip) as? TextView)?.setText(Html.fromHtml(
@@ -34,7 +34,7 @@ internal class SearchResultConsumer(private val fragment: SearchResultFragment) 
             } else {
                 (fragment.view?.findViewById<View>(R.id.search_article_result_list) as? RecyclerView)?.visibility = View.VISIBLE
                 (fragment.view?.findViewById<View>(R.id.search_article_result_empty) as? LinearLayout)?.visibility = View.GONE
-                fragment.showArticles(result.data!!, fragment.searchHistory!!.keyword)
+                fragment.showArticles(result.data!!, fragment.searchHistory!!.keyword!!)
             }
 
         } else {

@@ -21,6 +21,7 @@ import com.velvitra.inner.components.SearchResultAdapter3 as SearchSpaceAdapter
 import com.velvitra.inner.services.SearchArticle
 import com.velvitra.inner.services.SearchComment
 import com.velvitra.inner.services.SearchInner
+import com.velvitra.inner.services.SearchService
 import com.velvitra.inner.services.SearchSpace
 import com.velvitra.inner.util.colorFromHex
 import com.velvitra.xiner.R
@@ -50,7 +51,7 @@ class SearchResultFragment(private val tabType: Int) : RxFragment() {
      * of 10 advances it by one.
      */
     private var spacePage = 0
-    private var articlePage = 0
+    internal var articlePage = 0
     internal var innerPage = 0
     internal var commentPage = 0
     private var language = "en"
@@ -339,21 +340,21 @@ class SearchResultFragment(private val tabType: Int) : RxFragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
                     .subscribe { (results, passHeartbeat, keyword) -> showSpaces(results, passHeartbeat, keyword) }
-            1 -> searchHistory!!
-                    .articleResults()
+            1 -> SearchService
+                    .getSearchArticleResultObservable()
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
-                    .subscribe { (results, keyword) -> showArticles(results, keyword) }
+                    .subscribe(SearchResultConsumer(this))
             2 -> searchHistory!!
                     .innerResults()
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
                     .subscribe { (results, keyword) -> showInners(results, keyword) }
-            3 -> searchHistory!!
-                    .commentResults()
+            3 -> SearchService
+                    .getSearchCommentResultObservable()
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
-                    .subscribe { results -> showComments(results) }
+                    .subscribe(SearchCommentResultConsumer(this))
         }
     }
 
@@ -375,7 +376,7 @@ class SearchResultFragment(private val tabType: Int) : RxFragment() {
             adapter = resultList?.adapter as SearchInnerAdapter
         }
         // Reports the size of this page only, not a running total.
-        searchHistory!!.setInnerCount(results.size)
+        searchHistory!!.innerCount = results.size
         // a full page means more results may follow
         if (results.size == 10) {
             innerPage++
@@ -413,7 +414,7 @@ class SearchResultFragment(private val tabType: Int) : RxFragment() {
             adapter = resultList?.adapter as SearchSpaceAdapter
         }
         // Reports the size of this page only, not a running total.
-        searchHistory!!.setSpaceCount(results.size)
+        searchHistory!!.spaceCount = results.size
         // a full page means more results may follow
         if (results.size == 10) {
             spacePage++
@@ -431,7 +432,7 @@ class SearchResultFragment(private val tabType: Int) : RxFragment() {
      * Same flow as showInners. The adapter also gets the locale language read in
      * onActivityCreated.
      */
-    private fun showArticles(results: List<SearchArticle>, searchValueText: String) {
+    internal fun showArticles(results: List<SearchArticle>, searchValueText: String) {
         val resultList = rootView!!.findViewById<View>(R.id.search_article_result_list) as? RecyclerView
         val page = articlePage == 0
         val adapter: SearchArticleAdapter
@@ -443,7 +444,7 @@ class SearchResultFragment(private val tabType: Int) : RxFragment() {
             adapter = resultList?.adapter as SearchArticleAdapter
         }
         // Reports the size of this page only, not a running total.
-        searchHistory!!.setArticleCount(results.size)
+        searchHistory!!.articleCount = results.size
         // a full page means more results may follow
         if (results.size == 10) {
             articlePage++
@@ -462,7 +463,7 @@ class SearchResultFragment(private val tabType: Int) : RxFragment() {
     /**
      * Same flow as showInners. The comment stream carries no keyword.
      */
-    private fun showComments(results: List<SearchComment>) {
+    internal fun showComments(results: List<SearchComment>) {
         val resultList = rootView!!.findViewById<View>(R.id.search_comment_result_list) as? RecyclerView
         val page = commentPage == 0
         val adapter: SearchCommentAdapter
@@ -474,7 +475,7 @@ class SearchResultFragment(private val tabType: Int) : RxFragment() {
             adapter = resultList?.adapter as SearchCommentAdapter
         }
         // Reports the size of this page only, not a running total.
-        searchHistory!!.setCommentCount(results.size)
+        searchHistory!!.commentCount = results.size
         // a full page means more results may follow
         if (results.size == 10) {
             commentPage++

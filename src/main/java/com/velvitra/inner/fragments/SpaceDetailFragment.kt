@@ -68,13 +68,13 @@ class SpaceDetailFragment : RxFragment() {
     private val onDismiss = DismissListener(this)
     private val onDurationSelected = DurationListener(this)
     private val onInnerAction = InnerActionListener(this)
-    private val onLike = SpaceOpenAction(this)
+    private val onLike = SpaceOpenAction(this)::openSpace
     private val onInnerClicked = InnerClickListener(this)
     private val onVideoBind = VideoBindListener(this)
     private val onFileClick = FileClickListener(this);
     private val onVideoClick = VideoClickListener(this);
     private val onFollowChanged = FollowListener(this);
-    private val onPacketOpened = RedPacketOpenHandler2(this);
+    private val onPacketOpened = RedPacketOpenHandler2(this)::openRedPacket;
     private val onRedPacketSent = RedPacketSendListener(this)
     private val onInnerLongPress = InnerLongPressListener(this)
     private val onRedPacketDismiss = SpaceDetailRobTask(this);

@@ -24,7 +24,7 @@ import java.io.File
 
 private fun SpaceDetailFragment.listAdapter(): InnerListAdapter? = innerList?.adapter as? InnerListAdapter
 
-private fun SpaceDetailFragment.spaceId(): Long = activity?.intent?.getLongExtra("spaceId", 0L) ?: 0L
+private fun SpaceDetailFragment.detailSpaceId(): Long = activity?.intent?.getLongExtra("spaceId", 0L) ?: 0L
 
 /** The space's inners: the list is built anew from them. */
 internal class AllDataObserver(private val fragment: SpaceDetailFragment) : Consumer<FrontResult<List<Inner>>> {
@@ -131,7 +131,7 @@ internal class FileObserver(private val fragment: SpaceDetailFragment) : Consume
 /** The count of new inners in the space: while any are new, the list loads again. */
 internal class SearchObserver(private val fragment: SpaceDetailFragment) : Consumer<Int> {
     override fun accept(count: Int) {
-        if (count > 0) fragment.repository.loadInnersToSpaceDetail(fragment.spaceId())
+        if (count > 0) fragment.repository.loadInnersToSpaceDetail(fragment.detailSpaceId())
     }
 }
 

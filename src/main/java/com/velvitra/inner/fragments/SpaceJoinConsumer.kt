@@ -11,7 +11,8 @@ import com.velvitra.xiner.R
 import io.reactivex.functions.Consumer
 
 /**
- * The first value of the pair uses the same type codes as the selected pair in the fetch flow.
+ * The join's answer: what follows it is picked by the type code of the selected pair, which
+ * started the fetch flow (1 and 8 favour the inner once joined).
  */
 internal class SpaceJoinConsumer(private val fragment: HotsFragment) : Consumer<FrontResult<Pair<Int, SpaceData>>> {
     override fun accept(pairResult: FrontResult<Pair<Int, SpaceData>>) {
@@ -22,37 +23,37 @@ internal class SpaceJoinConsumer(private val fragment: HotsFragment) : Consumer<
         if (pairResult.code == 0) {
 
             // The joined toast and flag are applied once; later successes skip them.
-            if (!fragment.isJoined()) {
-                val message = String.format(fragment.getString(R.string.inner_detail_joined_space), (fragment.getSelectedPair().second as Inner).spaceName)
+            if (!fragment.isJoined) {
+                val message = String.format(fragment.getString(R.string.inner_detail_joined_space), (fragment.selectInner.second as Inner).spaceName)
 
                 val toast = Toast.makeText(fragment.requireActivity(), message, Toast.LENGTH_SHORT)
                 toast.show()
 
-                fragment.setJoined(true)
+                fragment.isJoined = true
             }
 
             // Type 5 takes the red packet from sourceInner when one is present, else from the
             // selected inner itself.
-            when (pairResult.data!!.first) {
+            when (fragment.selectInner.first) {
 
                 1, 8 -> {
-                    fragment.joinSpace(fragment.getSelectedPair().second as Inner, fragment.getCurrentPosition())
+                    fragment.favourInner(fragment.selectInner.second as Inner, true)
                 }
                 5 -> {
-                    if ((fragment.getViewModel().getSelectedInner()!!.sourceInner == null)) {
-                        fragment.getRedPacketPanel().consumeRedPacket(fragment.getViewModel().getSelectedInner()!!.redPacketData!!)
+                    if ((fragment.viewModel.getSelectedInner()!!.sourceInner == null)) {
+                        fragment.redPacketShow.consumeRedPacket(fragment.viewModel.getSelectedInner()!!.redPacketData!!)
                     }
                     else {
-                        fragment.getRedPacketPanel().consumeRedPacket(fragment.getViewModel().getSelectedInner()!!.sourceInner!!.redPacketData!!)
+                        fragment.redPacketShow.consumeRedPacket(fragment.viewModel.getSelectedInner()!!.sourceInner!!.redPacketData!!)
                     }
                 }
                 // Type 6 picks the first file, so the chosen files list must be non-empty or the
                 // index throws.
                 6 -> {
-                    if ((fragment.getSelectedPair().second as Inner).sourceInner != null)
-                        fragment.getViewModel().setSelectedFile((fragment.getSelectedPair().second as Inner).sourceInner!!.files[0] as FileData)
+                    if ((fragment.selectInner.second as Inner).sourceInner != null)
+                        fragment.viewModel.setSelectedFile((fragment.selectInner.second as Inner).sourceInner!!.files[0] as FileData)
                     else
-                        fragment.getViewModel().setSelectedFile((fragment.getSelectedPair().second as Inner).files[0] as FileData)
+                        fragment.viewModel.setSelectedFile((fragment.selectInner.second as Inner).files[0] as FileData)
                 }
             }
         }

@@ -1,15 +1,16 @@
 package com.velvitra.inner.fragments
 
 import android.widget.Toast
-import com.velvitra.inner.AppConfig
 import com.velvitra.inner.activities.MainActivity
 import com.velvitra.inner.bean.base.FrontResult
 import com.velvitra.inner.services.Inner
+import com.velvitra.inner.services.SpaceMemberService
 import com.velvitra.inner.services.SpaceData
 import com.velvitra.inner.util.InnerUtils
 import com.velvitra.xiner.R
 import io.reactivex.functions.Consumer
 import org.jetbrains.anko.alert
+import org.jetbrains.anko.positiveButton
 
 /**
  * Results are dropped while MainActivity is paused or while the fragment has no space detail.
@@ -20,7 +21,7 @@ internal class SpaceResultConsumer(private val fragment: HotsFragment) : Consume
         if ((fragment.activity as MainActivity).isPaused())
             return
 
-        if (fragment.getSpaceDetail() == null) {
+        if (fragment.viewModel.getSelectedInner() == null) {
             return
         }
 
@@ -30,19 +31,19 @@ internal class SpaceResultConsumer(private val fragment: HotsFragment) : Consume
             return
         }
 
-        (fragment.getSelectedPair().second as Inner).spaceName = frontResult.data!!.title
+        (fragment.selectInner.second as Inner).spaceName = frontResult.data!!.title
 
         // This runs after spaceName is overwritten with the fetched title, so the alert texts use
         // that title.
-        val (innerJoined, joinDescription, joinConfirm) = InnerUtils.getAlertTexts(fragment.context!!, fragment.getSelectedPair().first!!, (fragment.getSelectedPair().second as Inner).spaceName)
+        val (innerJoined, joinDescription, joinConfirm) = InnerUtils.getAlertTexts(fragment.context!!, fragment.selectInner.first!!, (fragment.selectInner.second as Inner).spaceName)
 
         // The first value of the pair picks the flow: 1 and 8 join or apply, 5 and 6 join by
         // invitation, and anything else does nothing.
-        when (fragment.getSelectedPair().first) {
+        when (fragment.selectInner.first) {
             1, 8 -> {
                 // apply is asserted non-null. False joins at once, with no alert.
                 if (!frontResult.data!!.apply!!) { // need not apply
-                    fragment.joinSpace(fragment.getSelectedPair().second as Inner, fragment.getCurrentPosition())
+                    SpaceMemberService.INSTANCE.joinSpaceFromInnerDetail(frontResult.data!!.spaceId, fragment.selectInner.first, true)
                     return
                 }
 
@@ -50,19 +51,16 @@ internal class SpaceResultConsumer(private val fragment: HotsFragment) : Consume
 
                     positiveButton(joinConfirm) {
 
-                        val spaceId = frontResult.data!!.id!!
+                        val spaceId = frontResult.data!!.spaceId
 
                         // The apply request is sent only when not yet joined. Otherwise a pending
                         // toast names the space.
-                        if (!fragment.isJoined()) {
-                            val body = SpaceBody(AppConfig.AppSettings.spaceApi)
-
-                            val applyJoinBody = body.generateApplySpaceBody(spaceId)
-
-                            fragment.getViewModel().applyJoin(applyJoinBody, fragment.getSelectedPair().second as Inner, fragment.getCurrentPosition(), spaceId, true)
+                        if (!fragment.isJoined) {
+                            // The application goes out under the selected pair's type code.
+                            SpaceMemberService.INSTANCE.joinSpaceFromInnerDetail(spaceId, fragment.selectInner.first, true)
                         }
                         else {
-                            val message = String.format(fragment.getString(R.string.inner_detail_pending_alert_text), (fragment.getSelectedPair().second as Inner).spaceName)
+                            val message = String.format(fragment.getString(R.string.inner_detail_pending_alert_text), (fragment.selectInner.second as Inner).spaceName)
 
                             val toast = Toast.makeText(fragment.requireActivity(), message, Toast.LENGTH_SHORT)
                             toast.show()
@@ -82,14 +80,10 @@ internal class SpaceResultConsumer(private val fragment: HotsFragment) : Consume
 
                     positiveButton(joinConfirm) {
 
-                        val spaceId = frontResult.data!!.id!!
+                        val spaceId = frontResult.data!!.spaceId
 
-                        val invitedBody = InvitedBody(AppConfig.AppSettings.spaceApi)
-
-                        val invitedJoinBody = invitedBody.generateInvitedSpaceBody(spaceId, frontResult.data?.invitedCode)
-
-                        // Passes false here, where the apply path passes true.
-                        fragment.getViewModel().applyJoin(invitedJoinBody, fragment.getSelectedPair().second as Inner, fragment.getCurrentPosition(), spaceId, false)
+                        // Joins with the space's invited code, not anonymously.
+                        fragment.viewModel.joinSpaceFromInvite(frontResult.data!!.invitedCode!!, fragment.selectInner.first, false)
                     }
 
                 }.show()

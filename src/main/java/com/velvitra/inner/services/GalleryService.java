@@ -48,7 +48,7 @@ public final class GalleryService {
         for (Gallery gallery :list){
             // Uses the same constructor arguments as the getGallerySubject handler, so both paths
             // yield items of the same shape, with only uri and url taken from the Gallery.
-            final GalleryData galleryData = new GalleryData(null, null, 3, null);
+            final GalleryData galleryData = new GalleryData(null, null);
             galleryData.setUri(gallery.getUri());
             galleryData.setUrl(gallery.getUrl());
             galleryDataList.add(galleryData);
@@ -148,7 +148,7 @@ public final class GalleryService {
                         // Items are iterated as Object and cast to Gallery, so the list must hold
                         // only Gallery instances, or a ClassCastException is thrown.
                         for(Object item:logicResult.getData()){
-                            final GalleryData galleryData = new GalleryData(null, null, 3, null);
+                            final GalleryData galleryData = new GalleryData(null, null);
                             galleryData.setUri(((Gallery)item).getUri());
                             galleryData.setUrl(((Gallery)item).getUrl());
                             gallery.add(galleryData);

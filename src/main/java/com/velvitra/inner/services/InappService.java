@@ -149,7 +149,7 @@ public final class InappService {
         if (androidCreateBundle == null) {
             throw new NullPointerException();
         }
-        return new Inapp(longValue, appName, mentionMsg, server, iconUri, color, description, version, androidCreateBundle, inappMeta.getAndroidMainBundle(), Boolean.valueOf(hasMainBundle), null, 2048, null);
+        return new Inapp(longValue, appName, mentionMsg, server, iconUri, color, description, version, androidCreateBundle, inappMeta.getAndroidMainBundle(), Boolean.valueOf(hasMainBundle), 0);
     }
 
     private InappService() {

@@ -27,6 +27,11 @@ data class RedPacketData(
     var robCount: Int,
     var deleted: Boolean
 ): Serializable {
+    /** The Alipay order the packet was paid with, its Alipay transaction and the payer's Alipay account. */
+    var outBizNo: String? = null
+    var alipayTransactionId: Long? = null
+    var alipayUid: String? = null
+
     /**
      * These match the status codes in the doc comment above. The field is Int?, so null matches
      * none of them.

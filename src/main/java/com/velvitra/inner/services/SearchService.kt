@@ -28,11 +28,11 @@ object SearchService {
         // creatorName and spaceName must be non-null here; a null throws NullPointerException.
         val searchSpace = SearchSpace(
             id = space.id,
-            user_name = space.creatorName!!,
-            space_name = space.spaceName!!,
-            cover = space.cover,
-            cover_uri = space.coverUri,
-            cert_flag =  space.certFlag
+            userName = space.creatorName!!,
+            spaceName = space.spaceName!!,
+            coverUrl = space.cover,
+            coverUri = space.coverUri,
+            certFlag =  space.certFlag
         )
         return searchSpace
     }
@@ -54,11 +54,11 @@ object SearchService {
 
         val searchSpace = SearchSpace(
             id = id,
-            user_name = user_name,
-            space_name = space_name,
-            cover = cover,
-            cover_uri = cover_uri,
-            cert_flag = cert_flag
+            userName = user_name,
+            spaceName = space_name,
+            coverUrl = cover,
+            coverUri = cover_uri,
+            certFlag = cert_flag
         )
 
         return searchSpace
@@ -161,21 +161,21 @@ object SearchService {
 
         val searchInner = SearchInner(
             id = id,
-            space_id = space_id,
-            space_name = space_name,
-            user_name = user_name,
-            avatar = avatar,
-            cover_avatar = avatar_uri,
-            inner_content = content,
-            inner_images = inner_images,
-            inner_links = inner_links,
-            inner_files = inner_files,
-            cover_video = videoUrl,
-            red_packet_id = red_packet_id,
-            cover_article = cover_article,
-            cover_favourite = cover_favourite,
+            spaceId = space_id,
+            spaceName = space_name,
+            userName = user_name,
+            avatarUrl = avatar,
+            avatar = avatar_uri,
+            content = content,
+            images = inner_images,
+            links = inner_links,
+            files = inner_files,
+            videoCover = videoUrl,
+            redPacketId = red_packet_id,
+            articleCover = cover_article,
+            collectionCover = cover_favourite,
             deleted = deleted,
-            inner_refer = inner_refer
+            sourceInner = inner_refer
         )
         return searchInner
     }
@@ -224,21 +224,21 @@ object SearchService {
         val columnCount = if (InnerUtils.hasElement(jo_article_data, "commentCount")) jo_article_data.a("commentCount").c() else 0
         val searchArticle = SearchArticle(
             id = id,
-            space_id = space_id,
-            tweet_id = tweet_id,
+            spaceId = space_id,
+            innerId = tweet_id,
             title = title,
-            cover_space = null,
-            cover_article = cover,
-            author_name = author_name,
+            coverUrl = null,
+            cover = cover,
+            authorName = author_name,
             content = content,
             description = description,
             status = status,
-            onlyshows = onlyshows,
-            admiration = admiration,
-            publishdt = publishdt,
-            space_name = space_name,
-            like_count = likeCount,
-            column_count = columnCount
+            originalFlag = onlyshows,
+            admirationFlag = admiration,
+            publishTime = publishdt!!,
+            spaceName = space_name,
+            favourCount = likeCount,
+            commentCount = columnCount
         )
         return searchArticle
     }
@@ -284,7 +284,7 @@ object SearchService {
                 // This is a synchronous request, so the parse blocks for one round trip for every
                 // comment that has a picture. Removing ossBaseUrl leaves the relative path the
                 // image-info query takes.
-                val url = picture_uri!!.replace(ImageHelper.ossBaseUrl, "")
+                val url = picture_uri!!.replace(ImageHelper.getOssBaseUrl(), "")
                 //同步查询图片的宽高信息
                 val jo_photo: t? = ImageInfoApi.service.fetchProcessedImage(url, "image/info").execute().body() as w?
                 if (jo_photo != null) {
@@ -298,17 +298,17 @@ object SearchService {
 
         val searchComment = SearchComment(
             id = id,
-            space_id = space_id,
-            space_name = space_name,
-            content_id = content_id,
-            user_name = user_name,
-            avatar = avatar,
-            cover_avatar = cover_user,
+            spaceId = space_id,
+            spaceName = space_name,
+            innerId = content_id,
+            userName = user_name,
+            avatarUrl = avatar,
+            avatar = cover_user,
             content = content,
-            picture = picture,
-            picture_uri = picture_uri,
-            wight = wight,
-            height = height
+            imageUrl = picture,
+            image = picture_uri,
+            imageWidth = wight,
+            imageHeight = height
         )
         return searchComment
     }

@@ -435,7 +435,7 @@ object TweetService {
                                 val color = getFileColor(type)
                                 // isExist is 2 when FileCache already holds the file for this url,
                                 // otherwise 0.
-                                val isExist = if (FileCache.ensureFileExists(url)) 2 else 0
+                                val isExist = if (FileCache.INSTANCE.ensureFileExists(url)) 2 else 0
                                 files += FileData(title, null, url, type, color, size, isExist)
                             }
                         }
