@@ -30,7 +30,7 @@ final class ArticleAttachmentOpener<T> implements Consumer<String> {
     }
 
     public final void accept(String str) {
-        EventTracker eventTracker = EventTracker.INSTANCE;
+        EventTracker eventTracker = EventTracker.instance;
         Activity articleSimpleActivity = this.activity;
         Map<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("attachmentType", "file");

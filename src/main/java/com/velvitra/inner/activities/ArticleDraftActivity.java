@@ -25,7 +25,7 @@ import com.just.agentweb.AgentWeb;
 import com.velvitra.inner.activities.base.RxNormalActivity;
 import com.velvitra.inner.components.ActionHolder;
 import com.velvitra.inner.components.AvatarViewFactory;
-import com.velvitra.inner.components.FlexboxFactory;
+import com.velvitra.inner.components.FlexboxLayoutFactory;
 import com.velvitra.inner.AppConfig;
 import com.velvitra.inner.AppTypefaces;
 import com.velvitra.inner.services.ArticleData;

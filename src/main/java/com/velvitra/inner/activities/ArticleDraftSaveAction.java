@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kotlin lambda of arity 0 that forwards a save to the draft activity's onDocClick callback.
  */
-final class ArticleDraftSaveAction extends Lambda implements Function0<Unit> {
+final class ArticleDraftSaveAction extends Lambda<Unit> implements Function0<Unit> {
     final ArticleDraftActivity activity;
 
     ArticleDraftSaveAction(ArticleDraftActivity articleDraftActivity) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kotlin lambda of arity 0 that tells the user the draft can't be interacted with.
  */
-final class ArticleDraftToastAction extends Lambda implements Function0<Unit> {
+final class ArticleDraftToastAction extends Lambda<Unit> implements Function0<Unit> {
     final ArticleDraftActivity activity;
 
     ArticleDraftToastAction(ArticleDraftActivity articleDraftActivity) {

@@ -8,8 +8,8 @@ final class ArticleRefreshAction extends Lambda implements Function0 {
     final ArticleSimpleActivity activity;
 
     ArticleRefreshAction(ArticleSimpleActivity articleSimpleActivity) {
-        this.activity = articleSimpleActivity;
         super(0);
+        this.activity = articleSimpleActivity;
     }
 
     @Override

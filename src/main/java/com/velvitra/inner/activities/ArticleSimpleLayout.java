@@ -157,7 +157,7 @@ public final class ArticleSimpleLayout implements AnkoComponent<AppCompatActivit
         // One click handler covers the whole bottom bar. Its icons and texts set no listeners of
         // their own, so taps on them fall through to this layout. A listener added to a child
         // would take those taps away from it.
-        InnerUtils.onClick(bodyLayout, null, new CannotInteractToastLambda(null, ui));
+        InnerUtils.onClick(bodyLayout, null, new CannotInteractToastLambda(ui));
         View separatorView = org.jetbrains.anko.da.Y_2.j().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(bodyLayout), 0));
         Ua.a(separatorView, Color.parseColor("#E0E2E7"));
         AnkoInternals.INSTANCE.addView(bodyLayout, separatorView);

@@ -4,8 +4,8 @@ import com.velvitra.inner.util.InnerUtils
 import org.jetbrains.anko._LinearLayout
 
 internal class CollectionDeleteCoroutine(
-    private val layout: _LinearLayout,
-    private val activity: CollectionDetailActivity,
+    @JvmField val layout: _LinearLayout,
+    @JvmField val activity: CollectionDetailActivity,
     private val confirm: Boolean
 ) {
     fun run() {

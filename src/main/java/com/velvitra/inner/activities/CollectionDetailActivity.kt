@@ -16,6 +16,7 @@ import com.velvitra.inner.activities.base.RxNormalActivity
 import com.velvitra.inner.components.CollectionArticleItem
 import com.velvitra.inner.components.CollectionDetailAdapter
 import com.velvitra.inner.components.LoadMoreScrollListener
+import com.velvitra.inner.fragments.CollectionCommentsFragment
 import com.velvitra.inner.fragments.CollectionScoreFragment
 import com.velvitra.inner.fragments.CollectionShareFragment
 import com.velvitra.inner.services.CollectionCommentData
@@ -63,6 +64,15 @@ class CollectionDetailActivity : RxNormalActivity() {
     private val onEdit: () -> Unit = {
         findViewById<SwipeRefreshLayout>(R.id.collection_article_refresh)!!.isRefreshing = true
         store.reloadAll()
+    }
+
+    /** "View more" under the comments and the score panel open all the collection's comments. */
+    private val onViewAll: () -> Unit = {
+        store.collectionData()?.let {
+            val sheet = CollectionCommentsFragment()
+            sheet.setCollectionData(it)
+            sheet.show(supportFragmentManager, "Dialog")
+        }
     }
 
     private var language = "en"
@@ -363,7 +373,7 @@ class CollectionDetailActivity : RxNormalActivity() {
                         isOwner,
                         article,
                         store.collectionData()!!,
-                        onEdit, onDelete, onCollect, onRemove, onCommentClick, onFollowChanged, store.collectionIdsDetail()
+                        onViewAll, onDelete, onCollect, onRemove, onCommentClick, onFollowChanged, store.collectionIdsDetail()
                 )
         // The adapter always gets at least one item. An empty collection becomes a single
         // placeholder whose article data is null, so updateIdLists must never be given that list.
@@ -378,13 +388,8 @@ class CollectionDetailActivity : RxNormalActivity() {
         articleList!!.adapter = adapter
         articleList!!.clearOnScrollListeners()
         articleList!!.addOnScrollListener(LoadMoreScrollListener(onLoadMore))
-        var offsetY = 0
-        articleList!!.addOnScrollListener(object: RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                offsetY += dy
-            }
-        })
+        // The headers cross-fade with the scroll offset the listener adds up.
+        articleList!!.addOnScrollListener(CollectionDetailScrollListener(this, kotlin.jvm.internal.Ref.IntRef()))
 
         adapter.notifyDataSetChanged()
     }

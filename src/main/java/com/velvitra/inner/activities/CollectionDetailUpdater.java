@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kotlin lambda of arity 2 taking a like flag and a collection id.
  */
-final class CollectionDetailUpdater extends Lambda implements Function2<Boolean, Long, Unit> {
+final class CollectionDetailUpdater extends Lambda<Unit> implements Function2<Boolean, Long, Unit> {
     final CollectionDetailActivity activity;
 
     CollectionDetailUpdater(CollectionDetailActivity collectionDetailActivity) {

@@ -6,7 +6,7 @@ import com.velvitra.inner.services.Inner
 /** An inner of the space was tapped: its detail opens. */
 class InnerClickHandler(private val activity: SpaceDetailActivity) : (Inner) -> Unit {
     override fun invoke(inner: Inner) {
-        val intent = Intent(activity, InnerDetailActivity::class.java)
+        val intent = Intent(activity, InnerDetailNewActivity::class.java)
         intent.putExtra("innerId", inner.id)
         intent.putExtra("spaceId", inner.spaceId)
         activity.startActivity(intent)

@@ -13,7 +13,7 @@ internal class JumpToSpaceLambda(private val owner: RedPacketDetailConsumer<*>, 
         // joined.
         val spaceData = RedPacketActivity.getViewModel(owner.activity)!!.findJoinedSpace(inner.spaceId)
         // The inner id is cached before either screen is started.
-        LruMemoryCache.put("jumpDetailInnerId",inner.id)
+        LruMemoryCache.INSTANCE.put("jumpDetailInnerId",inner.id)
         val intent: Intent
         if(spaceData == null){
             // Not joined: open the space detail screen marked as not joined.

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.loopeer.shadow.ShadowView;
 import com.velvitra.inner.components.ShadowViewFactory;
 import com.velvitra.inner.util.InnerUtils;
+import com.velvitra.inner.util.StatusBarHelper;
 import com.velvitra.xiner.R;
 
 import kotlin.Unit;

@@ -327,7 +327,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
             .subscribe { isFinished->
                 if (isFinished != false) {
                     toast(getString(R.string.red_packet_success))
-                    val innerBuilderIntent = Intent(this, InnerDetailActivity::class.java)
+                    val innerBuilderIntent = Intent(this, InnerDetailNewActivity::class.java)
                     innerBuilderIntent.run {
                         putExtra("spaceId", intent.getLongExtra("spaceId", 0))
                         putExtra("action", "detailInner")

@@ -21,7 +21,7 @@ final class PostSubscriber implements Consumer<FrontResult<Inner>> {
     public final void accept(FrontResult<Inner> it) {
         Intent intent;
         if (it.getCode() == 0 && it.getData() != null) {
-            intent = new Intent(this.activity, InnerDetailActivity.class);
+            intent = new Intent(this.activity, InnerDetailNewActivity.class);
             intent.putExtra("innerId", it.getData().getId());
             intent.putExtra("spaceId", it.getData().getSpaceId());
         } else {

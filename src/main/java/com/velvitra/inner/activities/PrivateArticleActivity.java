@@ -219,7 +219,7 @@ public final class PrivateArticleActivity extends RxNormalActivity {
         originalText.setText(originalText.getContext().getString(R.string.admire_original));
         originalText.setTextSize(13.0F);
         org.jetbrains.anko.Ua.b(originalText, InnerUtils.parseColor("#42B8AC"));
-        originalText.setTypeface(AppTypefaces.getTitleTypeface());
+        originalText.setTypeface(AppTypefaces.getBoldTypeface());
         org.jetbrains.anko.a.a_2.a.a(originalLabelLayout, originalTextView);
         LinearLayout.LayoutParams originalTextParams = new LinearLayout.LayoutParams(-2, -2);
         originalTextParams.gravity = 17;
@@ -259,7 +259,7 @@ public final class PrivateArticleActivity extends RxNormalActivity {
         titleText.setLineSpacing(10.0F, 1.0F);
         org.jetbrains.anko.Ua.b(titleText, InnerUtils.parseColor("#222222"));
         titleText.setTextSize(22.0F);
-        titleText.setTypeface(AppTypefaces.getTitleTypeface());
+        titleText.setTypeface(AppTypefaces.getBoldTypeface());
         org.jetbrains.anko.a.a_2.a.a(titleRow, titleTextView);
         org.jetbrains.anko.a.a_2.a.a(articleLayout, titleRowView);
         LinearLayout.LayoutParams titleRowParams = new LinearLayout.LayoutParams(-2, -2);

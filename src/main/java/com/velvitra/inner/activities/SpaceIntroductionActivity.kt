@@ -40,7 +40,7 @@ class SpaceIntroductionActivity : RxReturnableActivity() {
     private fun bindTextChanges() {
         val introView = findViewById<TextView>(R.id.space_introduction)
 
-        RxTextView.textChanges(introView)
+        RxTextView.textChanges(introView!!)
             .compose(bindToLifecycle())
             .subscribe(IntroductionInputConsumer(this))
     }

@@ -51,7 +51,7 @@ class ItemClickCallback(private val activity: StickyInnerActivity) : (Int, Relat
 class InnerSelectCallback(private val activity: StickyInnerActivity) : (Inner) -> Unit {
     override fun invoke(inner: Inner) {
         activity.spaceFragment.setCurrentInner(inner)
-        val intent = Intent(activity, InnerDetailActivity::class.java)
+        val intent = Intent(activity, InnerDetailNewActivity::class.java)
         intent.putExtra("innerId", inner.id)
         intent.putExtra("spaceId", inner.spaceId)
         intent.putExtra("fromSticky", true)

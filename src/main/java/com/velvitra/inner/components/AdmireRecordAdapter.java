@@ -25,7 +25,7 @@ import org.jetbrains.anko._LinearLayout;
 
 public final class AdmireRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public static final AdmireRecordAdapter.Companion companion = new AdmireRecordAdapter.Companion((DefaultConstructorMarker)null);
-  private final Context context;
+  final Context context;
   private final int level;
   private final int style;
   private final AdmireRecordHolder dataList;
@@ -105,12 +105,12 @@ public final class AdmireRecordAdapter extends RecyclerView.Adapter<RecyclerView
       // now shows, not the one it showed before.
       usernameView = recordHolder.getUsername();
       if (usernameView != null) {
-        InnerUtils.onNoDoubleClick(usernameView, null, new UsernameClickAction(this, data, null));
+        InnerUtils.onNoDoubleClick(usernameView, null, new AdmireRecordUserClick(this, data));
       }
 
       titleView = recordHolder.getArticleTitle();
       if (titleView != null) {
-        InnerUtils.onNoDoubleClick(titleView, null, new ArticleTitleClickAction(this, data, null));
+        InnerUtils.onNoDoubleClick(titleView, null, new AdmireRecordDetailClick(this, data));
       }
     }
 
@@ -357,7 +357,7 @@ public final class AdmireRecordAdapter extends RecyclerView.Adapter<RecyclerView
    */
   @Override
   public int getItemCount() {
-    return this.dataList.getRecordCount() + Constants.getONE();
+    return this.dataList.getRecordCount() + Constants.getOne();
   }
 
   /**
@@ -374,7 +374,7 @@ public final class AdmireRecordAdapter extends RecyclerView.Adapter<RecyclerView
    */
   @Override
   public long getItemId(int position) {
-    return position < this.getItemCount() - Constants.getONE() ? (long)this.dataList.getRecord(position).hashCode() : (long)Integer.valueOf(Constants.getONE()).hashCode();
+    return position < this.getItemCount() - Constants.getOne() ? (long)this.dataList.getRecord(position).hashCode() : (long)Integer.valueOf(Constants.getOne()).hashCode();
   }
 
   public static final Context access$getContext$p(AdmireRecordAdapter $this) {

@@ -4,9 +4,10 @@ import android.content.Intent
 import android.view.View
 import com.velvitra.inner.activities.UserProfileActivity
 import com.velvitra.inner.services.AdmireRecordData
+import kotlinx.coroutines.CoroutineScope
 
-class AdmireRecordUserClick(private val adapter: AdmireRecordAdapter, private val admireRecord: AdmireRecordData) {
-    suspend operator fun invoke(v: View) {
+class AdmireRecordUserClick(private val adapter: AdmireRecordAdapter, private val admireRecord: AdmireRecordData) : suspend (CoroutineScope, View?) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, v: View?) {
         val intent2d = Intent(adapter.context, UserProfileActivity::class.java)
         // The profile opens with hasMemberControl set to false.
         intent2d.putExtra("hasMemberControl", false)

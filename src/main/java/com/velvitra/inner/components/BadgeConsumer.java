@@ -149,7 +149,7 @@ public final class BadgeConsumer extends RecyclerView.Adapter<RecyclerView.ViewH
             View avatarColumn = org.jetbrains.anko.d_2.d.a().invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(linear1),0)) ;
             _LinearLayout avatarLayout = (_LinearLayout)avatarColumn;
 
-            View imageroot = (View) CircleImageViewFactory.FACTORY.invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(avatarLayout),0));
+            View imageroot = (View) CircleImageViewFactory.INSTANCE.invoke(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(avatarLayout),0));
             CircleImageView imageView4 = (CircleImageView)imageroot;
             imageView4.setId(com.velvitra.xiner.R.id.red_packet_record_avatar);
             // CENTER_CROP fills the 48 x 48 circle without distortion.
@@ -399,7 +399,7 @@ public final class BadgeConsumer extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         else {
             // footer row
-            FooterUI footerUI = new FooterUI();
+            FooterLayout footerUI = new FooterLayout();
             // The footer view is inflated against the parent but not attached to it; RecyclerView
             // attaches it later.
             View footerView = footerUI.createView(org.jetbrains.anko.Ia.a_2.a(org.jetbrains.anko.Ia.b, parent.getContext(), parent, false, 4, null));

@@ -56,7 +56,7 @@ import org.jetbrains.anko.wrapContent
  * comments, then one footer row at the end. Every callback is optional except deleteOrCopy, so a
  * null handler makes its tap a no-op.
  */
-class CollectionDetailAdapter(private val context: Context,
+class CollectionDetailAdapter(val context: Context,
                               val activity: Activity,
                               private val expanded: Boolean,
                               private val readOnly: Boolean,
@@ -66,9 +66,9 @@ class CollectionDetailAdapter(private val context: Context,
                               val onArticleClick: (() -> Unit)?,
                               val onWriteCommentClick: (() -> Unit)?,
                               val onCollectionClick: (() -> Unit)?,
-                              private val deleteOrCopy: (CollectionCommentData) -> Unit,
-                              private val onCommentLike: ((liked: Boolean, index: Long) -> Unit)?,
-                              private val collectionIdsDetail: CollectionIdsDetail?) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+                              val deleteOrCopy: (CollectionCommentData) -> Unit,
+                              val onCommentLike: ((liked: Boolean, index: Long) -> Unit)?,
+                              val collectionIdsDetail: CollectionIdsDetail?) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     companion object
 
     var footerHolder: FooterViewHolder2? = null

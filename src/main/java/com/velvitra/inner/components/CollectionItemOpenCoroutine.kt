@@ -6,7 +6,7 @@ import com.velvitra.inner.activities.InnerDetailNewActivity
 import com.velvitra.inner.services.CollectionItemData
 
 internal class CollectionItemOpenCoroutine(
-    private val owner: CollectionItemAdapter,
+    private val owner: CollectionDetailAdapter,
     private val data: CollectionItemData
 ) {
     operator fun invoke(view: View?) {

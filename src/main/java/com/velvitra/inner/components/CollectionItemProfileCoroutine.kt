@@ -6,7 +6,7 @@ import com.velvitra.inner.activities.UserProfileActivity
 import com.velvitra.inner.services.CollectionCommentData
 
 internal class CollectionItemProfileCoroutine(
-    private val owner: CollectionItemAdapter,
+    private val owner: CollectionDetailAdapter,
     private val comment: CollectionCommentData
 ) {
     operator fun invoke(view: View?) {

@@ -3,7 +3,7 @@ package com.velvitra.inner.components
 import com.velvitra.inner.services.CollectionCommentData
 
 internal class CollectionLikeAction(
-	private val adapter: CollectionItemAdapter,
+	private val adapter: CollectionDetailAdapter,
 	private val comment: CollectionCommentData
 ){
 	operator fun invoke(){

@@ -58,7 +58,7 @@ final class CommentSendAction extends Lambda implements Function0 {
             Pair dataPair = new Pair(this.outer.type, data);
             result.setData(dataPair);
             result.setCode(0);
-            this.outer.host.getViewModel().getSpaceResultSubject().onNext(result);
+            this.outer.host.getViewModel().getSpaceResultSubject().post(result);
         }
 
     }

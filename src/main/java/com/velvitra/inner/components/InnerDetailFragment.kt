@@ -51,6 +51,7 @@ class InnerDetailFragment(val activity: Activity, val fragment: RxFragment, var 
     var emoticonShowing: Boolean = false
     private var audioPlaying: Boolean = false
     var articleSelected: Boolean = false
+        private set
     var recordStartTime: Long = 0
     private var recorder: MediaRecorder? = null
     private var audioManager: AudioManager? = null

@@ -36,7 +36,7 @@ import com.bumptech.glide.request.target.Target
 import com.velvitra.inner.util.UiUtil
 import org.jetbrains.anko.*
 import android.content.Intent
-import com.velvitra.inner.activities.InnerDetailActivity
+import com.velvitra.inner.activities.InnerDetailNewActivity
 import com.velvitra.inner.activities.StickyInnerActivity
 import com.velvitra.inner.activities.UserProfileActivity
 import com.velvitra.inner.activities.VideoDetailActivity
@@ -784,13 +784,13 @@ class InnerListAdapter(
                         // open InnerFileDetailActivity.
                         holder.file?.onNoDoubleClick {
                             if (innerData.isNotice!!) {
-                                val intent = Intent(activity, InnerDetailActivity::class.java)
+                                val intent = Intent(activity, InnerDetailNewActivity::class.java)
                                 intent.putExtra("innerId", innerData.id)
                                 intent.putStringArrayListExtra("images", ArrayList())
                                 intent.putExtra("inner", innerData)
                                 activity.startActivity(intent)
                             } else {
-                                val intent = Intent(activity, InnerDetailActivity::class.java)
+                                val intent = Intent(activity, InnerDetailNewActivity::class.java)
                                 intent.putExtra("innerId", innerData.id)
                                 intent.putExtra("inner", innerData)
                                 activity.startActivity(intent)
@@ -850,14 +850,14 @@ class InnerListAdapter(
                     // InnerFileDetailActivity; both receive empty "files" and "images" lists.
                     holder.video?.onNoDoubleClick {
                         if (innerData.isNotice!!) {
-                            val intent = Intent(activity, InnerDetailActivity::class.java)
+                            val intent = Intent(activity, InnerDetailNewActivity::class.java)
                             intent.putExtra("innerId", innerData.id)
                             intent.putStringArrayListExtra("files", ArrayList())
                             intent.putStringArrayListExtra("images", ArrayList())
                             intent.putExtra("inner", innerData)
                             activity.startActivity(intent)
                         } else {
-                            val intent = Intent(activity, InnerDetailActivity::class.java)
+                            val intent = Intent(activity, InnerDetailNewActivity::class.java)
                             intent.putExtra("innerId", innerData.id)
                             intent.putStringArrayListExtra("files", ArrayList())
                             intent.putStringArrayListExtra("images", ArrayList())
@@ -1006,7 +1006,7 @@ class InnerListAdapter(
                             // The forwarded-file screen receives both the outer inner and its
                             // source.
                             holder.forwardFile?.onNoDoubleClick {
-                                val intent = Intent(activity, InnerDetailActivity::class.java)
+                                val intent = Intent(activity, InnerDetailNewActivity::class.java)
                                 intent.putExtra("innerId", innerData.id)
                                 intent.putExtra("inner", innerData)
                                 intent.putExtra("sourceInner", sourceInner)
@@ -1196,7 +1196,7 @@ class InnerListAdapter(
                 // debounced listener is the one set last for taps.
                 holder.cardView?.setOnClickListener(DebouncedClickListener { onInnerClick2(innerData) })
                 // favourType 2 together with the inner id selects the favour list for this post.
-                holder.italicContainer?.onNoDoubleClick { val intent = Intent(activity, InnerDetailActivity::class.java)
+                holder.italicContainer?.onNoDoubleClick { val intent = Intent(activity, InnerDetailNewActivity::class.java)
                     val favourType = 2
                     intent.putExtra("innerId", innerData.id)
                     intent.putExtra("favourType", favourType)
@@ -1324,7 +1324,7 @@ class InnerListAdapter(
                     holder.commentLayout?.visibility = View.GONE
                 }
 
-                holder.forwardLayout?.onNoDoubleClick { val intent = Intent(activity, InnerDetailActivity::class.java)
+                holder.forwardLayout?.onNoDoubleClick { val intent = Intent(activity, InnerDetailNewActivity::class.java)
                     val favourType = 2
                     // The favours are shown on the detail of the inner that carries the article.
                     intent.putExtra("innerId", innerData.id)

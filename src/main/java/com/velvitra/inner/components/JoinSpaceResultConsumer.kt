@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-    internal class JoinSpaceResultConsumer(val presenter: InnerDetailFragment) : Consumer<FrontResult<Pair<Int, SpaceData>>> {
+    internal class JoinSpaceResultConsumer(@JvmField val presenter: InnerDetailFragment) : Consumer<FrontResult<Pair<Int, SpaceData>>> {
         override fun accept(result: FrontResult<Pair<Int, SpaceData>>) {
             // While the activity is paused the whole result is dropped: no toast, no join, no UI
             // change.

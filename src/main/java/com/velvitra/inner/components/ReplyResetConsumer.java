@@ -41,8 +41,8 @@ final class ReplyResetConsumer<T> implements e.a.d.f_2<Object> {
 
         // Both reply ids are cleared together, so the view model never holds a half-cleared reply
         // target.
-        owner.getViewModel().setReplyToCommentId((Long)null);
-        owner.getViewModel().setReplyToUserId((Long)null);
+        owner.getViewModel().setParentId((Long)null);
+        owner.getViewModel().setReplyId((Long)null);
     }
 
     final InnerDetailFragment owner;

@@ -33,8 +33,8 @@ final class SendPrecheckAction extends Lambda implements Function0 {
         CommentSendAction send = new CommentSendAction(this);
         // The flag is cleared before the check, so the membership check runs at most once each
         // time the flag is set. Later calls go straight to send.
-        if (RuntimeSettings.isCrashReporting()) {
-            RuntimeSettings.setCrashReporting(false);
+        if (RuntimeSettings.INSTANCE.isCrashReporting()) {
+            RuntimeSettings.INSTANCE.setCrashReporting(false);
             Inner inner = this.host.getViewModel().getInnerData();
             if (inner == null) {
                 Intrinsics.throwNpe();
@@ -42,7 +42,7 @@ final class SendPrecheckAction extends Lambda implements Function0 {
 
             // The check runs on the io scheduler and its result arrives on the main thread, where
             // the UI may be touched.
-            Observable observable = this.host.getViewModel().checkMemberInSpace(inner.getSpaceId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            io.reactivex.Flowable observable = this.host.getViewModel().checkMemberInSpace(inner.getSpaceId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             observable = observable.compose(InnerDetailFragment.getProvider(this.host).bindToLifecycle());
 
             observable.subscribe(new FrontResultConsumer2(this, send));

@@ -37,7 +37,7 @@ final class StoragePermissionConsumer<T>
         RxPermissions rxPermissions = new RxPermissions(InnerDetailFragment.getHostActivity(this.fragment));
         // The storage result passes BooleanResultFilter, then RecordAudioPermissionMapper switches
         // to RECORD_AUDIO, and AudioPermissionConsumer handles that final result.
-        rxPermissions.c("android.permission.WRITE_EXTERNAL_STORAGE").c(new BooleanResultFilter(this)).a(new RecordAudioPermissionMapper(rxPermissions)).b(new AudioPermissionConsumer(this));
+        e.a.q_2.of(rxPermissions.c("android.permission.WRITE_EXTERNAL_STORAGE")).c(new BooleanResultFilter(this)).a(new RecordAudioPermissionMapper(rxPermissions)).b(new AudioPermissionConsumer(this));
       }
     }
   }

@@ -34,7 +34,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.
     public static final Companion Companion = new Companion();
 
     private final String language;
-    private final Context context;
+    final Context context;
     private final TransactionDataHolder transactions;
     private FooterViewHolder2 currentHolder;
 
@@ -146,7 +146,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.
 
             LinearLayout itemLayout = transactionHolder.getItemLayout();
             if (itemLayout != null) {
-                InnerUtils.onNoDoubleClick(itemLayout, null, new TransactionItemClick(this, data, null));
+                InnerUtils.onNoDoubleClick(itemLayout, null, new TransactionItemClick(this, data));
             }
 
             // Type 1 rows are incoming. They show the sender's name and a "+" amount, and their

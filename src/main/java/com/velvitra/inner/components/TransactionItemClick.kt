@@ -5,9 +5,10 @@ import android.view.View
 import com.velvitra.inner.activities.InnerDetailNewActivity
 import com.velvitra.inner.activities.RedPacketActivity
 import com.velvitra.inner.services.TransactionData
+import kotlinx.coroutines.CoroutineScope
 
-class TransactionItemClick(private val adapter: TransactionAdapter, private val transaction: TransactionData) {
-    operator fun invoke(view: View) {
+class TransactionItemClick(private val adapter: TransactionAdapter, private val transaction: TransactionData) : suspend (CoroutineScope, View?) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, view: View?) {
         // bizType 1 opens the red packet screen; any other value opens the inner detail as an
         // article.
         if (transaction.bizType == 1) {

@@ -175,7 +175,6 @@ public final class AdmirePayFragment extends RxBottomSheetDialogFragment {
         return params;
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {

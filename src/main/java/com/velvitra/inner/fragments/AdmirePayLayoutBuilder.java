@@ -62,7 +62,7 @@ final class AdmirePayLayoutBuilder extends Lambda implements Function1 {
         View rootView = relativeFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext($receiver), 0));
         _RelativeLayout rootRelativeLayout = (_RelativeLayout) rootView;
 
-            View shadowRaw = (View) ShadowViewFactory.instance.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rootRelativeLayout), 0));
+            View shadowRaw = (View) ShadowViewFactory.INSTANCE.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(rootRelativeLayout), 0));
             ShadowView shadowView = (ShadowView) shadowRaw;
             // Only the top two corners get a radius, and the lower corners stay square.
             shadowView.setCornerRadiusTL(Ta.a(shadowView.getContext(),10));

@@ -48,7 +48,7 @@ class CollectionCommentsFragment : RxBottomSheetDialogFragment() {
 
     private val onLikeChanged: (Boolean, Long) -> Unit = { liked, commentId -> presenter.likeComment(liked, commentId) }
     private val onCommentClick: (CollectionCommentData) -> Unit = { comment -> presenter.replyComment(comment) }
-    val onStarSelected: (Int) -> Unit = { star -> renderStarRating(star) }
+    private val onStarSelected: (Int) -> Unit = { star -> renderStarRating(star) }
 
     lateinit var mainView: View
 

@@ -6,6 +6,6 @@ internal object CollectionCommentsPageAdvancer {
    */
   fun create(page: CollectionCommentsFragment, startPage: Int, lastPage: Int) {
     val nextPage = startPage+1
-    page.onStarSelected(nextPage)
+    page.getOnStarSelected()(nextPage)
   }
 }

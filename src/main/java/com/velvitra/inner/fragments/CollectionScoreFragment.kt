@@ -358,7 +358,7 @@ class CollectionScoreFragment : RxBottomSheetDialogFragment() {
      * stars and re-checks the button. Ratings outside 0..5 are still stored but leave the tip text
      * as it was.
      */
-    private fun updateStarTips(rating: Int) {
+    fun updateStarTips(rating: Int) {
         starRating = rating
         val stringId = when (rating) {
             0 -> R.string.collection_comment_click_star

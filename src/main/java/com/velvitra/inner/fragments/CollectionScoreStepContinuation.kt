@@ -3,6 +3,6 @@ package com.velvitra.inner.fragments
 class CollectionScoreStepContinuation(private val step: Int, private val t: CollectionScoreFragment) {
     
     suspend operator fun invoke() {
-        t.setStarFromFragment(step + 1)
+        t.updateStarTips(step + 1)
     }
 }

@@ -42,7 +42,7 @@ import org.jetbrains.anko.support.v4._NestedScrollView;
  * AnkoContext owned by a Fragment. Every value comes from fragment.getCommentData() at build time;
  * this method does not track later changes to that data.
  */
-public final class CommentDetailLayout extends Lambda implements Function1<AnkoContext<? extends Fragment>, Unit> {
+public final class CommentDetailLayout extends Lambda<Unit> implements Function1<AnkoContext<? extends Fragment>, Unit> {
 
     final CommentFragment fragment;
 

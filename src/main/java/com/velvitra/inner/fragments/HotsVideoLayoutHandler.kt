@@ -11,7 +11,7 @@ class HotsVideoLayoutHandler(val t: HotsFragment) : (Int, RelativeLayout, VideoD
         t.titles.put(position, videoData.path!!)
         if (position == 1) {
             val activity = t.activity as MainActivity
-            if (!activity.getIsPaused() && !t.isShowDetail) {
+            if (!activity.isPaused && !t.isShowDetail) {
                 if (t.currentPosition == -1 || t.currentPosition == 1) {
                     if (container.childCount == 3) {
                         container.removeViewAt(2)

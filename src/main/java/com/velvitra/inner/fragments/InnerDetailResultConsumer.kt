@@ -48,7 +48,7 @@ internal class InnerDetailResultConsumer<T>(
 
                 val params = LinkedHashMap<String, String>()
                 params["favor"] = fragment.favorStatus.toString()
-                EventTracker.onEvent(fragment.context!!, "do_favor_comment_innerDetail", params)
+                EventTracker.instance.trackEvent(fragment.context!!, "do_favor_comment_innerDetail", params)
                 fragment.viewModel.favorComment(fragment.favorCommentId, fragment.favorStatus)
                 fragment.hasRequestedFavor = true
             }

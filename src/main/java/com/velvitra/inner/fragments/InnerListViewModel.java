@@ -325,7 +325,7 @@ public final class InnerListViewModel {
         long longValue = l;
         Long l2= currentUserId;
         if (l2 != null) {
-            spaceMemberService.getSpaceMemberByUserId(longValue, l2);
+            spaceMemberService.getSpaceMemberData(longValue);
         } else {
             g.f.b.i_2.a();
             throw null;
@@ -517,7 +517,7 @@ public final class InnerListViewModel {
             }
         }
         inner.setFavoursCount(i);
-        return TweetService.INSTANCE.favour(inner, isFavour, isNeedComment);
+        return e.a.g_2.of(TweetService.INSTANCE.favour(inner, isFavour, isNeedComment).toFlowable());
     }
 
     public final void loadStickyInners() {
@@ -560,14 +560,14 @@ public final class InnerListViewModel {
             l = 0L;
         }
         currentUserId = Long.valueOf(l.longValue());
-        TweetService.INSTANCE.getIsRefreshInnerObservable().a(e.a.a.b.b_2.a()).b(new RefreshInnerConsumer(this));
-        TweetService.INSTANCE.getIsChangeFavourObservable().a(e.a.a.b.b_2.a()).b(new ChangeFavourConsumer(this));
-        TweetService.INSTANCE.addViewCountObservable().a(e.a.a.b.b_2.a()).b(new ViewCountConsumer(this));
-        TweetService.INSTANCE.getLatestInnersObservable().a(e.a.a.b.b_2.a()).b(new LatestInnersConsumer(this));
-        TweetService.INSTANCE.getStickyInnersObservable().a(e.a.a.b.b_2.a()).b(new StickyInnersConsumer(this));
-        TweetService.INSTANCE.getMoreInnersObservable().a(e.a.a.b.b_2.a()).b(new MoreInnersConsumer(this));
-        TweetService.INSTANCE.getHotInnersObservable().a(e.a.a.b.b_2.a()).b(new HotInnersConsumer(this));
-        TweetService.INSTANCE.settingInnerObservable().a(e.a.a.b.b_2.a()).b(new SettingInnerConsumer(this));
+        TweetService.INSTANCE.getIsRefreshInnerObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new RefreshInnerConsumer(this));
+        TweetService.INSTANCE.getIsChangeFavourObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new ChangeFavourConsumer(this));
+        TweetService.INSTANCE.addViewCountObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new ViewCountConsumer(this));
+        TweetService.INSTANCE.getLatestInnersObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new LatestInnersConsumer(this));
+        TweetService.INSTANCE.getStickyInnersObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new StickyInnersConsumer(this));
+        TweetService.INSTANCE.getMoreInnersObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new MoreInnersConsumer(this));
+        TweetService.INSTANCE.getHotInnersObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new HotInnersConsumer(this));
+        TweetService.INSTANCE.settingInnerObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new SettingInnerConsumer(this));
         PushService.INSTANCE.spaceNewRedPointObservable().a(e.a.a.b.b_2.a()).b(new SpaceNewRedPointConsumer(this));
         PushService.INSTANCE.addUnreadMsgCountObservable().a(e.a.a.b.b_2.a()).b(new UnreadMsgCountConsumer(this));
         SpaceService.INSTANCE.getIsChangeSpaceObservable().a(e.a.a.b.b_2.a()).b(new ChangeSpaceConsumer(this));
@@ -577,10 +577,10 @@ public final class InnerListViewModel {
         CommentService.INSTANCE.getIsAddCommentObservable().a(e.a.a.b.b_2.a()).b(new AddCommentConsumer(this));
         NoteBoardService.INSTANCE.removeSpaceNoteObservable().a(e.a.a.b.b_2.a()).b(new RemoveSpaceNoteConsumer(this));
         PushService.INSTANCE.receiveNewNoteBoardObservable().a(e.a.a.b.b_2.a()).b(new NewNoteBoardConsumer(this));
-        TweetService.INSTANCE.addShareCountObservable().a(e.a.a.b.b_2.a()).b(new ShareCountConsumer(this));
+        TweetService.INSTANCE.addShareCountObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new ShareCountConsumer(this));
         SpaceMemberService.INSTANCE.joinSpaceFromInnerDetailObservable().a(e.a.a.b.b_2.a()).b(new JoinSpaceFromInnerDetailConsumer(this));
         LoginService.INSTANCE.getBannerListObservable().a(e.a.a.b.b_2.a()).b(new BannerListConsumer(this));
-        TweetService.INSTANCE.getInnersToSpaceDetailObservable().a(e.a.a.b.b_2.a()).b(new InnersToSpaceDetailConsumer(this));
+        TweetService.INSTANCE.getInnersToSpaceDetailObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new InnersToSpaceDetailConsumer(this));
         SysMessageService.INSTANCE.getUnreadMessageCountObservable().a(e.a.a.b.b_2.a()).b(new UnreadMessageCountConsumer(this));
     }
 

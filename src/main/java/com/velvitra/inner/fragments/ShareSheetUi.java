@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.loopeer.shadow.ShadowView;
-import com.velvitra.inner.components.CustomViews;
+import com.velvitra.inner.components.ShadowViewFactory;
 import com.velvitra.inner.util.InnerUtils;
 import com.velvitra.xiner.R;
 
@@ -50,7 +50,7 @@ final class ShareSheetUi extends g.f.b.j_2 implements g.f.a.b_2 {
         View rootView = rootFactory.a(internals.a(internals.a($receiver), 0));
         _RelativeLayout root = (_RelativeLayout) rootView;
 
-        g.f.a.b_2 shadowFactory = CustomViews.SHADOW_VIEW;
+        g.f.a.b_2 shadowFactory = ShadowViewFactory.INSTANCE;
         View shadowView = (View) shadowFactory.a(internals.a(internals.a(root), 0));
         ShadowView planView = (ShadowView) shadowView;
         // Only the two top corners are rounded, with 10 each; the bottom corners stay square.

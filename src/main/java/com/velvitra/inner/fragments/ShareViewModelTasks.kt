@@ -28,7 +28,7 @@ internal class ShareIdSubscriber(private val viewModel: ShareViewModel) : Consum
         (ShareViewModel.getShareIdState(viewModel) as RxBus<FrontResult<String>>).post(result)
 }
 
-internal class ShareCountSubscriber(private val viewModel: ShareViewModel) : Consumer<FrontResult<Pair<Inner, Boolean>>> {
+internal class ShareCountSubscriber(private val viewModel: ShareViewModel) : Consumer<@JvmSuppressWildcards FrontResult<Pair<Inner, Boolean>>> {
     @Suppress("UNCHECKED_CAST")
     override fun accept(result: FrontResult<Pair<Inner, Boolean>>) =
         (ShareViewModel.getShareCountState(viewModel) as RxBus<FrontResult<Pair<Inner, Boolean>>>).post(result)

@@ -7,7 +7,7 @@ import g.f.b.i_2;
 import g.f.b.j_2;
 import g.t;
 
-final class SpacesPageLoader extends j_2 implements a_2<kotlin.Unit> {
+final class SpacesPageLoader extends j_2<kotlin.Unit> implements a_2<kotlin.Unit> {
     final SpacesFragment spacesFragment;
 
     SpacesPageLoader(SpacesFragment spacesFragment) {

@@ -21,7 +21,7 @@ object LoadingDialogHelper {
         val inflater = LayoutInflater.from(context)
         val v: View = inflater.inflate(R.layout.loading_dialog_layout, null)
         val layout =
-            v.findViewById(R.id.expand_activities_button) as LinearLayout
+            v.findViewById<View>(R.id.expand_activities_button) as LinearLayout
         loadingDialog = Dialog(context, R.style.DialogAnimationSlide)
         // Back can cancel it, but a touch outside cannot.
         loadingDialog.setCancelable(true)
@@ -33,7 +33,7 @@ object LoadingDialogHelper {
                 LinearLayout.LayoutParams.MATCH_PARENT
             )
         ) //填充整个Window
-        val window: Window = loadingDialog.getWindow()
+        val window: Window = loadingDialog.getWindow()!!
         var params: WindowManager.LayoutParams = window.getAttributes()
         // The window attributes override the content params: full width, height wraps the content.
         params.width = WindowManager.LayoutParams.MATCH_PARENT

@@ -28,7 +28,7 @@ public final class OneKeyLoginCallback implements TokenResultListener {
     } else {
       // Other success codes enable analytics only for 600024 and run the callback, then clear the
       // initialized flag 6000 ms later through the shared runnable.
-      RuntimeSettings.setAnalyticsEnabled("600024".equals(tokenRet.getCode()));
+      RuntimeSettings.INSTANCE.setAnalyticsEnabled("600024".equals(tokenRet.getCode()));
       this.callback.invoke();
       (new Handler()).postDelayed(ResetLoginRunnable.INSTANCE, 6000L);
     }
@@ -57,7 +57,7 @@ public final class OneKeyLoginCallback implements TokenResultListener {
           break;
         }
       default:
-        RuntimeSettings.setAnalyticsEnabled(false);
+        RuntimeSettings.INSTANCE.setAnalyticsEnabled(false);
         this.callback.invoke();
         break;
       // 700000 only closes the login page and does not run the callback.
@@ -68,13 +68,13 @@ public final class OneKeyLoginCallback implements TokenResultListener {
             authHelper.quitLoginPage();
           }
         } else {
-          RuntimeSettings.setAnalyticsEnabled(false);
+          RuntimeSettings.INSTANCE.setAnalyticsEnabled(false);
           this.callback.invoke();
         }
       }
     } else {
       // A null code is handled like an unknown code: analytics off and the callback runs.
-      RuntimeSettings.setAnalyticsEnabled(false);
+      RuntimeSettings.INSTANCE.setAnalyticsEnabled(false);
       this.callback.invoke();
     }
 

@@ -13,8 +13,8 @@ final class ProfileSignInRunnable implements Runnable {
       FileCache.INSTANCE.initOssClient(this.parent.host.context);
       // A null userId is reported as the string "null".
       MobclickAgent.onProfileSignIn(String.valueOf(this.parent.userId));
-      RuntimeSettings.setCrashReporting(true);
-      RuntimeSettings.getCallback().invoke();
+      RuntimeSettings.INSTANCE.setCrashReporting(true);
+      RuntimeSettings.INSTANCE.getCallback().invoke();
    }
 
    ProfileSignInRunnable(FrontResultConsumer parent) {

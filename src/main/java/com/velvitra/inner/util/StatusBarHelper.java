@@ -1,6 +1,7 @@
 package com.velvitra.inner.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -11,6 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Field;
 
 public final class StatusBarHelper {
+    /** The status bar's height in pixels, from the system dimension; 0 where there is none. */
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
     public static final String getBrand() {
         String brand = Build.BRAND;
         Intrinsics.checkExpressionValueIsNotNull(brand, "android.os.Build.BRAND");

@@ -1,12 +1,11 @@
 // Stand-in for the preview library's screen (com.previewlibrary.GPreviewActivity): its zoomable
-// pager is not rebuilt; the screen shows the picture at "position" of what the app sends (the
-// Parcelable items under "imagePaths", each shown by the url its toString gives, else the paths
-// or URLs under "images") with Glide, filling the window, and shows nothing when the index is out
-// of range.
+// pager is not rebuilt; the screen shows one picture with Glide, filling the window. It reads both
+// forms the app sends: the list under "imagePaths" (Parcelable items, each shown by the url its
+// toString gives, or plain paths/URLs), else the paths or URLs under "images"; the index under
+// "position", else "startImageId". It shows nothing when the index is out of range.
 package com.previewlibrary;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 
@@ -22,13 +21,15 @@ public class GPreviewActivity extends AppCompatActivity {
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         setContentView(imageView);
         ArrayList<String> paths = new ArrayList<>();
-        ArrayList<Parcelable> items = getIntent().getParcelableArrayListExtra("imagePaths");
-        if (items != null) {
-            for (Parcelable item : items) paths.add(String.valueOf(item));
+        Bundle extras = getIntent().getExtras();
+        Object items = extras != null ? extras.get("imagePaths") : null;
+        if (items instanceof ArrayList) {
+            for (Object item : (ArrayList<?>) items) paths.add(String.valueOf(item));
         }
         ArrayList<String> images = getIntent().getStringArrayListExtra("images");
         if (paths.isEmpty() && images != null) paths.addAll(images);
-        int index = getIntent().getIntExtra("position", 0);
+        int index = getIntent().hasExtra("position") ? getIntent().getIntExtra("position", 0)
+                : getIntent().getIntExtra("startImageId", 0);
         if (index >= 0 && index < paths.size()) {
             Glide.with(this).load(paths.get(index)).into(imageView);
         }

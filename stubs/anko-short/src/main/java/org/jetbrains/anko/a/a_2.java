@@ -6,6 +6,7 @@ package org.jetbrains.anko.a;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewManager;
 
@@ -36,6 +37,11 @@ public final class a_2 {
     /** Adds view to an AnkoContext made on the given context. */
     public <T extends View> void a(Context ctx, T view) {
         AnkoInternals.INSTANCE.addView(ctx, view);
+    }
+
+    /** createIntent: an intent for the class with the given extras. */
+    public static Intent a(Context ctx, Class<?> clazz, Pair<String, ?>[] params) {
+        return AnkoInternals.createIntent(ctx, clazz, params);
     }
 
     /** Starts the activity class with the given extras. */

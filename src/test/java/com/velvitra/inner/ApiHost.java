@@ -1,0 +1,38 @@
+package com.velvitra.inner;
+
+import android.content.Context;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import stubserver.ApiServer;
+
+/**
+ * Test helper: sets what InnerApplication.onCreate would set for the tested code (InnerApplication
+ * is still pending): AppConfig's host, pointed at one API replacement per Robolectric sandbox on a
+ * free loopback port (the repositories keep the API they build from the first host they read), and
+ * Realm's default configuration, a fresh in-memory realm in this test's files folder.
+ */
+public final class ApiHost {
+    private static ApiServer server;
+
+    private ApiHost() {
+    }
+
+    public static synchronized ApiServer start(Context context) {
+        if (server == null) server = ApiServer.start(0);
+        AppConfig.INSTANCE.setHost(url());
+        Realm.a(context);
+        RealmConfiguration.Builder realmConfig = new RealmConfiguration.Builder();
+        realmConfig.a("inner.realm");
+        realmConfig.a(0L);
+        realmConfig.c();
+        realmConfig.b();
+        Realm.d(realmConfig.a());
+        return server;
+    }
+
+    public static String url() {
+        return "http://localhost:" + server.port() + "/";
+    }
+}
