@@ -91,7 +91,7 @@ public final class AccountCancelDetailUi implements Ha<AppCompatActivity> {
         // under the back arrow.
         titleView.setMaxWidth(Ta.a(titleView.getContext(), 250));
         titleView.setEllipsize(TextUtils.TruncateAt.END);
-        titleView.setTypeface(AppTypefaces.INSTANCE.getTypeface());
+        titleView.setTypeface(AppTypefaces.INSTANCE.getBoldTypeface());
         org.jetbrains.anko.a.a_2.a.a(headerLayout, titleView);
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
         // Rules 14 (CENTER_HORIZONTAL) and 15 (CENTER_VERTICAL) together mean the same as rule 13
@@ -143,7 +143,7 @@ public final class AccountCancelDetailUi implements Ha<AppCompatActivity> {
                 .a(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(failContent), 0));
         failTitle.setText(ui.getOwner().getString(com.velvitra.xiner.R.string.settings_account_cancel_fail));
         failTitle.setTextSize(18.0F);
-        failTitle.setTypeface(AppTypefaces.INSTANCE.getTypeface());
+        failTitle.setTypeface(AppTypefaces.INSTANCE.getBoldTypeface());
         Ua.b(failTitle, InnerUtils.parseColor("#555555"));
         org.jetbrains.anko.a.a_2.a.a(failContent, failTitle);
         LinearLayout.LayoutParams failTitleParams = new LinearLayout.LayoutParams(-2, -2);
@@ -261,7 +261,7 @@ public final class AccountCancelDetailUi implements Ha<AppCompatActivity> {
                 .a(org.jetbrains.anko.a.a_2.a.a(org.jetbrains.anko.a.a_2.a.a(emailLayout), 0));
         emailTitle.setText(ui.getOwner().getString(com.velvitra.xiner.R.string.settings_account_cancel_email));
         emailTitle.setTextSize(20.0F);
-        emailTitle.setTypeface(AppTypefaces.INSTANCE.getTypeface());
+        emailTitle.setTypeface(AppTypefaces.INSTANCE.getBoldTypeface());
         Ua.b(emailTitle, InnerUtils.parseColor("#000000"));
         org.jetbrains.anko.a.a_2.a.a(emailLayout, emailTitle);
         LinearLayout.LayoutParams emailTitleParams = new LinearLayout.LayoutParams(-2, -2);
@@ -351,7 +351,7 @@ public final class AccountCancelDetailUi implements Ha<AppCompatActivity> {
         verificationTitle.setText(ui.getOwner()
                 .getString(com.velvitra.xiner.R.string.settings_account_cancel_account_verification));
         verificationTitle.setTextSize(20.0F);
-        verificationTitle.setTypeface(AppTypefaces.INSTANCE.getTypeface());
+        verificationTitle.setTypeface(AppTypefaces.INSTANCE.getBoldTypeface());
         Ua.b(verificationTitle, InnerUtils.parseColor("#000000"));
         org.jetbrains.anko.a.a_2.a.a(smsCodeLayout, verificationTitle);
         LinearLayout.LayoutParams verificationTitleParams = new LinearLayout.LayoutParams(-2, -2);

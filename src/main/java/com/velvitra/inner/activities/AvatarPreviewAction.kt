@@ -19,7 +19,7 @@ internal class AvatarPreviewAction(
     val avatarView: CircleImageView,
     val avatar: Uri?,
     val ui: AnkoContext<*>,
-    val profileUi: SpaceProfileUi,
+    val profileUi: SpaceProfileLayout,
     val owner: AnkoContext<*>
 ) : (CoroutineScope, View?, Continuation<Unit>) -> Any? {
 

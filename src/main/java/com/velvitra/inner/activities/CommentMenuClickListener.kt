@@ -9,9 +9,9 @@ import com.velvitra.inner.util.InnerUtils
 import com.velvitra.xiner.R
 import org.jetbrains.anko.alert
 
-internal class CommentMenuClickListener(private val owner: CommentMenuHost,
+internal class CommentMenuClickListener(@JvmField val owner: CommentMenuHost,
                                         private val items: List<String>,
-                                        private val comment: CollectionCommentData) : Function1<Int, Unit> {
+                                        @JvmField val comment: CollectionCommentData) : Function1<Int, Unit> {
 
     /**
      * Delegates so the listener can be passed wherever an Int-to-Unit function is expected.
@@ -34,7 +34,7 @@ internal class CommentMenuClickListener(private val owner: CommentMenuHost,
                 val clip = ClipData.newPlainText("Label", comment.content)
 
                 // Set the clipboard's primary clip.
-                clipboard.primaryClip = clip
+                clipboard.setPrimaryClip(clip)
 
                 val tips = owner.owner
                         .getString(R.string.inner_detail_copy_tips)
@@ -47,14 +47,14 @@ internal class CommentMenuClickListener(private val owner: CommentMenuHost,
                         .getString(R.string.inner_detail_delete_comment_tips)
 
                 // show a confirm dialog
-                owner.owner.alert(tips, init = ConfirmDialogBuilder(this)).show()
+                owner.owner.alert(tips, init = ConfirmDialogBuilder(this)::configureDialog).show()
 
             }
             // The report options get a ReportOpener built on this listener.
             items[position] == owner.owner.getString(R.string.report) ->
 
                 // show the report options
-                InnerUtils.showReportOptions(owner.owner, ReportOpener(this), false)
+                InnerUtils.showReportOptions(owner.owner, ReportOpener(this)::invoke, false)
         }
     }
 

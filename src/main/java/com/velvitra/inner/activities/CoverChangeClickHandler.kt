@@ -1,7 +1,7 @@
 package com.velvitra.inner.activities
 
 import android.view.View
-import com.velvitra.inner.components.showChangeCoverDialog
+import com.velvitra.inner.components.SpaceDialogsKt.showChangeCoverDialog
 import com.velvitra.inner.util.EventTracker
 import com.velvitra.xiner.R
 

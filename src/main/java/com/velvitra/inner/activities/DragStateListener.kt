@@ -38,10 +38,10 @@ class DragStateListener(private val activity: NewInnerActivity) : (String, Int) 
                         (activity.findViewById<View>(R.id.new_inner_images) as? DragGridView)?.apply {
                             // A new adapter over the shortened list makes the grid redraw without
                             // the removed image.
-                            adapter = ImageListAdapter(activity, NewInnerActivity.getDraftData(activity).images)
+                            adapter = ImageListAdapter(activity, NewInnerActivity.getDraftData(this@DragStateListener.activity).images)
                         }
-                        // The grid height is recomputed because the image count changed.
-                        NewInnerActivity.getPresenter(activity).imageGridState.resetGridHeight(true)
+                        // The image section is told its new count; an empty one resets the grid.
+                        activity.sectionListener("image", NewInnerActivity.getDraftData(activity).images.size)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
 import com.velvitra.inner.components.DragGridView
-import com.velvitra.inner.components.ImageGridAdapter
+import com.velvitra.inner.components.ImageListAdapter
 import com.velvitra.inner.services.GalleryData
 import com.velvitra.xiner.R
 
@@ -27,7 +27,7 @@ internal class GalleryImageHandler(private val activity: NewInnerActivity) : Fun
             activity.presenter.computeSize(galleryData.uri!!)
             val dragView = activity.findViewById<View>(R.id.new_inner_images) as? DragGridView
             // A new adapter is built over the whole image list after every add.
-            dragView?.adapter = ImageGridAdapter(activity, activity.draftData.images)
+            dragView?.adapter = ImageListAdapter(activity, activity.draftData.images)
             val noneImageBackground = activity.findViewById<View>(com.horcrux.svg.R.id.none) as? LinearLayout
             noneImageBackground?.visibility = View.VISIBLE
             activity.presenter.displayImageSize()

@@ -21,14 +21,14 @@ internal class GridImagePreviewAction(val activity: NewInnerActivity) : (Int) ->
     fun openImagePreview(position: Int) {
         val curssa = Calendar.getInstance().timeInMillis
         // Ignore repeated clicks within one second
-        if (curssa - activity.subscribeLanguage() > 1000L) {
+        if (curssa - activity.spaceId > 1000L) {
             // Stores this click's time in millis for the next one-second check.
-            activity.setSpaceId(curssa)
+            activity.spaceId = curssa
 
             val images = arrayListOf<ImageItem>()
             val grect = Rect()
             (activity.findViewById<View>(R.id.new_inner_images) as? DragGridView)?.getGlobalVisibleRect(grect)
-            for (i in 0 until activity.getDraftData().getImagePaths().count()) {
+            for (i in 0 until activity.draftData.images.count()) {
                 // Screen bounds of each thumbnail in the 3x3 grid
                 val realRect = when (i) {
                     // Cells sit 105dp apart with 5-10dp gaps; index 4 spans 115..215dp across and
@@ -45,7 +45,7 @@ internal class GridImagePreviewAction(val activity: NewInnerActivity) : (Int) ->
                     else -> Rect()
                 }
 
-                images.add(ImageItem("file://" + Uri.parse(activity.getDraftData().getImagePaths()[i] as String), realRect))
+                images.add(ImageItem("file://" + Uri.parse(activity.draftData.images[i] as String), realRect))
             }
 
             // The preview opens at the tapped position.

@@ -29,6 +29,7 @@ import com.velvitra.inner.util.InnerUtils
 import com.velvitra.inner.util.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
+import io.reactivex.subjects.PublishSubject
 import org.jetbrains.anko.doAsync
 
 /**
@@ -74,6 +75,8 @@ class InnerPublishViewModel {
     private val linkState = RxBus<String>()
     private val showGallery = RxBus<Boolean>()
     private val innerAction = RxBus<String>()
+    /** Told once a saved draft has been put back into the screen. */
+    val draftRestored: PublishSubject<Boolean> = PublishSubject.create()
     private var galleryList: List<GalleryData> = listOf()
     private var galleryShown = 0
     private var redPacketInfo: RedPacketInfo? = null
@@ -372,10 +375,10 @@ class InnerPublishViewModel {
         }
         // the links/files extra is only sent when there is at least one link or file
         if (fileList.isEmpty() && linkList.isEmpty()) {
-            TweetService.addInner(draftId!!, null, null, null, InnerUtils.formatContent(innerContent),
+            TweetService.addInner(draftId!!, null, null, null, InnerUtils.formatContent(innerContent ?: editText?.text?.toString()),
                     tags, null, videoJson, extraId, settings)
         } else {
-            TweetService.addInner(draftId!!, null, null, null, InnerUtils.formatContent(innerContent),
+            TweetService.addInner(draftId!!, null, null, null, InnerUtils.formatContent(innerContent ?: editText?.text?.toString()),
                     tags, extraJson.toString(), videoJson, extraId, settings)
         }
     }
@@ -462,6 +465,9 @@ class InnerPublishViewModel {
     }
 
     fun observeRefreshing() = refreshing.asObservable()
+
+    /** The gallery carousel is rebuilt from the loaded list. */
+    fun refresh() = refreshing.post(true)
 
     fun observeSubmitting() = submitting.asObservable()
 

@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.velvitra.xiner.R
 import io.reactivex.functions.Consumer
 
-internal class IntroductionInputConsumer<T> (private val activity: SpaceIntroductionActivity) : Consumer<CharSequence> {
+internal class IntroductionInputConsumer(private val activity: SpaceIntroductionActivity) : Consumer<CharSequence> {
     override fun accept(text: CharSequence) {
         // The raw text is stored first and shortened afterwards if needed.
         SpaceIntroductionActivity.setIntroduction(activity, text.toString())

@@ -90,7 +90,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
     /**
      * While true, onPause saves the draft.
      */
-    private var saveOnPause = true
+    var saveOnPause = true
 
     private fun scrollToSection(section: String) {
         val centerLayout = findViewById<View>(R.id.new_inner_center_layout) as? NestedScrollView
@@ -144,7 +144,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
      * An image section that drops to zero items resets the grid and switches its selector state to
      * 1. Any other section change sets it to 0.
      */
-    private val sectionListener: (String, Int)->Unit = { section, itemCount ->
+    val sectionListener: (String, Int)->Unit = { section, itemCount ->
         if ((section == "image") && (itemCount == 0)) {
             findViewById<DragGridView>(R.id.new_inner_images)!!.refresh(null)
             findViewById<DragGridView>(R.id.new_inner_images)!!.setSelector_state(1)
@@ -169,7 +169,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
         startActivity(previewImageIntent)
     }
 
-    private val fileRemoveListener: (Int)->Unit = { position ->
+    val fileRemoveListener: (Int)->Unit = { position ->
         draftData.files.removeAt(position)
         val scrollY = findViewById<NestedScrollView>(R.id.new_inner_center_layout)!!.scrollY
         findViewById<FileItemsView>(R.id.new_inner_file_list_layout)!!.refresh()
@@ -177,7 +177,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
         presenter.getSubmitting().post(draftData.files.size != 0 || draftData.images.size >1 || draftData.links.size != 0)
     }
 
-    private val itemClickListener: (View, Int, Int)->Unit = { view, _, index ->
+    val itemClickListener: (View, Int, Int)->Unit = { view, _, index ->
         val dataList = draftData.files
 
         if (InnerUtils.isImagePath(dataList[index-1].path ?: "")) {
@@ -580,6 +580,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
         }
 
         RxTextView.textChanges(findViewById<TextView>(R.id.new_inner_content)!!).compose(bindToLifecycle()).subscribe {result ->
+            draftData.content = result.toString()
             presenter.getSubmitting().post(((result.toString().trim()) != "") || (draftData.images.size != 0) || (draftData.links.size != 0) || (draftData.files.size != 0)|| (draftData.video != null) || (draftData.redPacket != null))
         }
 
@@ -742,7 +743,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
         presenter.saveInnerDraft(draftData.content, imageUrlList, linkUrlList, fileUrlList, localVideoUri, redPacket)
     }
 
-    private fun setupRedPacketOrder() {
+    fun setupRedPacketOrder() {
         // An existing pay result is reused to add the red packet without paying again. With no
         // Alipay user, authorization is started first, and observeAlipayUser calls back here
         // afterwards.
@@ -827,7 +828,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
             role,
             draftData.images,
             draftData.content,
-            sectionListener,
+            DragStateListener(this),
             imageClickListener,
             removeListener,
             galleryRemoveListener,
@@ -1120,5 +1121,9 @@ class NewInnerActivity : RxReturnableSoftActivity() {
             checkClipboardLink()
         }, 200)
     }
-    companion object
+    companion object {
+        @JvmStatic fun getDraftData(activity: NewInnerActivity) = activity.draftData
+        @JvmStatic fun getPresenter(activity: NewInnerActivity) = activity.presenter
+        @JvmStatic fun setupRedPacketOrder(activity: NewInnerActivity) = activity.setupRedPacketOrder()
+    }
 }

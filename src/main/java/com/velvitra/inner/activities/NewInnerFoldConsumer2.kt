@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer
  * Shows the unfolded attachment bar and the setting button, then hides the keyboard; the emitted
  * value is ignored.
  */
-class NewInnerFoldConsumer2(private val activity: NewInnerActivity): Consumer<Any> {
+class NewInnerFoldConsumer2(val activity: NewInnerActivity): Consumer<Any> {
     override fun accept(t: Any) {
         (activity.findViewById(R.id.new_inner_attachment_fold_layout) as? ShadowView)?.visibility = View.GONE
         (activity.findViewById(R.id.new_inner_attachment_unfold_layout) as? LinearLayout)?.visibility = View.VISIBLE

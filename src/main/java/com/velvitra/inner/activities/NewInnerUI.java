@@ -75,7 +75,7 @@ public final class NewInnerUI implements org.jetbrains.anko.Ha<AppCompatActivity
     private final Function1<Integer, Unit> controlImage;
     private final List<String> latestImages;
     private final Function1<Object, Unit> selectLatestImage;
-    private final Function3<View, Integer, Integer, Unit> dragAttachment;
+    final Function3<View, Integer, Integer, Unit> dragAttachment;
 
     /**
      * Every argument is stored as given. innerContent must not be null, because the editor setup
@@ -143,7 +143,7 @@ public final class NewInnerUI implements org.jetbrains.anko.Ha<AppCompatActivity
         // The listener receives blurViewRef while it is still empty. It has to read the holder
         // when a scroll happens, not copy the value now.
         ScrollChangeListener scrollChangeListener = new ScrollChangeListener(blurViewRef, ui, this, ui);
-        centerScrollView.setOnScrollChangeListener(scrollChangeListener);
+        centerScrollView.setOnScrollChangeListener(scrollChangeListener::invoke);
 
         _LinearLayout scrollContentLayout = org.jetbrains.anko.d_2.d.a().invoke(a_2.a.a(a_2.a.a(centerScrollView), 0));
         // The scroll content gets an opaque white background behind all attachment sections.

@@ -1,18 +1,14 @@
 package com.velvitra.inner.activities
 
-import android.content.ClipData
-import android.support.v4.widget.NestedScrollView
 import android.view.DragEvent
-import android.view.HapticFeedbackConstants
 import android.view.MotionEvent
 import android.view.View
 import com.velvitra.xiner.R
-import eightbitlab.com.blurview.BlurView
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.anko.Ia
 
-// The publish screen's (NewInnerUI) touch, scroll and drag listeners. A held video or red packet
+// The publish screens' (NewInnerUI, NewInnerUi) touch and drag listeners. A held video or red packet
 // card is dragged; dropped on the bar at the bottom, it leaves the draft.
 
 /** Lets every touch through to the scroll view. */
@@ -20,37 +16,12 @@ object EmptyTouchListener : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean = false
 }
 
-/** The video's play button is blurred over what is under it, so the blur is redrawn on scroll. */
-class ScrollChangeListener(private val blurViewRef: Ref.ObjectRef<*>, private val ui: Ia<*>,
-                           private val outer: NewInnerUI, private val owner: Ia<*>) : NestedScrollView.OnScrollChangeListener {
-    override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        (blurViewRef.element as? BlurView)?.invalidate()
-    }
-}
-
-/** Starts dragging an attachment card; the drop bar shows and the card waits hidden. */
-private fun startCardDrag(card: View, kind: String, ui: Ia<*>) {
-    ui.view.findViewById<View>(R.id.new_inner_delete_image)?.visibility = View.VISIBLE
-    card.alpha = 0.0F
-    card.startDrag(ClipData.newPlainText("label", ""), View.DragShadowBuilder(card), kind, 0)
-    card.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
-}
-
-/** The video card was held: it is dragged. */
-class CardDragStartLambda(private val card: View, private val continuation: Any?, private val blurViewRef: Ref.ObjectRef<*>,
-                          private val ui: Ia<*>, private val outer: NewInnerUI, private val owner: Ia<*>) :
-    suspend (CoroutineScope, View?) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope, view: View?) {
-        startCardDrag(card, "video", ui)
-    }
-}
-
-/** The red packet card was held: it is dragged. */
-class CardDragStartAltLambda(private val card: View, private val continuation: Any?, private val blurViewRef: Ref.ObjectRef<*>,
-                             private val ui: Ia<*>, private val outer: NewInnerUI, private val owner: Ia<*>) :
-    suspend (CoroutineScope, View?) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope, view: View?) {
-        startCardDrag(card, "redPacket", ui)
+/** The content field scrolls its own lines past its 15: while it can, the scroll view around it keeps out. */
+object ContentTouchListener : View.OnTouchListener {
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        val scrollsItself = v.canScrollVertically(1) || v.canScrollVertically(-1)
+        v.parent?.requestDisallowInterceptTouchEvent(scrollsItself && event.action != MotionEvent.ACTION_UP)
+        return false
     }
 }
 

@@ -74,7 +74,7 @@ public final class NewInnerUi implements AnkoComponent<AppCompatActivity> {
 
         // Text input
         _LinearLayout editLayout = org.jetbrains.anko.xa.t.d().invoke(internals.wrapContextIfNeeded(internals.getContext(contentLayout), 0));
-        PasteSpEditText contentEdit = (PasteSpEditText) PasteEditTextFactory.instance.invoke(internals.wrapContextIfNeeded(internals.getContext(editLayout), 0));
+        PasteSpEditText contentEdit = (PasteSpEditText) PasteEditTextFactory.INSTANCE.invoke(internals.wrapContextIfNeeded(internals.getContext(editLayout), 0));
         contentEdit.setId(R.id.new_inner_content);
         // Dropping the default EditText background removes its underline and padding so the field
         // blends into the white page.
@@ -134,7 +134,7 @@ public final class NewInnerUi implements AnkoComponent<AppCompatActivity> {
         // together.
         videoLogo.setRadius(Ta.a(videoLogo.getContext(), 15));
         videoLogo.setCardBackgroundColor(InnerUtils.colorFromHex("#4D000000"));
-        BlurView videoLogoBlur = (BlurView) BlurViewFactory.instance.invoke(internals.wrapContextIfNeeded(internals.getContext(videoLogo), 0));
+        BlurView videoLogoBlur = (BlurView) BlurViewFactory.INSTANCE.invoke(internals.wrapContextIfNeeded(internals.getContext(videoLogo), 0));
         _RelativeLayout playIconLayout = org.jetbrains.anko.xa.t.e().invoke(internals.wrapContextIfNeeded(internals.getContext(videoLogoBlur), 0));
         ImageView playIcon = org.jetbrains.anko.da.Y_2.f().invoke(internals.wrapContextIfNeeded(internals.getContext(playIconLayout), 0));
         Ua.a(playIcon, R.drawable.ic_video_play);
@@ -274,7 +274,7 @@ public final class NewInnerUi implements AnkoComponent<AppCompatActivity> {
         collectionTitle.setId(R.id.new_forward_collection_title);
         collectionTitle.setTextSize(15.0F);
         Ua.b(collectionTitle, InnerUtils.colorFromHex("#333333"));
-        collectionTitle.setTypeface(AppTypefaces.instance.getTitleTypeface());
+        collectionTitle.setTypeface(AppTypefaces.getBoldTypeface());
         collectionTitle.setMaxLines(2);
         collectionTitle.setEllipsize(TextUtils.TruncateAt.END);
         internals.addView(collectionInfo, collectionTitle);
@@ -454,7 +454,7 @@ public final class NewInnerUi implements AnkoComponent<AppCompatActivity> {
         titleText.setText(ui.getOwner().getString(R.string.new_inner_title));
         Ua.b(titleText, InnerUtils.colorFromHex("#333333"));
         titleText.setTextSize(18.0F);
-        titleText.setTypeface(AppTypefaces.instance.getTitleTypeface());
+        titleText.setTypeface(AppTypefaces.getBoldTypeface());
         internals.addView(titleBar, titleText);
         RelativeLayout.LayoutParams titleTextParams = new RelativeLayout.LayoutParams(-2, -2);
         // The title is centred in the bar independently of the cancel and create buttons beside

@@ -7,13 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.anko.Ia
 import org.jetbrains.anko._LinearLayout
 
-private class NewSpaceLambda(private val layout: _LinearLayout, private val owner: Ia<*>, private val activity: MainActivity): suspend (CoroutineScope, View?) -> Unit {
+private class NewSpaceLambda(private val layout: _LinearLayout, @JvmField val owner: Ia<*>, private val activity: MainActivity): suspend (CoroutineScope, View?) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope, view: View?) {
         // Closes the popup and records a "new_space" event with an empty property map before
         // checkAndRun receives the navigation action.
-        activity.dismissPopupFor()
-        EventTracker.trackEvent(activity,"new_space", LinkedHashMap())
+        activity.dismissPopup()
+        EventTracker.instance.trackEvent(activity,"new_space", LinkedHashMap())
         InnerUtils.checkAndRun(layout.context, NewSpaceNavigationAction(this@NewSpaceLambda), false)
     }
 }

@@ -910,7 +910,7 @@ public final class NewSpaceLayout implements org.jetbrains.anko.Ha<AppCompatActi
         // The title bar is wrapped in a shadow view and added after the scroll view. Later
         // children of a RelativeLayout are drawn on top, so the bar and its shadow overlay the
         // content.
-        g.f.a.b_2 shadowFactory = ShadowViewFactory.instance;
+        g.f.a.b_2 shadowFactory = ShadowViewFactory.INSTANCE;
         org.jetbrains.anko.a.a_2 internals50 = org.jetbrains.anko.a.a_2.a;
         View shadowHost = (View) shadowFactory.a(internals50.a(internals50.a(rootLayout), 0));
         ShadowView shadowView = (ShadowView) shadowHost;

@@ -10,7 +10,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
 /**
  * Kotlin lambda of arity 0 that opens the new-space screen.
  */
-final class NewSpaceNavigationAction extends Lambda implements Function0<Unit> {
+final class NewSpaceNavigationAction extends Lambda<Unit> implements Function0<Unit> {
     final NewSpaceLambda host;
 
     NewSpaceNavigationAction(NewSpaceLambda newSpaceLambda) {

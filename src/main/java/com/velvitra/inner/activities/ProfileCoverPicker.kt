@@ -3,7 +3,7 @@ package com.velvitra.inner.activities
 import android.content.Context
 import android.support.v7.app.AppCompatActivity
 import android.view.View
-import com.velvitra.inner.components.showChangeCoverDialog
+import com.velvitra.inner.components.SpaceDialogsKt.showChangeCoverDialog
 import com.velvitra.xiner.R
 import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.anko.AnkoContext
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation
 internal class ProfileCoverPicker(
     val layout: _RelativeLayout,
     val ui: AnkoContext<*>,
-    val profileUi: SpaceProfileUi,
+    val profileUi: SpaceProfileLayout,
     val parentUi: AnkoContext<*>
 ) : (CoroutineScope, View?, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, view: View?, continuation: Continuation<Unit>): Any? {

@@ -6,10 +6,10 @@ import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 
 final class ResultCheckPredicate<T> implements Predicate {
-    final StoragePermissionRequest this$0;
+    final MainActivity activity;
 
-    ResultCheckPredicate(StoragePermissionRequest storagePermissionRequest) {
-        this.this$0 = storagePermissionRequest;
+    ResultCheckPredicate(MainActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -18,7 +18,7 @@ final class ResultCheckPredicate<T> implements Predicate {
     public final Boolean checkResult(Boolean bool) {
         Intrinsics.checkParameterIsNotNull(bool, "it");
         if (!bool.booleanValue()) {
-            InnerUtils.banPermissionAlert(this.this$0.activity);
+            InnerUtils.banPermissionAlert(this.activity);
         }
         return bool;
     }

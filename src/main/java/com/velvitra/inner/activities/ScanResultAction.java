@@ -50,9 +50,9 @@ public final class ScanResultAction extends g.f.b.j_2 implements g.f.a.a_2 {
         } else {
             // The flag is cleared before the reload so that only one scan triggers it. The return
             // skips finish(), so the scanner stays open while ScanLookupObserver handles the load.
-            if (RuntimeSettings.needsRefresh()) {
-                RuntimeSettings.setNeedsRefresh(false);
-                QRScannerActivity.getViewModel(this.host.activity()).loadSpace(this.spaceId.element).b(e.a.j.b_2.b()).a(e.a.a.b.b_2.a()).a(this.host.activity().bindToLifecycle()).a(new ScanLookupObserver(this));
+            if (RuntimeSettings.INSTANCE.isCrashReporting()) {
+                RuntimeSettings.INSTANCE.setCrashReporting(false);
+                QRScannerActivity.getViewModel(this.host.activity()).loadSpace(this.spaceId.element).b(e.a.j.b_2.b()).a(e.a.a.b.b_2.a()).a(this.host.activity().bindToLifecycle()).b(new ScanLookupObserver(this));
                 return;
             }
             // A null joined space means the user is not a member, so they are sent to the space

@@ -7,5 +7,5 @@ import org.jetbrains.anko.Ia
 
 suspend fun CoroutineScope.selectCover(outer: Ia<*>, activity: NewSpaceActivity, cover: SpaceCoverData, view: View?) {
     // Throws if the cover has no index.
-    activity.setSelectedCover(cover.index!!)
+    activity.selectCover(cover.index!!)
 }

@@ -2,16 +2,17 @@ package com.velvitra.inner.activities
 
 import android.view.View
 import com.velvitra.inner.services.SpaceCoverData
-import org.jetbrains.anko.AnkoContext
+import kotlinx.coroutines.CoroutineScope
+import org.jetbrains.anko.Ia
 
-class SelectCoverIndexLambda(private val coverData: SpaceCoverData,
-							 private val ankoHolder: AnkoContext<*>,
+class SelectCoverIndexLambda(private val continuation: Any?, private val coverData: SpaceCoverData,
+							 private val ankoHolder: Ia<*>,
 							 private val activityProvider: NewSpaceLayout,
-							 private val secondAnkoHolder: AnkoContext<*>) {
+							 private val secondAnkoHolder: Ia<*>) : suspend (CoroutineScope, View?) -> Unit {
 	/**
 	 * Throws if coverData.index is null. Otherwise it selects that cover on newSpaceActivity.
 	 */
-	operator fun invoke(view: View?) {
+	override suspend fun invoke(scope: CoroutineScope, view: View?) {
 		activityProvider.newSpaceActivity.selectCover(coverData.index!!)
 	}
 }

@@ -14,6 +14,6 @@ class ShowSpaceLambda(private val message: String,
 	 * Ignores the clicked view and passes the captured message to selectLatestImage.select.
 	 */
 	operator fun invoke(view: View?) {
-		coverHolder.selectLatestImage.select(message)
+		coverHolder.selectLatestImage.invoke(message)
 	}
 }

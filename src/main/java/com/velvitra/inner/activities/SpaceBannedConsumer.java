@@ -8,15 +8,15 @@ import com.velvitra.xiner.R;
 import io.reactivex.functions.Consumer;
 
 final class SpaceBannedConsumer<T> implements Consumer<Object> {
-   final SpaceBannedActivity activity;
+   final SpaceSettingActivity activity;
 
-   SpaceBannedConsumer(SpaceBannedActivity activity) {
+   SpaceBannedConsumer(SpaceSettingActivity activity) {
       this.activity = activity;
    }
 
    @Override
    public final void accept(Object value) {
-      View view = this.activity.findViewById(R.id.space_apply);
+      View view = this.activity.findViewById(R.id.space_setting_apply_switch);
       // A missing view, or one that is not a Switch, counts as unchecked rather than throwing.
       boolean isSwitch = view instanceof Switch;
       if (!isSwitch) {
@@ -33,6 +33,6 @@ final class SpaceBannedConsumer<T> implements Consumer<Object> {
 
       // Without a spaceId extra, 0 is sent as the space id.
       long spaceId = this.activity.getIntent().getLongExtra("spaceId", 0L);
-      SpaceBannedActivity.getViewModel(this.activity).updateApplySetting(spaceId, checked);
+      SpaceSettingActivity.getViewModel(this.activity).updateApplySetting(spaceId, checked);
    }
 }

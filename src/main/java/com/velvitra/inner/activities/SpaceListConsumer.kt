@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  * The user's spaces arrived: the list (R.id.space_list) is rebuilt with one card each, and the
  * empty state shows in its place when there is none; an error is told. Both refreshes stop.
  */
-class SpaceListConsumer(private val activity: UserSpacesActivity) : Consumer<FrontResult<List<SpaceData>>> {
+class SpaceListConsumer(private val activity: UserSpacesActivity) : Consumer<FrontResult<List<@JvmSuppressWildcards SpaceData>>> {
     override fun accept(result: FrontResult<List<SpaceData>>) {
         activity.findViewById<SwipeRefreshLayout>(R.id.space_refresh)?.isRefreshing = false
         activity.findViewById<SwipeRefreshLayout>(R.id.space_empty_refresh)?.isRefreshing = false

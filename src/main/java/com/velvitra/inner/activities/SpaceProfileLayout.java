@@ -347,7 +347,7 @@ final class SpaceProfileLayout implements AnkoComponent<AppCompatActivity> {
         spaceName.setId(com.horcrux.svg.R.id.topPanel);
         Sdk25PropertiesKt.setTextColor(spaceName, InnerUtils.parseColor("#FFFFFF"));
         spaceName.setTextSize(16.0F);
-        spaceName.setTypeface(AppTypefaces.getTitleTypeface());
+        spaceName.setTypeface(AppTypefaces.getBoldTypeface());
         Sdk25PropertiesKt.setSingleLine(spaceName, true);
         float spaceNameMaxWidth = InnerUtils.scaleDp(ui.getOwner(), 310);
         // The value returned by InnerUtils.scaleDp is treated as dp and converted here, so the
@@ -789,7 +789,7 @@ final class SpaceProfileLayout implements AnkoComponent<AppCompatActivity> {
         // buttons on the right.
         headerTitle.setMaxWidth(DimensionsKt.dip(headerTitle.getContext(), 250));
         headerTitle.setEllipsize(TextUtils.TruncateAt.END);
-        headerTitle.setTypeface(AppTypefaces.getTitleTypeface());
+        headerTitle.setTypeface(AppTypefaces.getBoldTypeface());
         internals.addView(header, headerTitle);
         RelativeLayout.LayoutParams headerTitleParams = new RelativeLayout.LayoutParams(-2, -2);
         headerTitleParams.addRule(14);
@@ -927,7 +927,7 @@ final class SpaceProfileLayout implements AnkoComponent<AppCompatActivity> {
         _RelativeLayout certDialogHeader = viewGroups.getRELATIVE_LAYOUT().invoke(internals.wrapContextIfNeeded(internals.getContext(certDialogContent), 0));
         TextView certDialogTitle = views.getTEXT_VIEW().invoke(internals.wrapContextIfNeeded(internals.getContext(certDialogHeader), 0));
         certDialogTitle.setText(ui.getOwner().getString(R.string.space_profile_cert_info));
-        certDialogTitle.setTypeface(AppTypefaces.getTitleTypeface());
+        certDialogTitle.setTypeface(AppTypefaces.getBoldTypeface());
         certDialogTitle.setTextSize(16.0F);
         Sdk25PropertiesKt.setTextColor(certDialogTitle, InnerUtils.parseColor("#333333"));
         internals.addView(certDialogHeader, certDialogTitle);
@@ -1052,7 +1052,7 @@ final class SpaceProfileLayout implements AnkoComponent<AppCompatActivity> {
         _RelativeLayout certMoreLayout = viewGroups.getRELATIVE_LAYOUT().invoke(internals.wrapContextIfNeeded(internals.getContext(certDialogContent), 0));
         certMoreLayout.setId(com.horcrux.svg.R.id.start);
         TextView certMoreText = views.getTEXT_VIEW().invoke(internals.wrapContextIfNeeded(internals.getContext(certMoreLayout), 0));
-        certMoreText.setTypeface(AppTypefaces.getTitleTypeface());
+        certMoreText.setTypeface(AppTypefaces.getBoldTypeface());
         // " >" is appended after the localized string rather than being part of it.
         certMoreText.setText(ui.getOwner().getString(R.string.space_profile_cert_view_more) + " >");
         Sdk25PropertiesKt.setTextColor(certMoreText, InnerUtils.parseColor("#66C2B9"));

@@ -33,7 +33,7 @@ final class SpaceToolbarUpdater<T> implements Consumer<FrontResult<SpaceData>> {
                 throw null;
             }
             long spaceId = data.getSpaceId();
-            Long currentSpaceId = this.this$0.getListViewModel().getSpaceId();
+            Long currentSpaceId = this.this$0.getSpaceStore().getSpaceId();
             // Results for any space other than the one currently selected in the list view model
             // are ignored, including when nothing is selected.
             if (currentSpaceId != null && spaceId == currentSpaceId.longValue()) {
@@ -44,14 +44,14 @@ final class SpaceToolbarUpdater<T> implements Consumer<FrontResult<SpaceData>> {
                     Drawable drawable;
                     // This branch takes the ban flag from the space cached in the view model, not
                     // from this result. It skips the member role check and the unread count.
-                    if (RuntimeSettings.isSplashEnabled()) {
-                        InnerListViewModel listViewModel = this.this$0.getListViewModel();
-                        Long selectedSpaceId = this.this$0.getListViewModel().getSpaceId();
+                    if (RuntimeSettings.INSTANCE.isSplashEnabled()) {
+                        InnerListViewModel listViewModel = this.this$0.getSpaceStore();
+                        Long selectedSpaceId = this.this$0.getSpaceStore().getSpaceId();
                         if (selectedSpaceId == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        SpaceData space = listViewModel.getSpace(selectedSpaceId.longValue());
+                        SpaceData space = listViewModel.getSpaceDataFromDb(selectedSpaceId.longValue());
                         if (space == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -64,7 +64,7 @@ final class SpaceToolbarUpdater<T> implements Consumer<FrontResult<SpaceData>> {
                         // When banned, item 1 is hidden and the method returns before any icon is
                         // set.
                         if (bannedToPost.booleanValue()) {
-                            Menu menu = this.this$0.getToolbarMenu();
+                            Menu menu = this.this$0.getMenu();
                             if (menu == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
@@ -74,7 +74,7 @@ final class SpaceToolbarUpdater<T> implements Consumer<FrontResult<SpaceData>> {
                             postItem.setVisible(false);
                             return;
                         }
-                        Menu menu = this.this$0.getToolbarMenu();
+                        Menu menu = this.this$0.getMenu();
                         if (menu == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -82,7 +82,7 @@ final class SpaceToolbarUpdater<T> implements Consumer<FrontResult<SpaceData>> {
                         MenuItem postItem = menu.getItem(1);
                         Intrinsics.checkExpressionValueIsNotNull(postItem, "toolbarMenu!!.getItem(1)");
                         postItem.setVisible(true);
-                        Menu iconMenu = this.this$0.getToolbarMenu();
+                        Menu iconMenu = this.this$0.getMenu();
                         if (iconMenu == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -95,12 +95,12 @@ final class SpaceToolbarUpdater<T> implements Consumer<FrontResult<SpaceData>> {
                     } else {
                         // This branch uses the member from the view model but the space fields
                         // from this result.
-                        InnerListViewModel listViewModel = this.this$0.getListViewModel();
+                        InnerListViewModel listViewModel = this.this$0.getSpaceStore();
                         if (listViewModel == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        SpaceMemberData member = listViewModel.getSpaceMember();
+                        SpaceMemberData member = listViewModel.getCurrentMemberData();
                         SpaceData spaceData = frontResult.getData();
                         if (spaceData == null) {
                             Intrinsics.throwNpe();
@@ -108,7 +108,7 @@ final class SpaceToolbarUpdater<T> implements Consumer<FrontResult<SpaceData>> {
                         }
                         // With no membership record, item 1 is always hidden.
                         if (member == null) {
-                            Menu menu = this.this$0.getToolbarMenu();
+                            Menu menu = this.this$0.getMenu();
                             if (menu == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
@@ -125,7 +125,7 @@ final class SpaceToolbarUpdater<T> implements Consumer<FrontResult<SpaceData>> {
                             // Item 1 is hidden only when the space is banned to post and the
                             // member's role is 3; any other combination shows it.
                             if (!bannedToPost.booleanValue() || member.getRole() != 3) {
-                                Menu menu = this.this$0.getToolbarMenu();
+                                Menu menu = this.this$0.getMenu();
                                 if (menu == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
@@ -133,7 +133,7 @@ final class SpaceToolbarUpdater<T> implements Consumer<FrontResult<SpaceData>> {
                                 MenuItem postItem = menu.getItem(1);
                                 Intrinsics.checkExpressionValueIsNotNull(postItem, "toolbarMenu!!.getItem(1)");
                                 postItem.setVisible(true);
-                                Menu iconMenu = this.this$0.getToolbarMenu();
+                                Menu iconMenu = this.this$0.getMenu();
                                 if (iconMenu == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
@@ -142,7 +142,7 @@ final class SpaceToolbarUpdater<T> implements Consumer<FrontResult<SpaceData>> {
                                 Intrinsics.checkExpressionValueIsNotNull(iconItem, "toolbarMenu!!.getItem(1)");
                                 iconItem.setIcon(this.this$0.getDrawable(R.drawable.ic_new_card_white));
                             } else {
-                                Menu menu = this.this$0.getToolbarMenu();
+                                Menu menu = this.this$0.getMenu();
                                 if (menu == null) {
                                     Intrinsics.throwNpe();
                                     throw null;
@@ -168,11 +168,11 @@ final class SpaceToolbarUpdater<T> implements Consumer<FrontResult<SpaceData>> {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            innerActivity.showUnreadNoteCount(unreadNoteCnt2.intValue());
+                            innerActivity.updateChatBadge(unreadNoteCnt2.intValue());
                             return;
                         }
-                        this.this$0.setUnreadNoteCount(0);
-                        Menu chatMenu = this.this$0.getToolbarMenu();
+                        this.this$0.setPendingCount(0);
+                        Menu chatMenu = this.this$0.getMenu();
                         if (chatMenu == null) {
                             Intrinsics.throwNpe();
                             throw null;

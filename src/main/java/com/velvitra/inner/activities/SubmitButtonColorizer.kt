@@ -10,7 +10,7 @@ import org.jetbrains.anko.backgroundColor
  * Sets the submit button's colour and click action from the current input text and the draft's
  * attachments.
  */
-internal class SubmitButtonColorizer(private val activity: NewInnerActivity, private val colorTarget: TextView) : Consumer<CharSequence> {
+internal class SubmitButtonColorizer(val activity: NewInnerActivity, private val colorTarget: TextView) : Consumer<CharSequence> {
 
     override fun accept(sequence: CharSequence) {
         val inputStringValid = sequence.toString().trim() != ""
@@ -21,7 +21,7 @@ internal class SubmitButtonColorizer(private val activity: NewInnerActivity, pri
             activity.draftData.links.size == 0 &&
             activity.draftData.files.size == 0 &&
             activity.draftData.video == null &&
-            activity.draftData.redPacketInfo == null
+            activity.draftData.redPacket == null
         ) {
             colorTarget.backgroundColor = colorFromHex("#FFB9F0EA")
             // Replaces the click action with one that does nothing, so a blank draft cannot be
@@ -29,7 +29,7 @@ internal class SubmitButtonColorizer(private val activity: NewInnerActivity, pri
             colorTarget.onNoDoubleClick { }
         } else {
             colorTarget.backgroundColor = colorFromHex("#FF66C2B9")
-            colorTarget.onNoDoubleClick { com.velvitra.inner.activities.SubmitInnerHandler().invoke() }
+            colorTarget.onNoDoubleClick { SubmitInnerHandler(this@SubmitButtonColorizer).invoke(colorTarget) }
         }
     }
 }

@@ -2,7 +2,7 @@ package com.velvitra.inner.activities
 
 import android.view.View
 
-class SubmitInnerHandler(private val outer: SubmitButtonColorizer) {
+internal class SubmitInnerHandler(private val outer: SubmitButtonColorizer) {
 
     operator fun invoke(view: View) {
         // The presence of the "reeditInner" extra marks this as editing an existing draft.
@@ -12,15 +12,15 @@ class SubmitInnerHandler(private val outer: SubmitButtonColorizer) {
         // While a red packet is attached and no extraId exists yet, the tap sets up the order
         // instead of publishing; publishing happens only once extraId is set or no red packet is
         // attached.
-        if (NewInnerActivity.getDraftData(outer.activity).redPacketInfo != null && NewInnerActivity.getPresenter(outer.activity).extraId == null) {
+        if (NewInnerActivity.getDraftData(outer.activity).redPacket != null && NewInnerActivity.getPresenter(outer.activity).getExtraId() == null) {
             NewInnerActivity.setupRedPacketOrder(outer.activity)
         } else {
             NewInnerActivity.getPresenter(outer.activity).publishInnerContent(outer.activity,
                     NewInnerActivity.getDraftData(outer.activity).content,
                     NewInnerActivity.getDraftData(outer.activity).images,
+                    NewInnerActivity.getDraftData(outer.activity).links,
+                    NewInnerActivity.getDraftData(outer.activity).files,
                     NewInnerActivity.getDraftData(outer.activity).video,
-                    NewInnerActivity.getDraftData(outer.activity).title,
-                    NewInnerActivity.getDraftData(outer.activity).extras,
                     isEditingDraft, isLocalVideo)
         }
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velvitra.inner.components.SpaceInfo;
-import com.velvitra.inner.components.SpaceViewHolder;
+import com.velvitra.inner.components.SpaceViewHolder2;
 import com.velvitra.inner.util.ViewRectCollector;
 
 /**
@@ -24,7 +24,7 @@ final class TestItemClickHandler extends g.f.b.j_2 implements g.f.a.c_2 {
     }
 
     // Opens the detail screen, handing over the item's views for the shared-element animation
-    public final void openTestItemDetail(SpaceViewHolder spaceViewHolder, SpaceInfo spaceInfo) {
+    public final void openTestItemDetail(SpaceViewHolder2 spaceViewHolder, SpaceInfo spaceInfo) {
         g.f.b.i_2.b(spaceViewHolder, "viewHolder");
         g.f.b.i_2.b(spaceInfo, "testItem");
         Intent intent = new Intent(this.activity, TestItemDetailActivity.class);
@@ -69,7 +69,7 @@ final class TestItemClickHandler extends g.f.b.j_2 implements g.f.a.c_2 {
      */
     @Override
     public Object a(Object viewHolder, Object testItem) {
-        openTestItemDetail((SpaceViewHolder) viewHolder, (SpaceInfo) testItem);
+        openTestItemDetail((SpaceViewHolder2) viewHolder, (SpaceInfo) testItem);
         return g.t.a;
     }
 }

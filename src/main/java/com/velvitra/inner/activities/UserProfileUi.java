@@ -220,7 +220,7 @@ final class UserProfileUi implements AnkoComponent<AppCompatActivity> {
                 AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(user_profile_header_layout), 0));
         header_title.setId(R.id.user_profile_username);
         header_title.setText(this.user.getUserName());
-        header_title.setTypeface(AppTypefaces.INSTANCE.getTypeface());
+        header_title.setTypeface(AppTypefaces.INSTANCE.getBoldTypeface());
         org.jetbrains.anko.Ua.b(header_title, InnerUtils.colorFromHex("#333333"));
         header_title.setTextSize(20f);
         AnkoInternals.INSTANCE.addView(user_profile_header_layout, header_title);
@@ -272,7 +272,7 @@ final class UserProfileUi implements AnkoComponent<AppCompatActivity> {
         description_tip.setText(ui.getOwner().getString(R.string.personal_introduction));
         org.jetbrains.anko.Ua.b(description_tip, InnerUtils.colorFromHex("#555555"));
         description_tip.setTextSize(15f);
-        description_tip.setTypeface(AppTypefaces.INSTANCE.getTypeface());
+        description_tip.setTypeface(AppTypefaces.INSTANCE.getBoldTypeface());
         AnkoInternals.INSTANCE.addView(description_container, description_tip);
         LinearLayout.LayoutParams description_tip_layoutParams = new LinearLayout.LayoutParams(-2, -2);
         description_tip_layoutParams.topMargin = org.jetbrains.anko.Ta.a(description_container.getContext(), 16);
@@ -311,7 +311,7 @@ final class UserProfileUi implements AnkoComponent<AppCompatActivity> {
         recently_tip.setId(R.id.user_profile_spaces_text);
         recently_tip.setText(ui.getOwner().getString(R.string.personal_space));
         org.jetbrains.anko.Ua.b(recently_tip, InnerUtils.colorFromHex("#555555"));
-        recently_tip.setTypeface(AppTypefaces.INSTANCE.getTypeface());
+        recently_tip.setTypeface(AppTypefaces.INSTANCE.getBoldTypeface());
         recently_tip.setTextSize(16f);
         AnkoInternals.INSTANCE.addView(recently, recently_tip);
         LinearLayout.LayoutParams recently_tip_layoutParams = new LinearLayout.LayoutParams(-2, -2);
@@ -371,7 +371,7 @@ final class UserProfileUi implements AnkoComponent<AppCompatActivity> {
         albums_tip.setId(R.id.user_profile_collections_text);
         albums_tip.setText(ui.getOwner().getString(R.string.personal_collection));
         org.jetbrains.anko.Ua.b(albums_tip, InnerUtils.colorFromHex("#555555"));
-        albums_tip.setTypeface(AppTypefaces.INSTANCE.getTypeface());
+        albums_tip.setTypeface(AppTypefaces.INSTANCE.getBoldTypeface());
         albums_tip.setTextSize(16f);
         AnkoInternals.INSTANCE.addView(albums, albums_tip);
         LinearLayout.LayoutParams albums_tip_layoutParams = new LinearLayout.LayoutParams(-2, -2);
@@ -495,7 +495,7 @@ final class UserProfileUi implements AnkoComponent<AppCompatActivity> {
         // stays clear of the back and more buttons.
         header_title4.setMaxWidth(org.jetbrains.anko.Ta.a(header_title4.getContext(), 250));
         header_title4.setEllipsize(TextUtils.TruncateAt.END);
-        header_title4.setTypeface(AppTypefaces.INSTANCE.getTypeface());
+        header_title4.setTypeface(AppTypefaces.INSTANCE.getBoldTypeface());
         AnkoInternals.INSTANCE.addView(header, header_title4);
         RelativeLayout.LayoutParams header_title_layoutParams = new RelativeLayout.LayoutParams(-2, -2);
         // 14, 15 and 13 are CENTER_HORIZONTAL, CENTER_VERTICAL and CENTER_IN_PARENT. The last one

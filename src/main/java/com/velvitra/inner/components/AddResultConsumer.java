@@ -24,7 +24,7 @@ final class AddResultConsumer<T> implements Consumer<FrontResult<String>> {
     public final void accept(FrontResult<String> str) {
         // Replies whose data differs from the data source's current id are dropped, so a late
         // reply for another item shows nothing. areEqual also matches two nulls.
-        if (Intrinsics.areEqual(GalleryPanel.getDataSource(this.fragment).getCurrentId(), (String) str.getData())) {
+        if (Intrinsics.areEqual(GalleryPanel.getDataSource(this.fragment).getSelectedImage(), (String) str.getData())) {
             // Code 0 means success: show a short toast and reload. Any other code goes to
             // handleError.
             if (str.getCode() == 0) {
@@ -34,7 +34,7 @@ final class AddResultConsumer<T> implements Consumer<FrontResult<String>> {
                 Toast toast = Toast.makeText(activity, desc, 0);
                 toast.show();
                 Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
-                GalleryPanel.getDataSource(this.fragment).reload();
+                GalleryPanel.getDataSource(this.fragment).fetchGallery();
             } else {
                 InnerUtils.handleError(GalleryPanel.getActivity(this.fragment), str.getCode(), (String) null, null);
             }

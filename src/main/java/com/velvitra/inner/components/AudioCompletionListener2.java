@@ -15,38 +15,38 @@ import com.velvitra.xiner.R;
  * then releases the player and audio focus.
  */
 final class AudioCompletionListener2 implements MediaPlayer.OnCompletionListener {
-    final InnerDetailAudioComponent owner;
+    final InnerDetailFragment owner;
     final int secs;
 
-    AudioCompletionListener2(InnerDetailAudioComponent owner, int secs) {
+    AudioCompletionListener2(InnerDetailFragment owner, int secs) {
       this.owner = owner;
       this.secs = secs;
     }
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
-      View iconView = owner.getContentView().findViewById(R.id.inner_detail_audio_function_button_icon);
+      View iconView = owner.getView().findViewById(R.id.inner_detail_audio_function_button_icon);
       ImageView icon = iconView instanceof ImageView ? (ImageView) iconView : null;
       if (icon != null) {
         org.jetbrains.anko.Ua.a(icon, R.drawable.ic_audio_play);
       }
-      View timeView = owner.getContentView().findViewById(R.id.inner_detail_audio_time_count);
+      View timeView = owner.getView().findViewById(R.id.inner_detail_audio_time_count);
       TextView timeCount = timeView instanceof TextView ? (TextView) timeView : null;
       if (timeCount != null) {
         // After playback the time shows the full length, secs, instead of a countdown.
         timeCount.setText(InnerUtils.formatClock(secs));
       }
-      View tipsView = owner.getContentView().findViewById(R.id.inner_detail_audio_tips);
+      View tipsView = owner.getView().findViewById(R.id.inner_detail_audio_tips);
       TextView tips = tipsView instanceof TextView ? (TextView) tipsView : null;
       if (tips != null) {
-        tips.setText(InnerDetailAudioComponent.accessContext(owner).getString(R.string.inner_detail_audio_listen));
+        tips.setText(owner.getActivity().getString(R.string.inner_detail_audio_listen));
       }
 
-      owner.getMediaPlayer().stop();
+      owner.getPlayer().stop();
       // reset() after stop() returns the player to its idle state, so it can be given a source and
       // prepared again.
-      owner.getMediaPlayer().reset();
-      CountDownTimer timer = InnerDetailAudioComponent.accessTimer(owner);
+      owner.getPlayer().reset();
+      CountDownTimer timer = owner.getPlayTimer();
       if (timer == null) {
         // The UI and player are already reset at this point. A missing timer or audio manager
         // throws only after that.
@@ -58,6 +58,6 @@ final class AudioCompletionListener2 implements MediaPlayer.OnCompletionListener
       if (manager == null) {
         throw new NullPointerException();
       }
-      InnerUtils.changeAudioFocus(manager,false,InnerDetailAudioComponent.accessFocusListener(owner));
+      InnerUtils.changeAudioFocus(manager,false,owner.getAudioFocusListener());
     } 
 }

@@ -55,7 +55,7 @@ class CommentAdapter(
         val userProfileCallback: (UserId: Long) -> Unit,
         val stopAudioCallback: () -> Unit,
         val openRedPacketCallback: (CommentData, position: Int) -> Unit,
-        private val clickCommentAudio: (id: String, position: Int, audioImage: ImageView,
+        val clickCommentAudio: (id: String, position: Int, audioImage: ImageView,
                                         audioPlayTime: TextView, audioLayout: LinearLayout) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Assigned the footer holder in onCreateViewHolder. It is null until the footer row is first
@@ -74,7 +74,7 @@ class CommentAdapter(
     private fun formatCommentText(holder: CommentViewHolder2, comment: CommentData): SpannableString {
         val emailSpan = CommentLinkSpan(this, comment)
         val emailHeadSpan = ParentCommentSpan(this, comment)
-        val clickSpan = ContentClickSpan(this, comment)
+        val clickSpan = CommentContentClickSpan(this, comment)
         val emailColorSpan = ForegroundColorSpan(colorFromHex("#66C2B9"))
 
         // A null content throws here, before onBindViewHolder reaches its own null check.

@@ -32,7 +32,7 @@ final class DeleteResultConsumer<T> implements Consumer<FrontResult<Boolean>> {
             Toast toast = Toast.makeText(activity, desc, 0);
             toast.show();
             Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
-            GalleryPanel.getDataSource(this.fragment).reload();
+            GalleryPanel.getDataSource(this.fragment).fetchGallery();
         } else {
             InnerUtils.handleError(GalleryPanel.getActivity(this.fragment), result.getCode(), (String) null, null);
         }

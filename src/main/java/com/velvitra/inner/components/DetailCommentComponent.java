@@ -332,7 +332,7 @@ public final class DetailCommentComponent implements AnkoComponent<ViewGroup> {
         org.jetbrains.anko.Ra.a(audioCardParams, DimensionsKt.dip(contentLayout.getContext(), 10));
         audioCardView.setLayoutParams(audioCardParams);
 
-        Function1 redPacketFactory = RedPacketViewFactory.instance;
+        Function1 redPacketFactory = RedPacketViewFactory.INSTANCE;
         View redPacketView = (View) redPacketFactory.invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(contentLayout), 0));
         RedPacketView redPacket = (RedPacketView) redPacketView;
         redPacket.setVisibility(View.GONE);

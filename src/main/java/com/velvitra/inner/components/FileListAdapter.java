@@ -36,7 +36,7 @@ public final class FileListAdapter extends BaseAdapter {
     private final List<FileData> files;
     private final Function1<Integer, Unit> onItemClick;
     private final Function1<Integer, Unit> onItemLongClick;
-    private final Function3<View, Integer, Integer, Unit> onChildClick;
+    final Function3<View, Integer, Integer, Unit> onChildClick;
     private final Function0<Unit> onEmptyClick;
     public static final Companion companion = new Companion(null);
 
@@ -221,8 +221,8 @@ public final class FileListAdapter extends BaseAdapter {
         innerCard.setLayoutParams(innerCardParams);
         // Both actions capture this row's position and item, which holds because each getView call
         // builds its own row.
-        InnerUtils.onNoDoubleClick(outerCard, null, new FileItemClickAction(null, viewContext, item, this, position));
-        org.jetbrains.anko.b.a.i_2.a(outerCard, null, false, new FileItemLongClickAction(outerCard, null, viewContext, item, this, position), 3, null);
+        InnerUtils.onNoDoubleClick(outerCard, null, (scope, v, cont) -> { new FileDownloadAction(viewContext, item, this, position).invoke(false); return Unit.INSTANCE; });
+        org.jetbrains.anko.b.a.i_2.a(outerCard, null, false, (scope, v, cont) -> { DragStartActionKt.dragStartAction(outerCard, viewContext, item, this, position, v); return Unit.INSTANCE; }, 3, null);
         org.jetbrains.anko.a.a_2.a.a(linearLayout, outerCard);
         LinearLayout.LayoutParams outerCardParams = new LinearLayout.LayoutParams(-2, -2);
         // The card height uses the same scaled 90 as the type box, so the box spans the card's

@@ -233,7 +233,7 @@ public final class GalleryPanel {
         recentCard.setRadius(DimensionsKt.dip(recentCard.getContext(), 4));
         recentCard.setCardBackgroundColor(selectedIndex == 0 ? InnerUtils.parseColor("#F6F6F6")
                 : InnerUtils.parseColor("#FFFFFF"));
-        InnerUtils.onClick(recentCard, null, new RecentTabClickHandler(null, this, selectedIndex));
+        InnerUtils.onClick(recentCard, null, new HolderSelectFirstLambda(this, selectedIndex));
         View recentContentView = org.jetbrains.anko.xa.t.e().invoke(internals.wrapContextIfNeeded(internals.getContext(recentCard), 0));
         _RelativeLayout recentContent = (_RelativeLayout) recentContentView;
         View recentIconView = org.jetbrains.anko.da.Y_2.f().invoke(internals.wrapContextIfNeeded(internals.getContext(recentContent), 0));
@@ -268,7 +268,7 @@ public final class GalleryPanel {
         collectionCard.setRadius(DimensionsKt.dip(collectionCard.getContext(), 4));
         collectionCard.setCardBackgroundColor(selectedIndex == 1 ? InnerUtils.parseColor("#F6F6F6")
                 : InnerUtils.parseColor("#FFFFFF"));
-        InnerUtils.onClick(collectionCard, null, new CollectionTabClickHandler(null, this, selectedIndex));
+        InnerUtils.onClick(collectionCard, null, new HolderSelectSecondLambda(this, selectedIndex));
         View collectionContentView = org.jetbrains.anko.xa.t.e().invoke(internals.wrapContextIfNeeded(internals.getContext(collectionCard), 0));
         _RelativeLayout collectionContent = (_RelativeLayout) collectionContentView;
         View collectionIconView = org.jetbrains.anko.da.Y_2.f().invoke(internals.wrapContextIfNeeded(internals.getContext(collectionContent), 0));
@@ -304,7 +304,7 @@ public final class GalleryPanel {
             // Same numbering as currentPage: 0 recent, 1 collection, i + 2 for system gallery i.
             sysCard.setCardBackgroundColor(selectedIndex == i + 2 ? InnerUtils.parseColor("#F6F6F6")
                     : InnerUtils.parseColor("#FFFFFF"));
-            InnerUtils.onClick(sysCard, null, new SysGalleryTabClickHandler(null, i, fixedPageIndex, this, selectedIndex));
+            InnerUtils.onClick(sysCard, null, new OffsetCallbackLambda(this, i, fixedPageIndex, selectedIndex));
             View sysContentView = org.jetbrains.anko.xa.t.e().invoke(internals.wrapContextIfNeeded(internals.getContext(sysCard), 0));
             _RelativeLayout sysContent = (_RelativeLayout) sysContentView;
             View sysIconView = org.jetbrains.anko.da.Y_2.f().invoke(internals.wrapContextIfNeeded(internals.getContext(sysContent), 0));
@@ -417,7 +417,7 @@ public final class GalleryPanel {
                 toast.show();
             } else {
                 for (Uri imageUri : Matisse.obtainResult(data)) {
-                    dataSource.saveGallery(activity, InnerUtils.getRealPath(imageUri, activity));
+                    dataSource.saveToGallery(activity, InnerUtils.getRealPath(imageUri, activity));
                 }
             }
         }
@@ -487,7 +487,7 @@ public final class GalleryPanel {
         // carousel with its page indicator
         View carouselContainerView = org.jetbrains.anko.xa.t.e().invoke(internals.wrapContextIfNeeded(internals.getContext(rootLayout), 0));
         _RelativeLayout carouselContainer = (_RelativeLayout) carouselContainerView;
-        Function1 pagerFactory = CustomViewFactories.ULTRA_VIEW_PAGER;
+        Function1 pagerFactory = UltraViewPagerCreator.INSTANCE;
         View pagerView = (View) pagerFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(carouselContainer), 0));
         UltraViewPager pager = (UltraViewPager) pagerView;
         // setupCarousel and showPage find the pager by this id.

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * the current title. Any other value does nothing.
  */
 final class GalleryResetAction extends Lambda implements Function1 {
-      final GalleryComponent owner;
+      final GalleryPanel owner;
 
-      GalleryResetAction(GalleryComponent owner) {
+      GalleryResetAction(GalleryPanel owner) {
         super(1);
         this.owner = owner;
       }
@@ -30,8 +30,8 @@ final class GalleryResetAction extends Lambda implements Function1 {
       public final void handleAction(int action) {
         if (action != 0) {
           if (action == 1) {
-            GallerySource source = GalleryComponent.accessSource(owner);
-            String title = GalleryComponent.accessTitle(owner);
+            GalleryViewModel source = GalleryPanel.getDataSource(owner);
+            String title = GalleryPanel.getTitle(owner);
             // A delete needs a title. Without one, this throws before the source is touched.
             if (title == null) {
               throw new NullPointerException();
@@ -39,7 +39,7 @@ final class GalleryResetAction extends Lambda implements Function1 {
             source.deleteGalleryImage(title);
           }
         }else {
-          ImageView previewImage = GalleryComponent.accessPreviewImage(owner);
+          ImageView previewImage = GalleryPanel.getPreviewImage(owner);
           if (previewImage == null) {
             throw new NullPointerException();
           }
@@ -51,8 +51,8 @@ final class GalleryResetAction extends Lambda implements Function1 {
           if (deleteLayout != null) {
             deleteLayout.setVisibility(View.GONE);
           }
-          GalleryComponent.accessSetPreviewImage(owner, null);
-          GalleryComponent.accessSetTitle(owner, null);
+          GalleryPanel.setPreviewImage(owner, null);
+          GalleryPanel.setTitle(owner, null);
         }
       }
     }

@@ -37,7 +37,7 @@ final class GalleryUploadAction extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         // The last piece after splitting on "." is taken as the extension. A path with no dot
         // yields the whole path, and "" yields [""], so get(size - 1) never fails.
-        List suffixList = (List)StringsKt.split$default((CharSequence)filePath, new String[]{"."}, false, 0, 6, (Object)null);
+        List suffixList = (List)StringsKt.split((CharSequence)filePath, new String[]{"."}, false, 0);
         if(!Intrinsics.areEqual(filePath, "")) {
             // The comparison is case-sensitive, so "GIF" or a path with no extension goes to the
             // ".jpg" branch.
@@ -69,7 +69,7 @@ final class GalleryUploadAction extends Lambda implements Function1 {
 
         // Posted even when the path is empty or the upload returned "", so listeners are always
         // notified once.
-        com.velvitra.inner.components.GalleryViewModel.getSaveResultData(owner).post(true);
+        com.velvitra.inner.components.GalleryViewModel.access$getSaveResultData$p(owner).post(true);
     }
 
     GalleryUploadAction(GalleryViewModel owner, String filePath, long userId, Context context) {

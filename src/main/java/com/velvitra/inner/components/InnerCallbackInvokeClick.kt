@@ -7,7 +7,7 @@ class InnerCallbackInvokeClick(private val adapter: InnerListAdapter, inner: Inn
     private val inner: Inner
     operator fun invoke(view: View?) {
         // Passes the adapter's current isEnabled and false; skipped when onInnerAction is unset.
-        adapter.onInnerAction?.invoke(inner, adapter.isEnabled, false)
+        adapter.onInnerAction?.invoke(inner, adapter.enabled, false)
     }
 
     init {

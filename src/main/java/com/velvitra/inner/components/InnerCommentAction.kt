@@ -9,8 +9,8 @@ internal class InnerCommentAction(
     private val inner: Inner
 ) {
     fun invoke(view: View) {
-        // Hands the inner to onInnerLongClick; no-op when that callback is null.
-        adapter.onInnerLongClick?.let {
+        // Hands the inner to onInnerSelected; no-op when that callback is null.
+        adapter.onInnerSelected?.let {
             it(inner)
         }
     }

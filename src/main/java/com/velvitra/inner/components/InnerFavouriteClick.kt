@@ -7,6 +7,6 @@ class InnerFavouriteClick(val adapter: InnerListAdapter, private val inner: Inne
     override fun onClick(view: View?) {
         // The last argument is true here and false from InnerForwardClick. Nothing happens if
         // onInnerAction is null.
-        adapter.onInnerAction?.invoke(inner, adapter.isEnabled, true)
+        adapter.onInnerAction?.invoke(inner, adapter.enabled, true)
     }
 }

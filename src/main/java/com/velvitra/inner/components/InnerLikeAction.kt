@@ -20,6 +20,6 @@ internal class InnerLikeAction(
     fun invoke(view: View) {
         // Forwards the inner with the adapter's current isEnabled and a fixed false; nothing
         // happens when onInnerAction is unset.
-        adapter.onInnerAction?.let { it(inner, adapter.isEnabled, false) }
+        adapter.onInnerAction?.let { it(inner, adapter.enabled, false) }
     }
 }

@@ -15,7 +15,7 @@ class InnerListFavourAction (private val adapter: InnerListAdapter,
             adapter.onItemChecked?.invoke(!inner.favoured!!, inner)
         } else {
             // Uses the same arguments as the pin action.
-            adapter.onInnerAction?.invoke(inner, adapter.isEnabled, false)
+            adapter.onInnerAction?.invoke(inner, adapter.enabled, false)
         }
     }
 }

@@ -5,9 +5,9 @@ import com.velvitra.inner.services.Inner
 
 class InnerListItemClick(private val adapter: InnerListAdapter, private val inner: Inner) {
     suspend operator fun invoke(v: View) {
-        // A click invokes onInnerLongClick and does nothing when it is unset.
-        if(adapter.onInnerLongClick != null)
-            adapter.onInnerLongClick!!.invoke(inner)
+        // A click invokes onInnerSelected and does nothing when it is unset.
+        if(adapter.onInnerSelected != null)
+            adapter.onInnerSelected!!.invoke(inner)
     }
 
 }

@@ -10,7 +10,7 @@ import com.velvitra.inner.util.EventTracker
 class InnerListLinkClick(private val adapter: InnerListAdapter, private val inner: Inner) {
     operator fun invoke(view: View) {
         // Throws if the adapter has no context.
-        EventTracker.trackEvent(adapter.context!!, "open_attachment_innerList", LinkedHashMap<String, String>().also {
+        EventTracker.instance.trackEvent(adapter.context!!, "open_attachment_innerList", LinkedHashMap<String, String>().also {
             it["attachmentType"] = "link"
         })
         val intent = Intent(adapter.context, WebActivity::class.java)

@@ -8,6 +8,6 @@ class InnerListPinAction (private val adapter: InnerListAdapter,
 
     override fun onClick(view: View) {
         // Passes the adapter's current isEnabled state and false as the third argument.
-        adapter.onInnerAction?.invoke(inner, adapter.isEnabled, false)
+        adapter.onInnerAction?.invoke(inner, adapter.enabled, false)
     }
 }

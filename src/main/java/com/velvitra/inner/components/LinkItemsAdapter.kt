@@ -36,7 +36,7 @@ import org.jetbrains.anko.view
 /**
  * Builds one card per Link. A null clickListener turns long press into a no-op.
  */
-class LinkItemsAdapter(private val linkItems: List<Link>, private val clickListener: ((View, Int, Int) -> Unit)?, private val type: String, private val closeAction: (() -> Unit)?) : BaseAdapter() {
+class LinkItemsAdapter(private val linkItems: List<Link>, private val clickListener: ((View, Int, Int) -> Unit)?, val type: String, val closeAction: (() -> Unit)?) : BaseAdapter() {
 
   override fun getCount() = linkItems.size
 

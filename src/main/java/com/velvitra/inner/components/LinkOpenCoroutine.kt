@@ -17,17 +17,17 @@ internal class LinkOpenCoroutine(private val cardView: _CardView, private val co
      * type.
      */
     suspend fun create(scope: CoroutineScope, v: View?, callback: Boolean) {
-        if (callback && LinkItemsAdapter.getCloseAction(host) != null) {
-            LinkItemsAdapter.getCloseAction(host)!!.invoke()
+        if (callback && host.closeAction != null) {
+            host.closeAction!!.invoke()
             return
         }
         val eventData = LinkedHashMap<String, String>()
         eventData["attachmentType"] = "link"
-        EventTracker.trackEvent(cardView.context, "open_attachment_innerDetail", eventData)
+        EventTracker.instance.trackEvent(cardView.context, "open_attachment_innerDetail", eventData)
 
         val intent = Intent(cardView.context, WebActivity::class.java)
         intent.putExtra("url", link.url)
-        intent.putExtra("type", LinkItemsAdapter.getType(host))
+        intent.putExtra("type", host.type)
         context.startActivity(intent)
     }
 }

@@ -8,7 +8,7 @@ class LoadImageLambda(private val it: CommentAdapter, private val audioFilePath:
     override suspend fun invoke(scope: CoroutineScope, view: View?) {
         // The holder must be a CommentViewHolder2 with its audio icon, play time and progress
         // views set, or this throws.
-        it.clickAudioCallback
+        it.clickCommentAudio
                 .invoke(
                         audioFilePath,
                         position,

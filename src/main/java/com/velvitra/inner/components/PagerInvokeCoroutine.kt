@@ -1,16 +1,18 @@
 package com.velvitra.inner.components
 
 import android.content.Context
-import android.graphics.Bitmap
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.anko.Ia
 import kotlin.jvm.internal.Ref
 
-internal class PagerInvokeCoroutine(val anko: Ia<*>, val pagerAdapter: UltraPagerAdapter, val position: Int, val ref: Ref.ObjectRef<Bitmap>, val appContext: Context) {
+internal class PagerInvokeCoroutine(val anko: Ia<*>, val pagerAdapter: UltraPagerAdapter, val position: Int, val ref: Ref.ObjectRef<*>, val appContext: Context) : suspend (CoroutineScope, View?) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, view: View?) = invokeSuspend()
 
     /**
-     * Only forwards to the adapter's onPageClick; the constructor values are not read here.
+     * Only forwards to the adapter's showImagePicker; the constructor values are not read here.
      */
     fun invokeSuspend() {
-        pagerAdapter.onPageClick.invoke()
+        pagerAdapter.showImagePicker.invoke()
     }
 }

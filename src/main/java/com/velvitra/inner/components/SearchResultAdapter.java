@@ -444,13 +444,13 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                 // Click handlers are set on every bind so a recycled row acts on the article it
                 // now shows, not the one bound before.
                 InnerUtils.onClick(spaceNameView, null,
-                        new SearchArticleFollowCoroutine(this, article, null), 1, null);
+                        (scope, v, cont) -> { new SearchArticleFollowCoroutine(this, article).invoke(v); return kotlin.Unit.INSTANCE; });
             }
 
             LinearLayout articleLayout = articleHolder.getArticleLayout();
             if (articleLayout != null) {
                 InnerUtils.onClick(articleLayout, null,
-                        new SearchArticleOpenCoroutine(this, article, null), 1, null);
+                        (scope, v, cont) -> { new SearchArticleOpenCoroutine(this, article).invoke(v); return kotlin.Unit.INSTANCE; });
             }
         }
     }

@@ -527,7 +527,7 @@ public final class SearchResultAdapter2
             if (innerLayout != null) {
                 // The click handler is built from the outer item, so tapping a forward is handled
                 // with the forward, not its source.
-                InnerUtils.onNoDoubleClick(innerLayout, null, new SearchInnerDetailOpenClick(this, item, null));
+                InnerUtils.onNoDoubleClick(innerLayout, null, (scope, v, cont) -> { new SearchInnerDetailOpenClick(this, item).invoke(v); return Unit.INSTANCE; });
             }
             // A null avatar falls back to the bundled default drawable. Setting the avatar on
             // every bind keeps a recycled holder from showing the previous user's picture.
@@ -601,7 +601,7 @@ public final class SearchResultAdapter2
             if (spaceName2 != null) {
                 // The space name's click handler is also rebuilt on every bind, so it always
                 // refers to the item currently shown.
-                InnerUtils.onNoDoubleClick(spaceName2, null, new SearchSpaceCallbackClick(this, item, null));
+                InnerUtils.onNoDoubleClick(spaceName2, null, (scope, v, cont) -> { new SearchSpaceCallbackClick(this, item).invoke(v); return Unit.INSTANCE; });
             }
         }
     }

@@ -112,7 +112,7 @@ public final class SpaceCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The click goes through a no-double-click guard. The mask 1 makes the argument
                 // passed as null take its default, and the continuation carries the adapter,
                 // holder and item.
-                InnerUtils.onNoDoubleClick(_cardView, null, new TestItemAdapterBindContinuation(this, holder, spaceInfo, null));
+                InnerUtils.onNoDoubleClick(_cardView, null, (scope, view, continuation) -> { TestItemAdapterBindContinuationKt.TestItemAdapterBindContinuation(this, holder, spaceInfo); return Unit.INSTANCE; });
             }
         }
     }

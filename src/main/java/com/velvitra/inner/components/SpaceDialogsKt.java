@@ -11,7 +11,7 @@ public final class SpaceDialogsKt {
         org.jetbrains.anko.Ea.a(context, new SelectEventsDialogBuilder(context, selectEvents)).show();
     }
 
-    public static final void showChangeCoverDialog(Context context, String changeCover, g.f.a.a_2<g.t> listen) {
+    public static final void showChangeCoverDialog(Context context, String changeCover, kotlin.jvm.functions.Function0<kotlin.Unit> listen) {
         org.jetbrains.anko.Ea.a(context, new ChangeCoverDialogBuilder(context, changeCover, listen));
     }
 

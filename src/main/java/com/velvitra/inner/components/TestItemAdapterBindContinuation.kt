@@ -2,7 +2,7 @@ package com.velvitra.inner.components
 
 import android.support.v7.widget.RecyclerView
 
-fun TestItemAdapterBindContinuation(adapter: TestItemAdapter, holder: RecyclerView.ViewHolder, item: SpaceInfo) {
+fun TestItemAdapterBindContinuation(adapter: SpaceCardAdapter, holder: RecyclerView.ViewHolder, item: SpaceInfo) {
     // Tapping a bound item opens its detail through the adapter.
-    adapter.jumpToDetail(holder,item)
+    SpaceCardAdapter.getJumpToDetail(adapter)(holder,item)
 }

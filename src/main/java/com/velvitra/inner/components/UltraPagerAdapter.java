@@ -36,8 +36,8 @@ public final class UltraPagerAdapter extends PagerAdapter {
     private final List<GalleryData> imageLatestList;
     private final List<SysGalleryData> sysGalleryList;
     private final int pageCount;
-    private final Function0<Unit> showImagePicker;
-    private final Function1<GalleryData, Unit> selectGalleryImage;
+    final Function0<Unit> showImagePicker;
+    final Function1<GalleryData, Unit> selectGalleryImage;
     private final Function4<View, Integer, Integer, String, Unit> showPopupItem;
 
     public UltraPagerAdapter(List<GalleryData> imageTotalList, List<GalleryData> imageLatestList,
@@ -170,7 +170,7 @@ public final class UltraPagerAdapter extends PagerAdapter {
             iconParams.addRule(15);
             iconParams.addRule(14);
             addIcon.setLayoutParams(iconParams);
-            AddImageClickAction clickAction = new AddImageClickAction(null, ankoContext, this, position, listItems, context);
+            PagerInvokeCoroutine clickAction = new PagerInvokeCoroutine(ankoContext, this, position, listItems, context);
             InnerUtils.onNoDoubleClick(addButton, null, clickAction);
             RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(-2, -2);
             buttonParams.width = org.jetbrains.anko.Ra.a();
@@ -267,7 +267,7 @@ public final class UltraPagerAdapter extends PagerAdapter {
             // user-added images, not recently used or system gallery tiles.
             imageView.setOnLongClickListener(new ImageLongClickListener(ankoContext, this, imageItem, isRecentlyUsed, topMargin));
         }
-        org.jetbrains.anko.b.a.i_2.a(imageView, null, new ImageClickAction(null, ankoContext, this, imageItem, isRecentlyUsed, topMargin), 1, null);
+        org.jetbrains.anko.b.a.i_2.a(imageView, null, new GalleryBindLambda(this, isRecentlyUsed, topMargin, imageItem), 1, null);
         internals.a(relativeLayout, imageView);
         RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(-2, -2);
         imageParams.width = org.jetbrains.anko.Ra.a();

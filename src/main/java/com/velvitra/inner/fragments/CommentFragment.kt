@@ -105,8 +105,8 @@ internal class CommentFavourConsumer(private val fragment: CommentFragment) : Co
 }
 
 /** The join alert: join, or not now. */
-internal class InviteConfirmListener(private val consumer: CommentInviteResultConsumer<*>) : (org.jetbrains.anko.ya<DialogInterface>) -> Unit {
-    override fun invoke(builder: org.jetbrains.anko.ya<DialogInterface>) {
+internal class InviteConfirmListener(private val consumer: CommentInviteResultConsumer<*>) : (org.jetbrains.anko.ya<*>) -> Unit {
+    override fun invoke(builder: org.jetbrains.anko.ya<*>) {
         val fragment = consumer.fragment
         builder.b(fragment.getString(com.velvitra.xiner.R.string.confirm)) {
             CommentFragment.getPresenter(fragment).join()

@@ -7,7 +7,7 @@ import com.velvitra.inner.services.CommentData
 import com.velvitra.inner.util.InnerUtils
 import io.reactivex.functions.Consumer
 
-internal class CommentListConsumer(val fragment: InnerDetailNewFragment): Consumer<FrontResult<Pair<Long, List<CommentData>>>> {
+internal class CommentListConsumer(@JvmField val fragment: InnerDetailNewFragment): Consumer<FrontResult<Pair<Long, List<CommentData>>>> {
 
     override fun accept(result: FrontResult<Pair<Long, List<CommentData>>>) {
         val activity = fragment.activity as InnerDetailNewActivity

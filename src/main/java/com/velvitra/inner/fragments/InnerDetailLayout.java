@@ -363,7 +363,7 @@ final class InnerDetailLayout extends Lambda implements Function1 {
         org.jetbrains.anko.Ua.b(view51, InnerUtils.parseColor("#333333"));
         view51.setTextSize(14.0F);
         org.jetbrains.anko.Ua.a(view51, true);
-        view51.setTypeface(AppTypefaces.INSTANCE.getTypeface());
+        view51.setTypeface(AppTypefaces.INSTANCE.getDefaultTypeface());
         // Gravity 17 is Gravity.CENTER, centring the label inside its own box.
         view51.setGravity(17);
         AnkoInternals.INSTANCE.addView(layout13, view50);
@@ -405,7 +405,7 @@ final class InnerDetailLayout extends Lambda implements Function1 {
         int padding3 = org.jetbrains.anko.Ta.a(context15, 4);
         Context context16 = view40.getContext();
         Intrinsics.a(context16, "context");
-        view40.setShadowPadding(padding1, padding2, padding3, org.jetbrains.anko.Ta.a(context16, 4));
+        view40.setShadowInsets(padding1, padding2, padding3, org.jetbrains.anko.Ta.a(context16, 4));
         Context context17 = view40.getContext();
         Intrinsics.a(context17, "context");
         float radius1 = org.jetbrains.anko.Ta.a(context17, 20);
@@ -417,7 +417,7 @@ final class InnerDetailLayout extends Lambda implements Function1 {
         float radius3 = org.jetbrains.anko.Ta.a(context19, 20);
         Context context20 = view40.getContext();
         Intrinsics.a(context20, "context");
-        view40.setCornerRadii(radius1, radius2, radius3, org.jetbrains.anko.Ta.a(context20, 20));
+        view40.setRadius(radius1, radius2, radius3, org.jetbrains.anko.Ta.a(context20, 20));
         // The shadow is black at alpha 0x1F, that is 31/255, about 12%.
         view40.setShadowColor(InnerUtils.parseColor("#1F000000"));
         AnkoInternals.INSTANCE.addView(layout12, view39);
@@ -481,7 +481,7 @@ final class InnerDetailLayout extends Lambda implements Function1 {
         org.jetbrains.anko.Ua.b(view67, InnerUtils.parseColor("#333333"));
         view67.setTextSize(14.0F);
         org.jetbrains.anko.Ua.a(view67, true);
-        view67.setTypeface(AppTypefaces.INSTANCE.getTypeface());
+        view67.setTypeface(AppTypefaces.INSTANCE.getDefaultTypeface());
         view67.setGravity(17);
         AnkoInternals.INSTANCE.addView(layout15, view66);
         LinearLayout.LayoutParams params19 = new LinearLayout.LayoutParams(-2, -2);
@@ -519,7 +519,7 @@ final class InnerDetailLayout extends Lambda implements Function1 {
         int padding6 = org.jetbrains.anko.Ta.a(context29, 4);
         Context context30 = view56.getContext();
         Intrinsics.a(context30, "context");
-        view56.setShadowPadding(padding4, padding5, padding6, org.jetbrains.anko.Ta.a(context30, 4));
+        view56.setShadowInsets(padding4, padding5, padding6, org.jetbrains.anko.Ta.a(context30, 4));
         Context context31 = view56.getContext();
         Intrinsics.a(context31, "context");
         float radius4 = org.jetbrains.anko.Ta.a(context31, 20);
@@ -531,7 +531,7 @@ final class InnerDetailLayout extends Lambda implements Function1 {
         float radius6 = org.jetbrains.anko.Ta.a(context33, 20);
         Context context34 = view56.getContext();
         Intrinsics.a(context34, "context");
-        view56.setCornerRadii(radius4, radius5, radius6, org.jetbrains.anko.Ta.a(context34, 20));
+        view56.setRadius(radius4, radius5, radius6, org.jetbrains.anko.Ta.a(context34, 20));
         // Same shadow settings as the "last" button, so the two buttons stay alike.
         view56.setShadowColor(InnerUtils.parseColor("#1F000000"));
         AnkoInternals.INSTANCE.addView(layout12, view55);

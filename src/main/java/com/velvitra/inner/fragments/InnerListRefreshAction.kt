@@ -4,7 +4,7 @@ import com.velvitra.inner.services.Inner
 
 internal object InnerListRefreshAction {
   /**
-   * Pages backward from inner and updates the timestamp.
+   * Loads the page that follows inner.
    */
   fun create(
     inner: Inner,
@@ -13,6 +13,6 @@ internal object InnerListRefreshAction {
     innerList: List<Inner>
   ) {
     val self = page
-    self.innerViewModel.pageInner(inner, updateTimestamp = true, forward = false)
+    self.viewModel!!.apply { setLastInnerId(inner.id) }.loadInners(false)
   }
 }

@@ -43,11 +43,11 @@ constructor(val fragment: InnerFragment) : Consumer<FrontResult<List<Inner>>> {
         } else if(result.code == 9002) {
             fragment.viewModel!!.removeSpace()
 
-            fragment.requireActivity().alert(
+            (fragment.requireActivity().alert(
                     fragment.getString(R.string.space_member_no_add_space_tips),
                     null,
                     SpaceTipListener(this)
-            ).show().setCancelable(false);
+            ).show() as android.app.Dialog).setCancelable(false);
 
         } else {
             InnerUtils.handleError(activity, result.code, null, null)

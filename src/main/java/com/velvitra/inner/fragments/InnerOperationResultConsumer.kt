@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer
  * Handles the result of an action on an inner. Code 0 is success, 404 means the item is gone, and
  * any other code goes to InnerUtils.handleError.
  */
-internal class InnerOperationResultConsumer(val fragment: InnerFragment) : Consumer<FrontResult<Int>> {
+internal class InnerOperationResultConsumer(@JvmField val fragment: InnerFragment) : Consumer<FrontResult<Int>> {
 
     override fun accept(it: FrontResult<Int>) {
         val activity = this.fragment.activity as InnerActivity
@@ -64,7 +64,7 @@ internal class InnerOperationResultConsumer(val fragment: InnerFragment) : Consu
                                 else {
                                     val eventParams = mutableMapOf<String, String>()
                                     eventParams["from"] = "re-edit"
-                                    EventTracker.onEvent(this.fragment.context!!, "new_inner", eventParams)
+                                    EventTracker.instance.trackEvent(this.fragment.context!!, "new_inner", eventParams)
                                     val intent = Intent(this.fragment.activity!!, NewInnerActivity::class.java)
                                     intent.putExtra("spaceId", viewModel.spaceId)
                                     intent.putExtra("reeditInner", viewModel.currentInner)

@@ -41,7 +41,7 @@ final class InnerShareLayout extends g.f.b.j_2 implements g.f.a.b_2 {
         // title, row of targets, action row.
         _RelativeLayout relativeLayout = (_RelativeLayout) org.jetbrains.anko.xa.t.e().a(internals.a(internals.a($receiver), 0));
 
-        ShadowView shadow = (ShadowView) ShadowViewFactory.instance.a(internals.a(internals.a(relativeLayout), 0));
+        ShadowView shadow = (ShadowView) ShadowViewFactory.INSTANCE.a(internals.a(internals.a(relativeLayout), 0));
         Context context = shadow.getContext();
         g.f.b.i_2.a(context, "context");
         // Only the two top corners are rounded, so the sheet's bottom edge stays square.

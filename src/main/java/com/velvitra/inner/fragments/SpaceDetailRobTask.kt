@@ -17,7 +17,7 @@ internal class SpaceDetailRobTask(private val fragment: SpaceDetailFragment) : F
         } else {
             redPacketData = fragment.repository!!.selectedInner!!.redPacketData!!
         }
-        redPacketData.setRob(true)
+        redPacketData.isRob = true
         val index = fragment.repository!!.selectedInner!!.index!!
         // The adapter's copy is replaced before notifyItemChanged, so the rebind shows the robbed
         // state.

@@ -73,7 +73,7 @@ class SpaceShareFragment : RxBottomSheetDialogFragment() {
     }
 
     private fun createMainView(): View {
-        return UI(SpaceShareUi(this)).view
+        return UI(SpaceShareUi(this)::invoke).view
     }
 
     fun dismissDialog() {

@@ -48,7 +48,7 @@ internal class SpaceShareSessionConsumer<T>(private val fragment: SpaceShareFrag
       scene = SendMessageToWX.Req.WXSceneSession
     }
 
-    WeChatLinks.wxapi.sendReq(req)
+    WeChatLinks.api.sendReq(req)
     fragment.dismissDialog()
   }
 }

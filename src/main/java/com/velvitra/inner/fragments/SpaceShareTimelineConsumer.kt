@@ -46,7 +46,7 @@ internal class SpaceShareTimelineConsumer<T>(private val fragment: SpaceShareFra
       scene = SendMessageToWX.Req.WXSceneTimeline
     }
 
-    WeChatLinks.wxapi.sendReq(req)
+    WeChatLinks.api.sendReq(req)
     fragment.dismissDialog()
   }
 }

@@ -13,7 +13,7 @@ final class CoroutineClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      kotlinx.coroutines.c_2.a(kotlinx.coroutines.O.a, this.coroutineContext, kotlinx.coroutines.x.DEFAULT, new NoDoubleClickSuspend(this, view, null));
+      kotlinx.coroutines.c_2.a(kotlinx.coroutines.O.a, this.coroutineContext, kotlinx.coroutines.x.DEFAULT, new NoDoubleClickSuspend(this, view));
    }
 
    CoroutineClickListener(g.c.g_2 coroutineContext, kotlin.jvm.internal.Ref.LongRef ref, g.f.a.d_2 block) {

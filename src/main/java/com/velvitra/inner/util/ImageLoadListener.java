@@ -14,20 +14,20 @@ import java.util.List;
  */
 public final class ImageLoadListener implements c.a.a.e.g_2<Drawable> {
   final ImageView imageView;
-  final g.f.a.a_2 callback;
+  final g.f.a.a_2<kotlin.Unit> callback;
   final Activity activity;
-  final List list;
-  final g.f.b.r ref;
+  final List<ImageView> list;
+  final kotlin.jvm.internal.Ref.ObjectRef<String> ref;
   final int position;
   final Inner inner;
-  final String url;
+  final String label;
 
   @Override
   public boolean a(Drawable resource, Object model, c.a.a.e.a.h_2<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
     // The position must be a valid index of the list, or List.set throws
     // IndexOutOfBoundsException.
     this.list.set(this.position, this.imageView);
-    InnerUtils.launch(this.imageView, null, new RefreshResourceReadySuspend(this, null));
+    InnerUtils.launch(this.imageView, null, new RefreshResourceReadySuspend(this));
     // Both callbacks return false.
     return false;
   }
@@ -41,16 +41,16 @@ public final class ImageLoadListener implements c.a.a.e.g_2<Drawable> {
     }
     // A missing file triggers a reload through the view's click handler
     if (g.j.g_2.a((CharSequence) message, (CharSequence) "java.io.FileNotFoundException", false, 2, (Object) null)) {
-      InnerUtils.launch(this.imageView, null, new RefreshLoadFailedSuspend(this, null));
+      InnerUtils.launch(this.imageView, null, new RefreshLoadFailedSuspend(this));
       this.imageView.callOnClick();
     } else {
-      InnerUtils.launch(this.imageView, null, new RefreshLoadFailedFallbackSuspend(this, null));
+      InnerUtils.launch(this.imageView, null, new RefreshLoadFailedFallbackSuspend(this));
     }
 
     return false;
   }
 
-  ImageLoadListener(ImageView imageView, g.f.a.a_2 callback, Activity activity, List list, g.f.b.r ref, int position, Inner inner, String url) {
+  ImageLoadListener(ImageView imageView, g.f.a.a_2 callback, Activity activity, List<ImageView> list, kotlin.jvm.internal.Ref.ObjectRef<String> ref, int position, Inner inner, String label) {
     this.imageView = imageView;
     this.callback = callback;
     this.activity = activity;
@@ -58,6 +58,6 @@ public final class ImageLoadListener implements c.a.a.e.g_2<Drawable> {
     this.ref = ref;
     this.position = position;
     this.inner = inner;
-    this.url = url;
+    this.label = label;
   }
 }

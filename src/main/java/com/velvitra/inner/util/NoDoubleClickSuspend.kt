@@ -3,6 +3,7 @@ package com.velvitra.inner.util
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import java.util.Calendar
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal class NoDoubleClickSuspend (val owner: CoroutineClickListener, val view: View) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
@@ -12,7 +13,7 @@ internal class NoDoubleClickSuspend (val owner: CoroutineClickListener, val view
         if ((currentTime - owner.ref.element) > 1000) {
             // Stored before block runs, so clicks arriving while it suspends are filtered too.
             owner.ref.element = currentTime
-            owner.block(p1, view)
+            suspendCoroutineUninterceptedOrReturn<Unit> { owner.block(p1, view, it) }
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Same branching as RefreshLoadFailedSuspend: an untriggered call reloads from ref.element and
  * passes the same callback on to the new load.
  */
-internal class RefreshLoadFailedFallbackSuspend(private val param: ImageParams) : suspend (CoroutineScope, View?, Boolean) -> Unit {
+internal class RefreshLoadFailedFallbackSuspend(private val param: ImageLoadListener) : suspend (CoroutineScope, View?, Boolean) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope, itView: View?, isTriggered: Boolean) {
         // Hand the failure to the callback if there is one, otherwise load the image again
         if (isTriggered && param.callback != null) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * When isTriggered is false it reloads even if a callback is set, passing that callback on to the
  * new load.
  */
-internal class RefreshLoadFailedSuspend(private val param: ImageParams) : suspend (CoroutineScope, View?, Boolean) -> Unit {
+internal class RefreshLoadFailedSuspend(private val param: ImageLoadListener) : suspend (CoroutineScope, View?, Boolean) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope, itView: View?, isTriggered: Boolean) {
         // Hand the failure to the callback if there is one, otherwise load the image again
         if (isTriggered && param.callback != null) {

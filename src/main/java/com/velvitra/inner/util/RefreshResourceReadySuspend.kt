@@ -8,7 +8,7 @@ import com.velvitra.inner.components.ImageItem
 import kotlinx.coroutines.CoroutineScope
 import java.util.ArrayList
 
-internal class RefreshResourceReadySuspend(private val param: ImageParams) : suspend (CoroutineScope, View?, Boolean) -> Unit {
+internal class RefreshResourceReadySuspend(private val param: ImageLoadListener) : suspend (CoroutineScope, View?, Boolean) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope, itView: View?, isTriggered: Boolean) {
         if (isTriggered && param.callback != null) {
             param.callback!!.invoke()

@@ -2,10 +2,11 @@ package com.velvitra.inner.util
 
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Passes false to block; doubleClickAction passes true.
  */
 suspend fun CoroutineScope.singleClickAction(outer: ViewEventListener, view: View) {
-    outer.block(this, view, false)
+    suspendCoroutineUninterceptedOrReturn<Unit> { outer.block(this, view, false, it) }
 }

@@ -12,12 +12,12 @@ public final class ViewEventListener implements c.l.a.c_2 {
 
   @Override
   public void a(View view) {
-    kotlinx.coroutines.c_2.a(kotlinx.coroutines.O.a, this.coroutineContext, kotlinx.coroutines.x.DEFAULT, new DoubleClickAction(this, view, null));
+    kotlinx.coroutines.c_2.a(kotlinx.coroutines.O.a, this.coroutineContext, kotlinx.coroutines.x.DEFAULT, (scope, cont) -> DoubleClickActionKt.doubleClickAction(scope, this, view, cont));
   }
 
   @Override
   public void b(View view) {
-    kotlinx.coroutines.c_2.a(kotlinx.coroutines.O.a, this.coroutineContext, kotlinx.coroutines.x.DEFAULT, new SingleClickAction(this, view, null));
+    kotlinx.coroutines.c_2.a(kotlinx.coroutines.O.a, this.coroutineContext, kotlinx.coroutines.x.DEFAULT, (scope, cont) -> SingleClickActionKt.singleClickAction(scope, this, view, cont));
   }
 
   ViewEventListener(g.c.g_2 coroutineContext, g.f.a.e_2 block) {

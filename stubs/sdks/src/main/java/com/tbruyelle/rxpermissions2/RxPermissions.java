@@ -44,7 +44,7 @@ public class RxPermissions {
         });
     }
 
-    public Observable<Boolean> c(String... permissions) {
-        return request(permissions);
+    public e.a.q_2<Boolean> c(String... permissions) {
+        return e.a.q_2.of(request(permissions));
     }
 }
