@@ -1,7 +1,7 @@
 package com.velvitra.inner;
 
-import g.Unit;
-import g.f.a.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import g.f.b.Intrinsics;
 
 /**

@@ -12,10 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BuildTest {
     @Test
     public void readsManifestAndResources() throws Exception {
@@ -24,5 +22,8 @@ public class BuildTest {
         assertEquals("Inner", app.getString(R.string.app_name));
         ApplicationInfo ai = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA);
         assertEquals("http://localhost:8383/", ai.metaData.getString("apiurl"));
+        // The manifest's application ran its whole onCreate: the settings come from the meta-data.
+        assertEquals(InnerApplication.class, app.getClass());
+        assertEquals(ai.metaData.getString("apiurl"), AppConfig.INSTANCE.getHost());
     }
 }

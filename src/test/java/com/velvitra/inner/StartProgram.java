@@ -20,13 +20,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import stubserver.ApiServer;
 
 /**
  * The start command (see README): starts the program as Android would, with Robolectric as its
  * host: the manifest's application, then the launcher activity (or -Dstart.activity with
- * -Dstart.extras "key=value;..."), then performs -Dstart.actions ("tap:id;type:id=text;back" ...),
+ * -Dstart.extras "key=value;..."), then performs -Dstart.actions ("tap:id;type:id=text;back" ...,
+ * "type:sms_code=sms:PHONE" types the SMS code the API replacement issued for PHONE),
  * following each activity that is started; prints the resumed screen's visible texts and ids and
  * writes a PNG of it to -Dstart.png (default target/start.png). The API replacement runs on loopback
  * meanwhile, on -Dapi.port (default 8383, the manifest's apiurl).
@@ -72,7 +74,7 @@ public class StartProgram {
                 View view = current.findViewById(current.getResources().getIdentifier(id, "id", app.getPackageName()));
                 if (view == null) throw new IllegalArgumentException("no view with id " + id);
                 if (action.startsWith("tap:")) view.performClick();
-                else ((TextView) view).setText(arg.substring(arg.indexOf('=') + 1));
+                else ((TextView) view).setText(text(arg.substring(arg.indexOf('=') + 1)));
             }
             follow();
         }
@@ -91,6 +93,11 @@ public class StartProgram {
         System.out.println("PNG: " + png);
     }
 
+    /** "sms:PHONE" types the SMS code that the API replacement last issued for the phone. */
+    private static String text(String value) {
+        return value.startsWith("sms:") ? String.valueOf(ApiServer.smsCode(value.substring(4))) : value;
+    }
+
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("Open: " + cls.getName() + " " + intent.getExtras());
@@ -99,7 +106,11 @@ public class StartProgram {
     }
 
     private void follow() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        // The API's answers arrive on the main looper from Rx's threads; delayed posts run too.
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(100);
+        }
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next != null && next.getComponent() != null) open(next);
     }

@@ -204,7 +204,7 @@ final class PayRoutes {
     }
 
     private static JsonObject recordView(Store store, JsonObject record) {
-        JsonObject view = record.deepCopy();
+        JsonObject view = Store.cents(record.deepCopy());
         view.add("user", store.userView(num(record, "userId")));
         JsonObject tweet = store.tweets.get(num(record, "tweetId"));
         if (tweet != null) view.add("tweet", tweet.deepCopy());
@@ -241,7 +241,7 @@ final class PayRoutes {
         for (JsonObject t : r.store.transactions) {
             if (num(t, "userId") == me && num(t, "direction") == direction
                     && (before == null || Store.millis(text(t, "createAt")) < before)) {
-                list.add(0, t);
+                list.add(0, Store.cents(t.deepCopy()));
             }
         }
         return Store.array(list);

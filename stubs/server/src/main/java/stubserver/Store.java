@@ -283,9 +283,15 @@ final class Store {
 
     JsonObject redPacketView(JsonObject rp) {
         long id = num(rp, "id");
-        JsonObject view = rp.deepCopy();
+        JsonObject view = cents(rp.deepCopy());
         view.add("user", userView(num(rp, "userId")));
         view.addProperty("robCount", count(redPacketRecords, r -> num(r, "redPacketId") == id));
+        return view;
+    }
+
+    /** The app reads an answer's amounts in cents (whole numbers); requests and the store keep yuan ("10.00"). */
+    static JsonObject cents(JsonObject view) {
+        if (view.has("transAmount")) view.addProperty("transAmount", new java.math.BigDecimal(text(view, "transAmount")).movePointRight(2).longValue());
         return view;
     }
 

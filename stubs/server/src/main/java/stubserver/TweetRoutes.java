@@ -93,7 +93,7 @@ final class TweetRoutes {
             JsonObject t = new JsonObject();
             long id = r.store.nextId();
             t.addProperty("id", id);
-            t.addProperty("type", 0);
+            t.addProperty("type", 1);
             t.addProperty("content", "");
             t.add("pictures", new JsonArray());
             t.addProperty("canComment", true);

@@ -9,8 +9,8 @@ import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.intentFor
 
 class FeedbackClickHandler(
-    private val host: AnkoContext<*>,
-    private val type: ClickType,
+    val host: AnkoContext<*>,
+    val type: ClickType,
     private val owner: AnkoContext<*>) {
 
     operator fun invoke(view: View) {

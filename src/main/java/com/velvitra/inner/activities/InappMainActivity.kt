@@ -260,6 +260,7 @@ class InappMainActivity : RxNormalActivity(), DefaultHardwareBackBtnHandler {
     }
 
     override fun initView() {
+        setContentView(R.layout.inapp_main_activity)
         language = resources.configuration.locale.language
         viewModel.setInapp(intent.getSerializableExtra("inapp") as Inapp)
         // For English the inapp object's appName is overwritten with appNameEn, so later readers

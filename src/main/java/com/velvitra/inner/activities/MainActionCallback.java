@@ -24,7 +24,7 @@ final class MainActionCallback extends Lambda<Unit> implements Function0<Unit> {
     public Unit invoke() {
         MainActivity activity = this.host.activity;
         Token token = ApiPath.INSTANCE.getToken();
-        Intent intent = new Intent(activity, UserProfileActivity.class);
+        Intent intent = new Intent(activity, MeActivity.class);
         intent.putExtra("userId", token != null ? token.getUserId() : 0L);
         activity.startActivity(intent);
         return Unit.INSTANCE;

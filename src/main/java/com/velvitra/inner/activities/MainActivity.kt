@@ -413,9 +413,7 @@ class MainActivity : RxNormalActivity() {
 
                 verticalLayout {
                     linearLayout {
-                        onNoDoubleClick {
-                            dismissPopup()
-                        }
+                        onNoDoubleClick(null, NewSpaceLambda(this, ui, this@MainActivity))
 
                         imageView {
                             imageResource = R.drawable.ic_add_space
@@ -449,7 +447,7 @@ class MainActivity : RxNormalActivity() {
 
                     linearLayout {
                         onNoDoubleClick {
-                            dismissPopup()
+                            storagePermissionRequest(ui, this@MainActivity, it)
                         }
 
                         imageView {

@@ -43,6 +43,7 @@ import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
 import org.jetbrains.anko.wrapContent
+import kotlin.coroutines.Continuation
 
 class MeUiComponent(private val meVM: MePresenter): AnkoComponent<AppCompatActivity> {
 
@@ -69,8 +70,8 @@ class MeUiComponent(private val meVM: MePresenter): AnkoComponent<AppCompatActiv
                         // This has the cover block's layout as its receiver, not the image, so a
                         // tap anywhere in the block opens the picker unless a child such as the
                         // avatar handles the tap itself.
-                        onSingleAndDoubleClick {
-                            ProfileCoverPicker().pickCover(ui.owner)
+                        onSingleAndDoubleClick { v, _ ->
+                            ProfileCoverPicker(this@relativeLayout, ui, SpaceProfileLayout(0), ui)(this, v, Continuation(coroutineContext) {})
                         }
 
                         params.width = matchParent
@@ -120,10 +121,10 @@ class MeUiComponent(private val meVM: MePresenter): AnkoComponent<AppCompatActiv
                                 id = R.id.me_avatar
                                 InnerUtils.loadAvatarImage(this, uri)
 
-                                onSingleAndDoubleClick {
+                                onSingleAndDoubleClick { v, _ ->
                                     // The preview gets the same URI that was loaded, including the
                                     // default-avatar URI when no avatar is set.
-                                    AvatarPreviewAction(this@ankoView, uri).show(ui.owner)
+                                    AvatarPreviewAction(this@ankoView, uri, ui, SpaceProfileLayout(0), ui)(this, v, Continuation(coroutineContext) {})
                                 }
                             }.lparams(dip(82), dip(82))
                         }.lparams(wrapContent, wrapContent) {

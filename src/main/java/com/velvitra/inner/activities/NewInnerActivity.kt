@@ -544,12 +544,16 @@ class NewInnerActivity : RxReturnableSoftActivity() {
         RxView.clicks(findViewById<View>(R.id.new_inner_setting_button_fold)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             findViewById<CardView>(R.id.new_inner_setting_button_fold)!!.visibility = View.GONE
             findViewById<CardView>(R.id.new_inner_setting_button_unfold)!!.visibility = View.VISIBLE
-            findViewById<NestedScrollView>(R.id.new_inner_setting_layout)!!.visibility = View.GONE
+            findViewById<NestedScrollView>(R.id.new_inner_setting_layout)?.visibility = View.GONE
         }
         RxView.clicks(findViewById<View>(R.id.new_inner_setting_button_unfold)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             findViewById<CardView>(R.id.new_inner_setting_button_fold)!!.visibility = View.VISIBLE
             findViewById<CardView>(R.id.new_inner_setting_button_unfold)!!.visibility = View.GONE
-            findViewById<NestedScrollView>(R.id.new_inner_setting_layout)!!.visibility = View.VISIBLE
+            findViewById<NestedScrollView>(R.id.new_inner_setting_layout)?.visibility = View.VISIBLE
+            // The comment and forward switches are on the settings screen; its choice comes back
+            // through TweetService's inner setting bus.
+            startActivity(Intent(this, NewInnerSettingActivity::class.java)
+                .putExtra("innerSetting", presenter.getSettings()).putExtra("spaceId", intent.getLongExtra("spaceId", 0)))
         }
         RxView.clicks(findViewById<View>(R.id.new_inner_image_select)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             findViewById<RelativeLayout>(R.id.new_inner_image_select)!!.visibility = View.GONE

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.anko.Ia
 import org.jetbrains.anko._LinearLayout
 
-private class NewSpaceLambda(private val layout: _LinearLayout, @JvmField val owner: Ia<*>, private val activity: MainActivity): suspend (CoroutineScope, View?) -> Unit {
+class NewSpaceLambda(private val layout: _LinearLayout, @JvmField val owner: Ia<*>, private val activity: MainActivity): suspend (CoroutineScope, View?) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope, view: View?) {
         // Closes the popup and records a "new_space" event with an empty property map before

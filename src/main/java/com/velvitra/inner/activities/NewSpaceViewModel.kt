@@ -45,7 +45,8 @@ class NewSpaceViewModel {
     private val states = PublishSubject.create<Any>()
     private val covers = PublishSubject.create<Any>()
 
-    fun enabledChanges(): Observable<Boolean> = enabled.distinctUntilChanged()
+    /** Changes only: the screen's Create view is made with its menu, after the screen starts. */
+    fun enabledChanges(): Observable<Boolean> = enabled.distinctUntilChanged().skip(1)
 
     /** CommonConst.INNER_SAVE_RESULT_*: OK ready, PROCESS creating, FAIL failed, OVER created. */
     fun saveResults(): Observable<Int> = saves

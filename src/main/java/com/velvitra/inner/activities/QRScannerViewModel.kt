@@ -12,6 +12,7 @@ import com.velvitra.inner.services.Inner
 import com.velvitra.inner.services.SpaceData
 import com.velvitra.inner.services.SpaceService
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
@@ -33,8 +34,8 @@ class QRScannerViewModel {
 
     fun scanState(): e.a.q_2<Boolean> = e.a.q_2.of(scanning.distinctUntilChanged())
 
-    /** The code of a request of the scanner that failed. */
-    fun scanError(): e.a.q_2<Int> = e.a.q_2.of(errors)
+    /** The code of a request of the scanner that failed, on the main thread. */
+    fun scanError(): e.a.q_2<Int> = e.a.q_2.of(errors.observeOn(AndroidSchedulers.mainThread()))
 
     fun setScanning(scanning: Boolean) = this.scanning.onNext(scanning)
 

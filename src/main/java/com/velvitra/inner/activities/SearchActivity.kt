@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.support.design.widget.BottomNavigationView
+import android.support.v4.view.ViewPager
 import android.support.v7.widget.CardView
 import android.text.Html
 import android.text.TextUtils
@@ -219,7 +220,7 @@ class SearchActivity : RxNormalActivity() {
     private fun bindListeners() {
         // Tabs are told apart by menu item order, not itemId; only orders 0 to 3 change anything.
         RxBottomNavigationView.itemSelections(find<BottomNavigationView>(R.id.search_tab_layout))
-                .subscribe { item -> updateTabSelection(item.order) }
+                .subscribe { item -> updateTabSelection(item.order); find<ViewPager>(R.id.search_view_pager).currentItem = item.order }
 
         // throttleFirst drops further taps for one second after the first one passes.
         RxView.clicks(find<View>(R.id.search_cancel_button)).throttleFirst(1, TimeUnit.SECONDS)

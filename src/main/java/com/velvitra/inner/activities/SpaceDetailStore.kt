@@ -155,7 +155,7 @@ class SpaceDetailStore {
     /** Sends the new introduction; the space as fetched again comes back. */
     fun updateIntroduction(spaceId: Long, introduction: String?): Observable<FrontResult<SpaceData>> {
         val body = JsonObject()
-        body.addProperty("introduction", introduction ?: "")
+        body.addProperty("description", introduction ?: "")
         return spaceApi.updateSpace(spaceId, body, ApiPath.authorization).toObservable()
                 .flatMap { result ->
                     if (result.code != 0) {

@@ -57,7 +57,7 @@ class SpaceSettingActivity : RxNormalActivity() {
             .subscribe(BanCreateInnerConsumer<Any>(this))
         RxView.clicks(findViewById<View>(R.id.space_setting_apply_switch)!!)
             .compose(bindToLifecycle())
-            .subscribe { viewModel.updateApplySetting(spaceId, (findViewById<View>(R.id.space_setting_apply_switch) as Switch).isChecked) }
+            .subscribe(SpaceBannedConsumer<Any>(this))
         RxView.clicks(findViewById<View>(R.id.space_setting_admire_switch)!!)
             .compose(bindToLifecycle())
             .subscribe { viewModel.updateAdmireSetting(spaceId, (findViewById<View>(R.id.space_setting_admire_switch) as Switch).isChecked) }
@@ -77,6 +77,9 @@ class SpaceSettingActivity : RxNormalActivity() {
                 report.putExtra("spaceId", spaceId)
                 startActivity(report)
             }
+        RxView.clicks(findViewById<View>(com.aliyun.player.R.id.spacer)!!)
+            .compose(bindToLifecycle())
+            .subscribe { startActivity(Intent(this, PushSettingActivity::class.java).putExtra("spaceId", spaceId)) }
 
         viewModel.loadAlias(spaceId)
     }

@@ -28,7 +28,10 @@ final class CollectionItemsMapper<T, R> implements Function<WebResult, LogicResu
         if (result.getCode() == 0) {
             List<CollectionItem> items = new ArrayList<>();
             for (JsonElement element : CollectionsMapper.entries(it.getData())) {
-                items.add(CollectionItemKt.parseCollectionItem(element));
+                CollectionItem item = CollectionItemKt.parseCollectionItem(element);
+                // The position in the collection numbers the title and pages between its articles.
+                item.setIndex(items.size());
+                items.add(item);
             }
             result.setData(items);
         }

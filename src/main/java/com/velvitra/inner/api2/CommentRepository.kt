@@ -62,7 +62,8 @@ object CommentRepository {
         }
 
     /**
-     * Posts a comment on the inner tweetId (a reply when replyFrom names the comment answered);
+     * Posts a comment on the inner tweetId (a reply when replyFrom names the comment answered and
+     * replyFloor its author);
      * the stored new comment is the data.
      */
     fun addComment(tweetId: Long, spaceId: Long, text: String?, imageUrl: String?, audioUrl: String?, lastSeq: Long?,
@@ -72,8 +73,8 @@ object CommentRepository {
         body.addProperty("picture", imageUrl)
         body.addProperty("audio", audioUrl)
         body.addProperty("lastSeq", lastSeq)
-        body.addProperty("parentId", replyFloor)
-        body.addProperty("targetId", replyFrom)
+        body.addProperty("parentId", replyFrom)
+        body.addProperty("targetId", replyFloor)
         body.addProperty("articleId", articleId)
         return e.a.Single.of(request(commentApi.editComment(body, tweetId, auth())) { parseAndSave(it!!, tweetId, spaceId) }.singleOrError())
     }

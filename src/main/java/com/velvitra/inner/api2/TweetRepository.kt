@@ -228,15 +228,16 @@ object TweetRepository {
                  images: MutableList<String>?, video: String?, link: String?, file: Long?,
                  innerSetting: InnerSetting): Single<LogicResult<Boolean>> {
         val body = JsonObject()
-        // Callers pass the space first and the forwarded inner, if any, second.
+        // Callers pass the space first and the forwarded inner, if any, second; then the links and
+        // files JSON (read back as "attachment") before the video JSON.
         body.addProperty("spaceId", innerId)
         body.addProperty("content", content)
         if (attribute != null) body.addProperty("sourceId", attribute)
         body.addProperty("linkId", linkId)
         body.addProperty("templateType", templateType)
         body.add("pictures", JsonArray().apply { images?.forEach { add(it) } })
-        body.addProperty("video", video)
-        body.addProperty("attachment", link)
+        body.addProperty("attachment", video)
+        body.addProperty("video", link)
         body.addProperty("fileId", file)
         body.addProperty("canComment", innerSetting.canComment)
         body.addProperty("canForward", innerSetting.canForward)

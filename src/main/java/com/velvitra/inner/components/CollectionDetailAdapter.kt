@@ -222,10 +222,9 @@ class CollectionDetailAdapter(val context: Context,
                 }
 
                 holder.articleItem?.apply {
-                    // The click handler is set again on every bind. It always goes to the same
-                    // onArticleClick, whichever item the row shows.
+                    // The click handler is set again on every bind: the row opens its article.
                     onNoDoubleClick {
-                        onArticleClick?.invoke()
+                        CollectionItemOpenCoroutine(this@CollectionDetailAdapter, article)(it)
                     }
                 }
             }

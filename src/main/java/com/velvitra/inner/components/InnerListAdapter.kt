@@ -1363,9 +1363,7 @@ class InnerListAdapter(
                     holder.emptyLayout?.visibility = View.GONE
                     holder.bannerLayout?.visibility = View.GONE
 
-                    holder.stickyLayout?.onNoDoubleClick {
-                        activity.startActivity(Intent(activity, StickyInnerActivity::class.java))
-                    }
+                    holder.stickyLayout?.onNoDoubleClick { StickyInnerLauncher(this@InnerListAdapter).onClick(it) }
                     if (callback != null) {
                         // The callback receives the sticky layout on every bind of this holder.
                         callback!!(holder.stickyLayout!!)

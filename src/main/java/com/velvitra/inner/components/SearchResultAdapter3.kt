@@ -260,7 +260,7 @@ class SearchResultAdapter3(val context: Context, val isRemovedInSpace: (id: Long
                     spaceName2 = spaceName2.replaceFirst("<em>", "").replaceFirst("</em>", "")
                 }
                 // Without duplicates, no word is wrapped twice.
-                var list_copy = highList.distinct() as MutableList<String>
+                var list_copy = highList.distinct().toMutableList()
                 // Integer division. With a 360dp screen at density 2: (720 - 268) / 30 - 2 = 13
                 // characters.
                 var left = ((context.dip(context.systemWidthDp)) - context.dip(134)) / context.dip(15) - 2

@@ -5,16 +5,16 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.Gravity
 import android.view.View
+import android.support.v7.widget.Toolbar
 import android.widget.TextView
 import com.velvitra.inner.AppTypefaces
 import com.velvitra.inner.util.colorFromHex
 import com.velvitra.xiner.R
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
-import org.jetbrains.anko.imageView
 import org.jetbrains.anko.matchParent
-import org.jetbrains.anko.relativeLayout
 import org.jetbrains.anko.textColor
 import org.jetbrains.anko.textView
 
@@ -27,24 +27,20 @@ class TitleBar : AnkoComponent<Context> {
     private var titleView: TextView? = null
 
     override fun createView(ui: AnkoContext<Context>): View = with(ui) {
-        relativeLayout {
-            imageView {
-                setImageResource(R.drawable.ic_back_arrow)
-                setPadding(dip(18), 0, dip(18), 0)
-                setOnClickListener { findActivity(context)?.onBackPressed() }
-            }.lparams {
-                height = matchParent
-                addRule(android.widget.RelativeLayout.ALIGN_PARENT_LEFT)
-                addRule(android.widget.RelativeLayout.CENTER_VERTICAL)
-            }
+        // The bar is the screen's toolbar (R.id.appbar): the returnable screens take it as their
+        // action bar, with their menu on it.
+        ankoView({ Toolbar(it) }, 0) {
+            id = R.id.appbar
+            setNavigationIcon(R.drawable.ic_back_arrow)
+            setNavigationOnClickListener { findActivity(context)?.onBackPressed() }
             titleView = textView {
+                id = R.id.appbar_title
                 textSize = 17f
                 textColor = colorFromHex("#333333")
                 typeface = AppTypefaces.getDefaultTypeface()
                 gravity = Gravity.CENTER
-            }.lparams {
-                addRule(android.widget.RelativeLayout.CENTER_IN_PARENT)
             }
+            titleView?.layoutParams = Toolbar.LayoutParams(Gravity.CENTER)
         }.apply {
             minimumHeight = dip(50)
         }

@@ -110,8 +110,9 @@ class AdEventConsumer(private val fragment: InnerDetailNewFragment) : Consumer<F
             return
         }
         val inner = result.data ?: return
-        val shown = fragment.viewModel.getInner()
-        if (shown != null && shown.id != inner.id) return
+        // The bus replays the last inner loaded, which may be another detail's: only the one shown, or asked for, is taken.
+        val shown = fragment.viewModel.getInner()?.id ?: activity.intent.getLongExtra("innerId", 0L)
+        if (shown != inner.id) return
         fragment.viewModel.setInner(inner)
         fragment.bottomBar.bindInner(inner)
         fragment.showInner()

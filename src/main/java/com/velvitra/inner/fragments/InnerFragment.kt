@@ -63,6 +63,9 @@ class InnerFragment : RxFragment() {
 
     private lateinit var redPacketPanel: RedPacketPanel
 
+    /** The space's sticky inners: the list's first row shows them and opens StickyInnerActivity. */
+    var stickyInners: List<Inner> = listOf()
+
     fun getInnerListViewModel() = viewModel
 
     fun getViewData() = viewModel
@@ -121,9 +124,9 @@ class InnerFragment : RxFragment() {
         val role = memberData?.role ?: 3
         val adapter = InnerListAdapter(context!!, false, activity!!, viewModel!!.getSpaceId()!!, language,
             null, false, null, openUser, favourInner, openInner, true, role,
-            null, null, selectInner, null, InnerVideoLayoutHandler(this), selectInner)
+            null, null, openInner, null, InnerVideoLayoutHandler(this), selectInner)
         adapter.addInners(inners.toMutableList())
-        adapter.setItems(listOf(InnerExtraItem(0, mutableListOf<Inner>(), mutableListOf<BannerData>())))
+        adapter.setItems(listOf(InnerExtraItem(if (stickyInners.isEmpty()) 0 else 1, stickyInners.toMutableList(), mutableListOf<BannerData>())))
         recyclerView!!.adapter = adapter
         recyclerView!!.clearOnScrollListeners()
         recyclerView!!.addOnScrollListener(LoadMoreScrollListener(InnerLoadMoreAction(this)))
@@ -155,6 +158,13 @@ class InnerFragment : RxFragment() {
             .compose(bindToLifecycle()).subscribe(InnerListResultConsumer(this))
         model.getMoreInnersResult().observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle()).subscribe(InnerListStateConsumer(this))
+        model.observeStickyInners().observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle()).subscribe { result ->
+                if (result.code == 0) {
+                    stickyInners = result.data!!.second
+                    setInners(model.getInners() ?: listOf(), false)
+                }
+            }
         model.observeViewCountResult().observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle()).subscribe(InnerOperationResultConsumer(this))
         model.observeSpaceSetting().observeOn(AndroidSchedulers.mainThread())
@@ -240,6 +250,7 @@ class InnerFragment : RxFragment() {
         val refresh = view?.findViewById<View>(R.id.inner_refresh) as? SwipeRefreshLayout
         refresh?.isRefreshing = true
         viewModel!!.loadInners(true)
+        viewModel!!.loadStickyInners()
         viewModel!!.loadUnreadMessageCount(viewModel!!.getSpaceId()!!)
     }
 

@@ -13,6 +13,9 @@ final class LatestInnersConsumer implements e.a.d.f_2<FrontResult<java.util.List
 
     @Override
     public final void accept(FrontResult<java.util.List<com.velvitra.inner.services.Inner>> result) {
+        // Every list's view model hears every space's pages; another space's page is not this list's.
+        if (result.getData() != null && !result.getData().isEmpty()
+                && !Long.valueOf(result.getData().get(0).getSpaceId()).equals(this.viewModel.getSpaceId())) return;
         InnerListViewModel.getLatestInnersResult$p(this.viewModel).post(result);
     }
 }

@@ -60,7 +60,7 @@ object AliPayService {
 
     /** Fetches the user's bound Alipay account into Realm. */
     fun getAlipayInfo() {
-        GlobalRepository.front(aliPayApi.getUserInfo(GlobalRepository.authorization())) { saveAlipayUser(it) != null }
+        GlobalRepository.front(aliPayApi.getUserInfo(GlobalRepository.authorization())) { it: JsonElement? -> saveAlipayUser(it) != null }
             .subscribe { c.k.a.f_2.c("logicResult: ${it.code} --> ${it.msg}") }
     }
 

@@ -12,7 +12,7 @@ class DebouncedClickListener(private val onClick: (View) -> Unit) : View.OnClick
         val now = SystemClock.elapsedRealtime()
         if (lastClickTime != 0L && now - lastClickTime < MIN_INTERVAL_MS) return
         lastClickTime = now
-        onClick(v)
+        onClick.invoke(v)
     }
 
     private companion object {

@@ -1,0 +1,189 @@
+package com.velvitra.inner.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import com.google.gson.JsonParser;
+import com.velvitra.inner.ApiHost;
+import com.velvitra.inner.components.InnerListAdapter;
+import com.velvitra.inner.services.ApiPath;
+import com.velvitra.inner.services.Inner;
+import com.velvitra.inner.services.LoginService;
+import com.velvitra.inner.services.SpaceService;
+import com.velvitra.inner.services.TweetService;
+import com.velvitra.xiner.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiServer;
+
+/** Job 5: publish an inner from a space's list (text and a link) and see it there; drafts with their settings. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishInnerTest {
+    private Application app;
+    private long spaceId;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        spaceId = signInWithSpace(app);
+    }
+
+    /** Signs a new user in by SMS code and gives them a new space, stored as the app stores it. */
+    static long signInWithSpace(Application app) throws Exception {
+        ApiHost.start(app);
+        String phone = "1390000" + (System.nanoTime() % 10000 + 10000);
+        LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
+        LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst();
+        long spaceId = new JsonParser().parse(post("v1/space/", "{\"spaceName\":\"Garden\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
+        SpaceService.INSTANCE.getSpaceDataById(spaceId, false);
+        await(() -> SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId) != null);
+        return spaceId;
+    }
+
+    /** A call to the API replacement as the signed-in user (test setup, not the app's path). */
+    static String post(String path, String json) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(ApiHost.url() + path)
+                .header("Authorization", ApiPath.INSTANCE.getAuthorization())
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build())
+                .execute().body().string();
+    }
+
+    /** Runs the main looper until done holds, while the API's Rx results arrive (10 s at most). */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The inners the space screen's list shows (one extra row before them, the footer after). */
+    static List<Inner> listed(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.inner_list);
+        if (list == null || list.getAdapter() == null) return null;
+        InnerListAdapter adapter = (InnerListAdapter) list.getAdapter();
+        List<Inner> inners = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount() - 2; i++) inners.add(adapter.getInner(i));
+        return inners;
+    }
+
+    /** Adds a link through the compose screen's link button and the add-link screen. */
+    private String addLink(NewInnerActivity compose, String typed) throws Exception {
+        compose.findViewById(R.id.new_inner_show_add_link_button).performClick();
+        Intent next = shadowOf(compose).getNextStartedActivity();
+        AddLinkActivity addLink = Robolectric.buildActivity(AddLinkActivity.class, next).setup().get();
+        ((EditText) addLink.findViewById(R.id.new_inner_new_link_content)).setText(typed);
+        int links = compose.getDraftData().getLinks().size();
+        findButton(addLink.getWindow().getDecorView(), app.getString(R.string.add)).performClick();
+        assertTrue(addLink.isFinishing());
+        await(() -> compose.getDraftData().getLinks().size() == links + 1);
+        return compose.getDraftData().getLinks().get(links).getUrl();
+    }
+
+    private static Button findButton(View view, String text) {
+        if (view instanceof Button && ((Button) view).getText().toString().equals(text)) return (Button) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = findButton(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void publishesAnInnerWithALinkThatTheSpaceListShows() throws Exception {
+        InnerActivity space = Robolectric.buildActivity(InnerActivity.class,
+                new Intent(app, InnerActivity.class).putExtra("spaceId", spaceId)).setup().get();
+        await(() -> listed(space) != null);
+        assertEquals(0, listed(space).size());
+
+        space.onNewPostClicked();
+        Intent post = shadowOf(space).getNextStartedActivityForResult().intent;
+        NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class, post).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) compose.findViewById(R.id.new_inner_content)).setText("First light over the garden");
+        String url = addLink(compose, "localhost:" + ApiHost.url().split(":")[2] + "garden");
+        assertEquals(ApiHost.url() + "garden", url);
+
+        ((Toolbar) compose.findViewById(R.id.appbar)).getMenu().findItem(R.id.send_string).getActionView().performClick();
+        await(compose::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(compose).getResultCode());
+
+        shadowOf(space).receiveResult(post, Activity.RESULT_OK, null);
+        await(() -> listed(space).size() == 1);
+        Inner inner = listed(space).get(0);
+        assertEquals("First light over the garden", inner.getContent());
+        assertEquals(1, inner.getLinks().size());
+        assertEquals(url, inner.getLinks().get(0).getUrl());
+    }
+
+    @Test
+    public void savesADraftOnLeavingAndRestoresItThenDropsItOnNo() throws Exception {
+        Intent intent = new Intent(app, NewInnerActivity.class).putExtra("spaceId", spaceId);
+        ActivityController<NewInnerActivity> first = Robolectric.buildActivity(NewInnerActivity.class, intent).setup();
+        ((EditText) first.get().findViewById(R.id.new_inner_content)).setText("Half a thought");
+        String url = addLink(first.get(), "https://localhost:1/plans");
+        first.get().findViewById(R.id.new_inner_setting_button_unfold).performClick();
+        NewInnerSettingActivity settings = Robolectric.buildActivity(NewInnerSettingActivity.class,
+                shadowOf(first.get()).getNextStartedActivity()).setup().get();
+        ((CompoundButton) settings.findViewById(R.id.new_inner_comment_switch)).setChecked(false);
+        await(() -> !first.get().getPresenter().getSettings().getCanComment());
+        first.pause().stop().destroy();
+
+        NewInnerActivity again = Robolectric.buildActivity(NewInnerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Half a thought", ((EditText) again.findViewById(R.id.new_inner_content)).getText().toString());
+        assertEquals(1, again.getDraftData().getLinks().size());
+        assertEquals(url, again.getDraftData().getLinks().get(0).getUrl());
+        assertFalse(again.getPresenter().getSettings().getCanComment());
+        assertTrue(again.getPresenter().getSettings().getCanForward());
+        assertEquals(app.getString(R.string.new_inner_draft_restore), ShadowToast.getTextOfLatestToast());
+
+        again.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Button no = dialog instanceof android.app.AlertDialog
+                ? ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE)
+                : ((android.support.v7.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE);
+        no.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.isFinishing());
+        assertNull(TweetService.INSTANCE.getInnerDraft(spaceId));
+    }
+}

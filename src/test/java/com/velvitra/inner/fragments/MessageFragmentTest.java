@@ -1,0 +1,137 @@
+package com.velvitra.inner.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.velvitra.inner.ApiHost;
+import com.velvitra.inner.activities.SpaceApplyDetailActivity;
+import com.velvitra.inner.bean.base.FrontResult;
+import com.velvitra.inner.services.ApiPath;
+import com.velvitra.inner.services.LoginService;
+import com.velvitra.inner.services.PushService;
+import com.velvitra.inner.services.SysMessageService;
+import com.velvitra.xiner.R;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.observers.TestObserver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.ApiServer;
+
+/** Job 14: the message list shows an application to the admin's space, opens it and accepts it; unread counts and the red point. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageFragmentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void showsOpensAndAcceptsAnApplication() throws Exception {
+        ApiHost.start(app);
+        login("13921000401");
+        long spaceId = post("v1/space/", "{\"spaceName\":\"Garden\",\"apply\":true}").getAsJsonObject("data").get("id").getAsLong();
+        login("13921000402");
+        post("v1/space/apply", "{\"spaceId\":" + spaceId + ",\"content\":\"Let me in\"}");
+        login("13921000401");
+
+        // The space's unread count, then the unread list, which reads them.
+        TestObserver<FrontResult<Integer>> unread = SysMessageService.INSTANCE.getUnreadMessageCountObservable().test();
+        SysMessageService.INSTANCE.getUnreadMessageCount(spaceId);
+        await(() -> unread.values().size() >= 1);
+        SysMessageService.INSTANCE.getUnreadMessagesData(spaceId, 0L);
+        await(() -> unread.values().size() >= 2);
+        SysMessageService.INSTANCE.getUnreadMessageCount(spaceId);
+        await(() -> unread.values().size() >= 3);
+        assertEquals(Integer.valueOf(1), unread.values().get(0).getData());
+        assertEquals(Integer.valueOf(1), unread.values().get(1).getData());
+        assertEquals(Integer.valueOf(0), unread.values().get(2).getData());
+
+        // A pushed red point is cleared once the list has been read.
+        PushService.INSTANCE.updateRedPoint(app, 2, 1);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageFragment()).commitNow();
+        RecyclerView list = activity.findViewById(R.id.message_list);
+        String accept = activity.getString(R.string.space_apply_accept);
+        waitFor(list, () -> text(list, R.id.apply_message_button_text).equals(accept));
+        assertEquals("Let me in", text(list, R.id.apply_message_content));
+        assertEquals(0L, PushService.INSTANCE.getRedPointCountFromDb(1));
+
+        list.findViewById(R.id.apply_message_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SpaceApplyDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.hasExtra("applyMessage"));
+
+        list.findViewById(R.id.apply_message_button_layout).performClick();
+        String accepted = activity.getString(R.string.space_apply_accepted);
+        waitFor(list, () -> text(list, R.id.apply_message_button_text).equals(accepted));
+    }
+
+    private void login(String phone) {
+        LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
+        LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst();
+    }
+
+    private static JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiHost.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", ApiPath.INSTANCE.getAuthorization());
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (Reader reader = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            JsonObject reply = JsonParser.parseReader(reader).getAsJsonObject();
+            assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
+            return reply;
+        }
+    }
+
+    private static String text(View root, int id) {
+        View view = root.findViewById(id);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : "";
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main looper and lays the list out until the condition holds (10 s at most). */
+    private static void waitFor(RecyclerView list, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out");
+            Thread.sleep(20);
+        }
+    }
+}

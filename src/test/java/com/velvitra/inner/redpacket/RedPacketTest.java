@@ -1,0 +1,207 @@
+package com.velvitra.inner.redpacket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.velvitra.inner.ApiHost;
+import com.velvitra.inner.activities.NewRedPacketActivity;
+import com.velvitra.inner.activities.RedPacketActivity;
+import com.velvitra.inner.activities.RedPacketCoverActivity;
+import com.velvitra.inner.bean.base.FrontResult;
+import com.velvitra.inner.components.RedPacketRobViewModel;
+import com.velvitra.inner.services.AliPayService;
+import com.velvitra.inner.services.ApiPath;
+import com.velvitra.inner.services.LoginService;
+import com.velvitra.inner.services.RedPacketData;
+import com.velvitra.inner.services.RedPacketInfo;
+import com.velvitra.inner.services.RedPacketService;
+import com.velvitra.inner.services.TweetService;
+import com.velvitra.xiner.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.ApiServer;
+
+/** Job 9, red packets: the form, paying through the Alipay stand-in, the detail screen, opening one. */
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ApiHost.start(app);
+    }
+
+    @Test
+    public void theFormChecksItsLimitsAndHandsOnTheRedPacket() {
+        NewRedPacketActivity form = Robolectric.buildActivity(NewRedPacketActivity.class).setup().get();
+        TextView total = form.findViewById(R.id.red_packet_total_edit), number = form.findViewById(R.id.red_packet_number);
+        View tips = form.findViewById(R.id.red_packet_tips);
+        List<RedPacketInfo> handed = new ArrayList<>();
+        TweetService.INSTANCE.addRedPacketInfoObservable().subscribe(handed::add);
+
+        total.setText("2000");
+        number.setText("4");
+        assertFalse(form.getValid());
+        assertEquals(View.VISIBLE, tips.getVisibility());
+        assertEquals(form.getString(R.string.red_packet_max_tips), ((TextView) form.findViewById(R.id.red_packet_tips_text)).getText().toString());
+        total.setText("0.05");
+        number.setText("10");
+        assertEquals(form.getString(R.string.red_packet_min_tips), ((TextView) form.findViewById(R.id.red_packet_tips_text)).getText().toString());
+        assertFalse(form.getValid());
+
+        total.setText("10");
+        number.setText("2");
+        assertTrue(form.getValid());
+        assertEquals(View.GONE, tips.getVisibility());
+        assertEquals("10.00", ((TextView) form.findViewById(R.id.red_packet_total)).getText().toString());
+        form.findViewById(R.id.red_packet_add_button).performClick();
+        assertEquals(1, handed.size());
+        assertEquals("10.00", handed.get(0).getTransAmountStr());
+        assertEquals(2, handed.get(0).getSize());
+        assertEquals(form.getString(R.string.red_packet_description_placeholder), handed.get(0).getRemark());
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aRedPacketIsMadeOnlyOnceItsOrderIsPaidThenShownAndOpened() throws Exception {
+        long spaceId = loginWithSpace("13900000191");
+        String outBizNo = signOrder("10.00");
+        JsonObject params = redPacket(outBizNo, "10.00", 2, spaceId);
+        assertNotEquals(0, send(params).getCode());
+
+        assertTrue(ApiServer.setOrderPaid(outBizNo));
+        RedPacketData packet = send(params).getData();
+        assertEquals(2, packet.getSize());
+        assertEquals(1000, packet.getTransAmount());
+
+        RedPacketActivity detail = Robolectric.buildActivity(RedPacketActivity.class,
+                new Intent(app, RedPacketActivity.class).putExtra("redPacketId", packet.getId())).setup().get();
+        idleUntil(() -> "best wishes".contentEquals(((TextView) detail.findViewById(R.id.red_packet_remark)).getText()));
+
+        RedPacketRobViewModel rob = new RedPacketRobViewModel();
+        List<FrontResult<Boolean>> robbed = new ArrayList<>();
+        List<FrontResult<Integer>> status = new ArrayList<>();
+        rob.getRobResultObservable().subscribe(robbed::add);
+        rob.getRedPacketStatusObservable().subscribe(status::add);
+        rob.fetchRedPacketStatus(packet.getId());
+        assertEquals(Integer.valueOf(0), await(status).getData());
+        rob.robRedPacket(packet.getId());
+        assertEquals(Boolean.TRUE, await(robbed).getData());
+        status.clear();
+        rob.fetchRedPacketStatus(packet.getId());
+        assertEquals(Integer.valueOf(1), await(status).getData());
+        robbed.clear();
+        rob.robRedPacket(packet.getId());
+        assertNotEquals(0, await(robbed).getCode());
+    }
+
+    @Test
+    public void aCoverPickedOnTheCoverScreenIsUploadedAndGoesWithTheRedPacket() throws Exception {
+        loginWithSpace("13900000194");
+        NewRedPacketActivity form = Robolectric.buildActivity(NewRedPacketActivity.class).setup().get();
+        form.findViewById(R.id.red_packet_cover).performClick();
+        Intent open = shadowOf(form).getNextStartedActivity();
+        RedPacketCoverActivity covers = Robolectric.buildActivity(RedPacketCoverActivity.class, open).setup().get();
+        covers.findViewById(R.id.red_packet_cover_change_button).performClick();
+        File image = new File(app.getFilesDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(covers).receiveResult(shadowOf(covers).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(image)));
+        assertEquals(image.getPath(), RedPacketCoverActivity.getViewModel(covers).getCoverUrl());
+        covers.findViewById(R.id.red_packet_cover_use).performClick();
+        assertTrue(covers.isFinishing());
+
+        idleUntil(() -> form.findViewById(R.id.red_packet_cover_customize).getVisibility() == View.VISIBLE);
+        assertEquals(image.getPath(), form.getAmountSubject().getCoverPath());
+        assertTrue(form.getAmountSubject().getCoverUrl().startsWith("redPacketCover/"));
+    }
+
+    /** Logs in with an SMS code and makes a space (red packets live in a space); answers its id. */
+    static long loginWithSpace(String phone) throws Exception {
+        LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
+        LoginService.INSTANCE.login(RuntimeEnvironment.getApplication(), phone, ApiServer.smsCode(phone)).blockingFirst();
+        return post("v1/space/", "{\"spaceName\":\"packets\"}");
+    }
+
+    /** Posts JSON to the API replacement as the logged-in user; answers the made object's id. */
+    static long post(String path, String json) throws Exception {
+        String reply = new OkHttpClient().newCall(new Request.Builder().url(ApiHost.url() + path)
+                .header("Authorization", ApiPath.INSTANCE.getAuthorization())
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build())
+                .execute().body().string();
+        return com.google.gson.JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
+    }
+
+    /** Signs an Alipay order of the amount, as the paying screens do; answers its out_biz_no. */
+    static String signOrder(String amount) {
+        List<FrontResult<String>> signs = new ArrayList<>();
+        AliPayService.INSTANCE.paySignObservable().subscribe(signs::add);
+        AliPayService.INSTANCE.paySign(null, "red packet", "best wishes", amount);
+        return await(signs).getData().replaceAll(".*out_biz_no=([^&]*).*", "$1");
+    }
+
+    static JsonObject redPacket(String outBizNo, String amount, int size, long spaceId) {
+        JsonObject params = new JsonObject();
+        params.addProperty("outBizNo", outBizNo);
+        params.addProperty("transAmount", amount);
+        params.addProperty("size", size);
+        params.addProperty("remark", "best wishes");
+        params.addProperty("spaceId", spaceId);
+        params.addProperty("type", 1);
+        params.addProperty("bizType", 1);
+        return params;
+    }
+
+    static FrontResult<RedPacketData> send(JsonObject params) {
+        List<FrontResult<RedPacketData>> made = new ArrayList<>();
+        RedPacketService.INSTANCE.addRedPacketObservable().subscribe(made::add);
+        RedPacketService.INSTANCE.addRedPacket(params);
+        return await(made);
+    }
+
+    static <T> T await(List<T> results) {
+        idleUntil(() -> !results.isEmpty());
+        return results.get(0);
+    }
+
+    static void idleUntil(java.util.function.BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.velvitra.inner.redpacket;
+
+import static com.velvitra.inner.redpacket.RedPacketTest.await;
+import static com.velvitra.inner.redpacket.RedPacketTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.velvitra.inner.ApiHost;
+import com.velvitra.inner.activities.TransactionActivity;
+import com.velvitra.inner.bean.base.FrontResult;
+import com.velvitra.inner.components.RedPacketRobViewModel;
+import com.velvitra.inner.services.RedPacketData;
+import com.velvitra.xiner.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiServer;
+
+/** Job 13, transactions and Alipay binding: the bills of a red packet sent and opened, and a refused binding. */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionTest {
+
+    @Test
+    public void showsReceivedAndPaidBillsAndRefusesAnUnauthorisedBinding() throws Exception {
+        ApiHost.start(RuntimeEnvironment.getApplication());
+        long spaceId = RedPacketTest.loginWithSpace("13900000192");
+        String outBizNo = RedPacketTest.signOrder("8.00");
+        ApiServer.setOrderPaid(outBizNo);
+        RedPacketData packet = RedPacketTest.send(RedPacketTest.redPacket(outBizNo, "8.00", 2, spaceId)).getData();
+        RedPacketRobViewModel rob = new RedPacketRobViewModel();
+        List<FrontResult<Boolean>> robbed = new ArrayList<>();
+        rob.getRobResultObservable().subscribe(robbed::add);
+        rob.robRedPacket(packet.getId());
+        await(robbed);
+
+        TransactionActivity bills = Robolectric.buildActivity(TransactionActivity.class).setup().get();
+        RecyclerView list = bills.findViewById(R.id.transaction_list);
+        TextView waiting = bills.findViewById(R.id.transaction_wait_to_transfer_amount);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && "4.00".contentEquals(waiting.getText()));
+
+        long received = list.getAdapter().getItemId(0);
+        bills.findViewById(R.id.transaction_paid_button).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.getAdapter().getItemId(0) != received);
+
+        bills.findViewById(R.id.transaction_bind_alipay_button).performClick();
+        idleUntil(() -> bills.getString(R.string.transaction_auth_failed).equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
