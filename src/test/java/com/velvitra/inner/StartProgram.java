@@ -41,6 +41,7 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         ApiServer server = ApiServer.start(Integer.getInteger("api.port", ApiServer.DEFAULT_PORT));
+        AppConfig.INSTANCE.setHost("http://localhost:" + server.port() + "/");
         // An unprepared MediaPlayer ignores start() on Android (the inner detail calls it); Robolectric's throws unless told to emulate.
         org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         try {

@@ -57,7 +57,10 @@ final class PayRoutes {
         s.post("v1/alipay/user/unbind", r -> bool(r.store.alipayUsers.remove(r.uid()) != null));
         s.get("v1/alipay/admiration/preset", r -> {
             r.user();
-            return new JsonArray();
+            // The amounts (yuan) an admiration offers to pick from.
+            JsonArray amounts = new JsonArray();
+            for (String amount : new String[] {"1.00", "5.00", "10.00", "50.00"}) amounts.add(amount);
+            return amounts;
         });
 
         s.post("v1/redPacket", r -> {

@@ -146,7 +146,7 @@ final class UserRoutes {
         });
         s.get("v1/common/complaint/reasons", r -> {
             r.user();
-            return new JsonArray();
+            return Store.array(r.store.complaintReasons);
         });
         s.post("v2/common/complaint", r -> {
             JsonObject c = r.body.deepCopy();

@@ -1,11 +1,14 @@
 package com.velvitra.inner.activities
 
+import android.content.Intent
+import android.support.v7.app.AlertDialog
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.velvitra.inner.activities.base.RxControlSoftActivity
 import com.velvitra.inner.fragments.InnerDetailNewFragment
 import com.velvitra.inner.fragments.InnerDetailPresenter
+import com.velvitra.inner.fragments.InnerShareFragment
 import com.velvitra.xiner.R
 import de.hdodenhof.circleimageview.CircleImageView
 import org.jetbrains.anko.find
@@ -86,6 +89,16 @@ class InnerDetailNewActivity : RxControlSoftActivity() {
         backLayout = ui.backLayout
         bottomLayout = LinearLayout(this)
         setActivityRootView(find(R.id.inner_detail_frame))
+        find<View>(R.id.inner_detail_more).setOnClickListener { showMoreMenu() }
+    }
+
+    /** The "…" menu: share the inner, or report it (as the old detail screen's action 3 did). */
+    private fun showMoreMenu() {
+        val inner = innerDetailVM.inner ?: return
+        AlertDialog.Builder(this).setItems(arrayOf(getString(R.string.share), getString(R.string.report))) { _, which ->
+            if (which == 0) InnerShareFragment().apply { this.inner = inner }.show(supportFragmentManager, "inner_share")
+            else startActivity(Intent(this, ReportActivity::class.java).putExtra("innerId", inner.id))
+        }.show()
     }
 
     override fun onSoftKeyboardOpened() {

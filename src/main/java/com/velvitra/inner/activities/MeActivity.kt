@@ -12,6 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.find
 import org.jetbrains.anko.setContentView
+import org.jetbrains.anko.startActivity
 
 /**
  * The signed-in user's own screen (MeUiComponent): cover, avatar, name, signature and
@@ -45,6 +46,7 @@ class MeActivity : RxNormalActivity() {
         find<View>(R.id.me_edit).setOnClickListener { FeedbackClickHandler(ui, ClickType("personal"), ui)(it) }
         find<View>(R.id.me_transaction).setOnClickListener { FeedbackClickHandler(ui, ClickType("transaction"), ui)(it) }
         find<View>(R.id.me_setting).setOnClickListener { FeedbackClickHandler(ui, ClickType("feedback"), ui)(it) }
+        find<View>(R.id.me_message).setOnClickListener { startActivity<MessageActivity>() }
         if (viewModel.userData?.status == UserData.STATUS_CANCEL_FAIL) {
             find<CardView>(R.id.me_setting_red_point).visibility = View.VISIBLE
         }

@@ -1,7 +1,11 @@
 package com.velvitra.inner.activities
 
+import android.support.v7.app.AppCompatActivity
+import com.velvitra.inner.api.AliPayApi
+import com.velvitra.inner.api2.GlobalRepository
 import com.velvitra.inner.api2.UserRepository
 import com.velvitra.inner.bean.base.FrontResult
+import com.velvitra.inner.fragments.AdmirePayFragment
 import com.velvitra.inner.services.ApiPath
 import com.velvitra.inner.services.CollectionData
 import com.velvitra.inner.services.CollectionService
@@ -26,10 +30,10 @@ data class ProfileCount(val collectionCount: Int, val followCount: Int)
  * The data of UserProfileActivity for one user (setUserId): the user, the spaces the user created,
  * the user's collections and their counts from the server (fetchUserProfile), and the user's
  * membership of a space, stored by fetchSpaceMember and read back by getSpaceMember and
- * getSpaceRole. No API of the app follows a user or admires one directly: the follow and admire
- * streams carry nothing here.
+ * getSpaceRole. No API of the app follows a user: the follow stream carries nothing here. Admiring
+ * opens the admiration sheet over the profile (activity).
  */
-class ProfileRepository {
+class ProfileRepository(private val activity: AppCompatActivity) {
     private var userId: Long = 0
     private var userData: UserData? = null
     private var spaces: List<SpaceData>? = null
@@ -111,7 +115,22 @@ class ProfileRepository {
     /** The space when the signed-in user is in it (it is stored), else null. */
     fun findJoinedSpace(spaceId: Long): SpaceData? = SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId)
 
-    /** The app has no request that admires a user from the profile: nothing is sent. */
+    /**
+     * Opens the admiration sheet with the server's preset amounts, the scanned one (selectedAmount)
+     * chosen; the sheet reads spaceId and innerId from the profile's intent. A made admiration
+     * reaches observeAdmire.
+     */
     fun admire() {
+        requests.add(GlobalRepository.front(AliPayApi.FACTORY.create().getAdmirationPreset(GlobalRepository.authorization())) { data -> data.asJsonArray.map { it.asString } }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result ->
+                    if (result.code == 0) {
+                        val sheet = AdmirePayFragment()
+                        sheet.admireTitles = result.data ?: emptyList()
+                        sheet.setSelectedItem(activity.intent.getStringExtra("selectedAmount") ?: "")
+                        requests.add(AdmirePayFragment.getPayPresenter(sheet).observeOrder().subscribe { admireBus.post(AdmireResult(true)) })
+                        sheet.show(activity.supportFragmentManager, "admire")
+                    }
+                })
     }
 }

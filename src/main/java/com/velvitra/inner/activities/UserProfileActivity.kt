@@ -60,7 +60,7 @@ import org.jetbrains.anko.view
 import org.jetbrains.anko.wrapContent
 
 class UserProfileActivity : RxNormalActivity() {
-    val repository: ProfileRepository = ProfileRepository()
+    val repository: ProfileRepository = ProfileRepository(this)
 
     private fun loadSpaceMemberData() {
         // If spaceId is absent, space 1 is used for this fetch.

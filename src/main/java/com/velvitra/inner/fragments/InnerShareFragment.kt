@@ -163,7 +163,7 @@ class InnerShareFragment : RxBottomSheetDialogFragment() {
       .subscribe(CancelClickConsumer(this@InnerShareFragment)) }
   }
 
-  private fun createMainView() = UI { InnerShareLayout(this@InnerShareFragment) }.view
+  private fun createMainView() = UI { InnerShareLayout(this@InnerShareFragment).a(this) }.view
 
   /**
    * This allows dismissal even after the state has been saved.

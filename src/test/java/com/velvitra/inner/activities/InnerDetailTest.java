@@ -8,17 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velvitra.inner.ApiHost;
+import com.velvitra.inner.fragments.InnerShareFragment;
 import com.velvitra.inner.services.LoginService;
 import com.velvitra.inner.services.SpaceService;
 import com.velvitra.inner.util.PrefsHelper;
@@ -41,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -136,6 +141,35 @@ public class InnerDetailTest {
         }
         assertEquals(innerId, made.get("sourceId").getAsLong());
         assertEquals("Worth reading", made.get("content").getAsString());
+    }
+
+    @Test
+    public void sharesAndReportsAnInnerFromItsMoreMenu() throws Exception {
+        InnerDetailNewActivity activity = openDetail();
+        activity.findViewById(R.id.inner_detail_more).performClick();
+        idle();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        idle();
+        InnerShareFragment share = (InnerShareFragment) activity.getSupportFragmentManager().findFragmentByTag("inner_share");
+        share.getDialog().findViewById(R.id.inner_share_copy_url).performClick();
+        idle();
+        String link = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.contains(inner().get("hashId").getAsString()));
+
+        activity.findViewById(R.id.inner_detail_more).performClick();
+        idle();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        idle();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(innerId, intent.getLongExtra("innerId", 0));
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        ListView reasons = report.findViewById(R.id.report_reason_list);
+        waitFor(() -> reasons.getAdapter().getCount() == 3);
+        reasons.getAdapter().getView(1, null, reasons).performClick();
+        report.findViewById(R.id.accuse_send).performClick();
+        waitFor(() -> shadowOf(report).peekNextStartedActivity() != null);
+        // The success screen opens only once the server has stored the complaint.
+        assertEquals(SubmitSuccessActivity.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.services.ApiPath;
 import com.velvitra.inner.services.LoginService;
@@ -30,7 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -114,6 +118,22 @@ public class StartLoginTest {
     }
 
     @Test
+    public void mainScreenShowsANewVersionAndTheUnreadRedPoint() throws Exception {
+        post("stub/version", "{\"versionNumber\":\"Android5.0_99.0.0\",\"alertLevel\":1,\"releaseNote\":\"Faster sync\"}");
+        loginAs("13800000015");
+        long spaceId = post("v1/space/", "{\"spaceName\":\"Garden\",\"apply\":true}").getAsJsonObject("data").get("id").getAsLong();
+        loginAs("13800000016");
+        post("v1/space/apply", "{\"spaceId\":" + spaceId + ",\"content\":\"Let me in\"}");
+        loginAs("13800000015");
+
+        Activity main = launch();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> hasText(root, "Garden") && main.findViewById(R.id.status_bar_latest_event_content).getVisibility() == View.VISIBLE);
+        assertEquals("Faster sync", main.<TextView>findViewById(R.id.spaces_list_update_version_content).getText().toString());
+        waitFor(() -> main.findViewById(R.id.space_unread_note).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void mainMenuOpensNewSpaceAndScanner() {
         String phone = "13800000014";
         LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
@@ -132,6 +152,23 @@ public class StartLoginTest {
         }
         assertEquals(NewSpaceActivity.class.getName(), opened[0]);
         assertEquals(QRScannerActivity.class.getName(), opened[1]);
+    }
+
+    private void loginAs(String phone) {
+        LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
+        LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst();
+    }
+
+    private static JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiHost.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", ApiPath.INSTANCE.getAuthorization());
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (Reader reader = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
     }
 
     private Activity launch() {

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velvitra.inner.ApiHost;
+import com.velvitra.inner.activities.MeActivity;
+import com.velvitra.inner.activities.MessageActivity;
 import com.velvitra.inner.activities.SpaceApplyDetailActivity;
 import com.velvitra.inner.bean.base.FrontResult;
 import com.velvitra.inner.services.ApiPath;
@@ -41,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.ApiServer;
 
-/** Job 14: the message list shows an application to the admin's space, opens it and accepts it; unread counts and the red point. */
+/** Job 14: the message list (opened from the own screen) shows an application to the admin's space, opens it and accepts it; unread counts and the red point. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -86,6 +88,25 @@ public class MessageFragmentTest {
         list.findViewById(R.id.apply_message_button_layout).performClick();
         String accepted = activity.getString(R.string.space_apply_accepted);
         waitFor(list, () -> text(list, R.id.apply_message_button_text).equals(accepted));
+    }
+
+    @Test
+    public void meMessageOpensTheListOfTheUsersMessages() throws Exception {
+        ApiHost.start(app);
+        login("13921000411");
+        long spaceId = post("v1/space/", "{\"spaceName\":\"Pond\",\"apply\":true}").getAsJsonObject("data").get("id").getAsLong();
+        login("13921000412");
+        post("v1/space/apply", "{\"spaceId\":" + spaceId + ",\"content\":\"Knock knock\"}");
+        login("13921000411");
+
+        MeActivity me = Robolectric.buildActivity(MeActivity.class).setup().get();
+        me.findViewById(R.id.me_message).performClick();
+        Intent opened = shadowOf(me).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), opened.getComponent().getClassName());
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = messages.findViewById(R.id.message_list);
+        waitFor(list, () -> text(list, R.id.apply_message_content).equals("Knock knock"));
     }
 
     private void login(String phone) {

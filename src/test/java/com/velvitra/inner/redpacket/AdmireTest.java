@@ -15,6 +15,7 @@ import com.alipay.sdk.app.PayTask;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.activities.AdmireActivity;
 import com.velvitra.inner.activities.AdmireSettingLayout;
+import com.velvitra.inner.activities.UserProfileActivity;
 import com.velvitra.inner.fragments.AdmirePayFragment;
 import com.velvitra.inner.bean.base.FrontResult;
 import com.velvitra.inner.services.AliPayService;
@@ -75,6 +76,39 @@ public class AdmireTest {
         RecyclerView records = list.findViewById(R.id.admire_record_list);
         idleUntil(() -> records.getAdapter() != null && records.getAdapter().getItemCount() > 0);
         assertEquals(list.getString(R.string.admire_admire_size, 1), ((TextView) list.findViewById(R.id.admire_size_text)).getText().toString());
+    }
+
+    @Test
+    public void theProfilesAdmireButtonOpensTheSheetThatMakesTheAdmiration() throws Exception {
+        ApiHost.start(RuntimeEnvironment.getApplication());
+        long spaceId = RedPacketTest.loginWithSpace("13900000194");
+        long innerId = RedPacketTest.post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"content\":\"an article\"}");
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, new Intent()
+                .putExtra("userId", 424242L).putExtra("spaceId", spaceId).putExtra("innerId", innerId)
+                .putExtra("hasAdmire", true).putExtra("canAdmire", true)).setup().get();
+        android.view.View button = profile.findViewById(R.id.user_profile_admire);
+        assertEquals(android.view.View.VISIBLE, button.getVisibility());
+
+        button.performClick();
+        idleUntil(() -> profile.getSupportFragmentManager().findFragmentByTag("admire") instanceof AdmirePayFragment
+                && ((AdmirePayFragment) profile.getSupportFragmentManager().findFragmentByTag("admire")).mainView != null);
+        AdmirePayFragment sheet = (AdmirePayFragment) profile.getSupportFragmentManager().findFragmentByTag("admire");
+
+        // The server presets no amounts (no tile to tap): the amount is chosen as a tile would.
+        AliPayService.INSTANCE.paySignObservable().take(1).subscribe(sign -> {
+            String outBizNo = sign.getData().replaceAll(".*out_biz_no=([^&]*).*", "$1");
+            assertTrue(ApiServer.setOrderPaid(outBizNo));
+            Map<String, String> paid = new HashMap<>();
+            paid.put("resultStatus", "9000");
+            paid.put("result", "{\"alipay_fund_trans_app_pay_response\":{\"out_biz_no\":\"" + outBizNo + "\",\"order_id\":\"A2\"}}");
+            PayTask.setNextResult(paid);
+        });
+        List<FrontResult<RedPacketData>> made = new ArrayList<>();
+        RedPacketService.INSTANCE.addRedPacketObservable().subscribe(made::add);
+        AdmirePayFragment.getPayPresenter(sheet).setSelectedTitle("5.00");
+        sheet.mainView.findViewById(R.id.admire_confirm_to_pay).performClick();
+        assertEquals(0, RedPacketTest.await(made).getCode());
+        idleUntil(() -> !button.isEnabled());
     }
 
     @Test
