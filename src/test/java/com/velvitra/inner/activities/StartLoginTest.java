@@ -154,6 +154,16 @@ public class StartLoginTest {
         assertEquals(QRScannerActivity.class.getName(), opened[1]);
     }
 
+    @Test
+    public void logOutFromTheSettingsReturnsToTheLogin() {
+        loginAs("13800000017");
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        android.widget.ListView account = settings.findViewById(R.id.settings_account);
+        account.performItemClick(null, 1, 1);
+        assertEquals(LoginActivity.class.getName(), waitForStarted().getComponent().getClassName());
+        assertEquals("", PrefsHelper.INSTANCE.getString2(app, "accessToken"));
+    }
+
     private void loginAs(String phone) {
         LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
         LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst();
