@@ -52,11 +52,18 @@ public class OsSharedRealm {
         return table;
     }
 
-    /** Writes go straight to the tables, so a transaction has nothing to hold back or commit. */
+    private final java.util.concurrent.locks.ReentrantLock writeLock = new java.util.concurrent.locks.ReentrantLock();
+
+    /**
+     * Writes go straight to the tables, so a transaction has nothing to hold back or commit; as in
+     * Realm, one write transaction runs at a time: a writer waits for the one in progress.
+     */
     public void beginTransaction() {
+        writeLock.lock();
     }
 
     public void commitTransaction() {
+        if (writeLock.isHeldByCurrentThread()) writeLock.unlock();
     }
 
     synchronized long getSchemaVersion() {
