@@ -2,6 +2,16 @@ package com.velvitra.inner;
 
 import android.content.Context;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.velvitra.inner.services.ApiPath;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
@@ -36,5 +46,20 @@ public final class ApiHost {
 
     public static String url() {
         return "http://localhost:" + server.port() + "/";
+    }
+
+    /** POSTs json to the API replacement as the signed-in user; the reply, whose code must be 0. */
+    public static JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", ApiPath.INSTANCE.getAuthorization());
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (Reader reader = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            JsonObject reply = JsonParser.parseReader(reader).getAsJsonObject();
+            if (reply.get("code").getAsInt() != 0) throw new AssertionError(reply.toString());
+            return reply;
+        }
     }
 }

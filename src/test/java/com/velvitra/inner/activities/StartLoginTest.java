@@ -17,8 +17,6 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.services.ApiPath;
 import com.velvitra.inner.services.LoginService;
@@ -32,12 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -100,15 +92,7 @@ public class StartLoginTest {
         String phone = "13800000013";
         LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
         assertEquals(0, LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst().getCode());
-        HttpURLConnection post = (HttpURLConnection) new URL(ApiHost.url() + "v1/space/").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/json");
-        post.setRequestProperty("Authorization", ApiPath.INSTANCE.getAuthorization());
-        try (OutputStream out = post.getOutputStream()) {
-            out.write("{\"spaceName\":\"Reading circle\"}".getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, post.getResponseCode());
+        ApiHost.post("v1/space/", "{\"spaceName\":\"Reading circle\"}");
 
         Activity main = launch();
         assertEquals(MainActivity.class, main.getClass());
@@ -119,11 +103,11 @@ public class StartLoginTest {
 
     @Test
     public void mainScreenShowsANewVersionAndTheUnreadRedPoint() throws Exception {
-        post("stub/version", "{\"versionNumber\":\"Android5.0_99.0.0\",\"alertLevel\":1,\"releaseNote\":\"Faster sync\"}");
+        ApiHost.post("stub/version", "{\"versionNumber\":\"Android5.0_99.0.0\",\"alertLevel\":1,\"releaseNote\":\"Faster sync\"}");
         loginAs("13800000015");
-        long spaceId = post("v1/space/", "{\"spaceName\":\"Garden\",\"apply\":true}").getAsJsonObject("data").get("id").getAsLong();
+        long spaceId = ApiHost.post("v1/space/", "{\"spaceName\":\"Garden\",\"apply\":true}").getAsJsonObject("data").get("id").getAsLong();
         loginAs("13800000016");
-        post("v1/space/apply", "{\"spaceId\":" + spaceId + ",\"content\":\"Let me in\"}");
+        ApiHost.post("v1/space/apply", "{\"spaceId\":" + spaceId + ",\"content\":\"Let me in\"}");
         loginAs("13800000015");
 
         Activity main = launch();
@@ -167,18 +151,6 @@ public class StartLoginTest {
     private void loginAs(String phone) {
         LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
         LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst();
-    }
-
-    private static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ApiHost.url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", ApiPath.INSTANCE.getAuthorization());
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (Reader reader = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        }
     }
 
     private Activity launch() {

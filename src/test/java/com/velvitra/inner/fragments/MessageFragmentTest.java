@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.activities.MeActivity;
 import com.velvitra.inner.activities.MessageActivity;
@@ -26,11 +25,6 @@ import com.velvitra.inner.services.PushService;
 import com.velvitra.inner.services.SysMessageService;
 import com.velvitra.xiner.R;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.observers.TestObserver;
@@ -52,9 +46,9 @@ public class MessageFragmentTest {
     public void showsOpensAndAcceptsAnApplication() throws Exception {
         ApiHost.start(app);
         login("13921000401");
-        long spaceId = post("v1/space/", "{\"spaceName\":\"Garden\",\"apply\":true}").getAsJsonObject("data").get("id").getAsLong();
+        long spaceId = ApiHost.post("v1/space/", "{\"spaceName\":\"Garden\",\"apply\":true}").getAsJsonObject("data").get("id").getAsLong();
         login("13921000402");
-        post("v1/space/apply", "{\"spaceId\":" + spaceId + ",\"content\":\"Let me in\"}");
+        ApiHost.post("v1/space/apply", "{\"spaceId\":" + spaceId + ",\"content\":\"Let me in\"}");
         login("13921000401");
 
         // The space's unread count, then the unread list, which reads them.
@@ -94,9 +88,9 @@ public class MessageFragmentTest {
     public void meMessageOpensTheListOfTheUsersMessages() throws Exception {
         ApiHost.start(app);
         login("13921000411");
-        long spaceId = post("v1/space/", "{\"spaceName\":\"Pond\",\"apply\":true}").getAsJsonObject("data").get("id").getAsLong();
+        long spaceId = ApiHost.post("v1/space/", "{\"spaceName\":\"Pond\",\"apply\":true}").getAsJsonObject("data").get("id").getAsLong();
         login("13921000412");
-        post("v1/space/apply", "{\"spaceId\":" + spaceId + ",\"content\":\"Knock knock\"}");
+        ApiHost.post("v1/space/apply", "{\"spaceId\":" + spaceId + ",\"content\":\"Knock knock\"}");
         login("13921000411");
 
         MeActivity me = Robolectric.buildActivity(MeActivity.class).setup().get();
@@ -112,20 +106,6 @@ public class MessageFragmentTest {
     private void login(String phone) {
         LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
         LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst();
-    }
-
-    private static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ApiHost.url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", ApiPath.INSTANCE.getAuthorization());
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (Reader reader = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            JsonObject reply = JsonParser.parseReader(reader).getAsJsonObject();
-            assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
-            return reply;
-        }
     }
 
     private static String text(View root, int id) {
