@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velvitra.inner.services.ApiPath;
 
+import java.io.File;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.HttpURLConnection;
@@ -32,6 +33,9 @@ public final class ApiHost {
     public static synchronized ApiServer start(Context context) {
         if (server == null) server = ApiServer.start(0);
         AppConfig.INSTANCE.setHost(url());
+        // The bucket's web address: the server's oss/ routes, serving what the OSSClient stand-in stores.
+        server.setOssDir(new File(context.getFilesDir(), "oss"));
+        AppConfig.INSTANCE.setImageHost(url() + "oss/" + AppConfig.getOssBucket() + "/");
         if (!(context.getApplicationContext() instanceof InnerApplication)) {
             Realm.a(context);
             RealmConfiguration.Builder realmConfig = new RealmConfiguration.Builder();

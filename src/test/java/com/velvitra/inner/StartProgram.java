@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
+import com.velvitra.inner.services.Inapp;
+import com.velvitra.inner.services.InappService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import stubserver.ApiServer;
@@ -27,11 +35,15 @@ import stubserver.ApiServer;
 /**
  * The start command (see README): starts the program as Android would, with Robolectric as its
  * host: the manifest's application, then the launcher activity (or -Dstart.activity with
- * -Dstart.extras "key=value;..."), then performs -Dstart.actions ("tap:id;type:id=text;back" ...,
- * "type:sms_code=sms:PHONE" types the SMS code the API replacement issued for PHONE),
- * following each activity that is started; prints the resumed screen's visible texts and ids and
- * writes a PNG of it to -Dstart.png (default target/start.png). The API replacement runs on loopback
- * meanwhile, on -Dapi.port (default 8383, the manifest's apiurl).
+ * -Dstart.extras "key=value;..."; "inapp=@ID" puts the inapp ID as InappService fetches it from the
+ * API replacement into the program's store), then performs -Dstart.actions ("tap:id;type:id=text;back"
+ * ..., "type:sms_code=sms:PHONE" types the SMS code the API replacement issued for PHONE; "open" opens
+ * -Dstart.activity there, the launcher opening first), following each activity that is started;
+ * prints the resumed screen's visible texts and ids and writes a PNG of it to -Dstart.png (default
+ * target/start.png). The API replacement runs on loopback meanwhile, on -Dapi.port (default 8383, the
+ * manifest's apiurl); one already running there (seeded through its routes) is used instead. Its
+ * oss/ routes are the bucket's web address (imageHost): they serve what the OSSClient stand-in stores
+ * (in its files folder, or -Doss.dir, which a running one must then be given too).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,36 +52,36 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
-        ApiServer server = ApiServer.start(Integer.getInteger("api.port", ApiServer.DEFAULT_PORT));
-        AppConfig.INSTANCE.setHost("http://localhost:" + server.port() + "/");
+        int port = Integer.getInteger("api.port", ApiServer.DEFAULT_PORT);
+        ApiServer server = null;
+        try {
+            server = ApiServer.start(port);
+        } catch (IllegalStateException e) {
+            System.out.println("Using the API replacement running on port " + port);
+        }
+        AppConfig.INSTANCE.setHost("http://localhost:" + (server == null ? port : server.port()) + "/");
+        if (server != null) server.setOssDir(new File(RuntimeEnvironment.getApplication().getFilesDir(), "oss"));
+        AppConfig.INSTANCE.setImageHost(AppConfig.INSTANCE.getHost() + "oss/" + AppConfig.getOssBucket() + "/");
         // An unprepared MediaPlayer ignores start() on Android (the inner detail calls it); Robolectric's throws unless told to emulate.
         org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         try {
             run();
         } finally {
-            server.stop();
+            if (server != null) server.stop();
         }
     }
 
     private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String name = System.getProperty("start.activity", "");
-        Intent intent = name.isEmpty()
-                ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                : new Intent().setClassName(app, name);
-        for (String extra : System.getProperty("start.extras", "").split(";")) {
-            if (extra.contains("=")) {
-                String key = extra.substring(0, extra.indexOf('=')), value = extra.substring(extra.indexOf('=') + 1);
-                if (value.equals("true") || value.equals("false")) intent.putExtra(key, Boolean.parseBoolean(value));
-                else if (value.matches("-?\\d+")) intent.putExtra(key, Long.parseLong(value));
-                else intent.putExtra(key, value);
-            }
-        }
-        open(intent);
-        for (String action : System.getProperty("start.actions", "").split(";")) {
+        String actions = System.getProperty("start.actions", "");
+        open(System.getProperty("start.activity", "").isEmpty() || (";" + actions + ";").contains(";open;")
+                ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()) : target());
+        for (String action : actions.split(";")) {
             if (action.isEmpty()) continue;
             System.out.println("> " + action);
-            if (action.equals("back")) {
+            if (action.equals("open")) {
+                open(target());
+            } else if (action.equals("back")) {
                 current.onBackPressed();
             } else {
                 String arg = action.substring(action.indexOf(':') + 1);
@@ -96,9 +108,39 @@ public class StartProgram {
         System.out.println("PNG: " + png);
     }
 
-    /** "sms:PHONE" types the SMS code that the API replacement last issued for the phone. */
-    private static String text(String value) {
-        return value.startsWith("sms:") ? String.valueOf(ApiServer.smsCode(value.substring(4))) : value;
+    /** -Dstart.activity with -Dstart.extras. */
+    private static Intent target() throws Exception {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), System.getProperty("start.activity"));
+        for (String extra : System.getProperty("start.extras", "").split(";")) {
+            if (extra.contains("=")) {
+                String key = extra.substring(0, extra.indexOf('=')), value = extra.substring(extra.indexOf('=') + 1);
+                if (value.equals("true") || value.equals("false")) intent.putExtra(key, Boolean.parseBoolean(value));
+                else if (value.matches("-?\\d+")) intent.putExtra(key, Long.parseLong(value));
+                else if (value.startsWith("@")) intent.putExtra(key, inapp(Long.parseLong(value.substring(1))));
+                else intent.putExtra(key, value);
+            }
+        }
+        return intent;
+    }
+
+    /** "@ID": the program fetches the inapps into its store (InappService.getInapps) and reads inapp ID back. */
+    private static Inapp inapp(long id) throws Exception {
+        boolean[] fetched = {false};
+        InappService.INSTANCE.getInappsObservable().take(1).subscribe(result -> fetched[0] = true);
+        InappService.INSTANCE.getInapps();
+        for (int i = 0; i < 100 && !fetched[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        return InappService.INSTANCE.getInappFromDb(id);
+    }
+
+    /** "sms:PHONE" types the SMS code that the API replacement last issued for the phone (its stub/smscode). */
+    private static String text(String value) throws Exception {
+        if (!value.startsWith("sms:")) return value;
+        try (InputStream in = new URL(AppConfig.INSTANCE.getHost() + "stub/smscode?phone=" + value.substring(4)).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data").getAsString();
+        }
     }
 
     private void open(Intent intent) throws Exception {

@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -25,8 +26,11 @@ import java.util.Map;
  * WebResult shape {code, message, data}. Start it with {@link #main} (port from the first
  * argument or -Dapi.port, default 8383) or in-process with {@link #start(int)}.
  * Test hooks: the SMS code issued for a phone ({@link #smsCode}, GET stub/smscode?phone=) and
- * setting a payment order paid ({@link #setOrderPaid}, POST stub/order/paid?outBizNo=), and
- * publishing an app version (POST stub/version with the fields VersionKt.parseVersion reads).
+ * setting a payment order paid ({@link #setOrderPaid}, an in-process call only: no route sets it), and
+ * publishing an app version (POST stub/version with the fields VersionKt.parseVersion reads), and
+ * publishing an inapp (POST stub/inapp with the fields InappMetaKt.parseInappMeta reads; its bundle
+ * and icon are objects of the OSS replacement). Under oss/ it serves the OSS replacement's objects
+ * ({@link OssObjects}).
  */
 public final class ApiServer {
     public static final int DEFAULT_PORT = 8383;
@@ -35,10 +39,12 @@ public final class ApiServer {
     final Store store = new Store();
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
+    private volatile File ossDir = new File("oss");
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/oss/", ex -> OssObjects.serve(ex, System.getProperty("oss.dir") != null ? new File(System.getProperty("oss.dir")) : ossDir));
         store.baseUrl = "http://localhost:" + http.getAddress().getPort() + "/";
         UserRoutes.register(this);
         SpaceRoutes.register(this);
@@ -46,18 +52,22 @@ public final class ApiServer {
         PayRoutes.register(this);
         get("stub/smscode", r -> r.store.smsCodes.containsKey(r.q("phone"))
                 ? new com.google.gson.JsonPrimitive(r.store.smsCodes.get(r.q("phone"))) : JsonNull.INSTANCE);
-        post("stub/order/paid", r -> {
-            Store.Order order = r.store.orders.get(r.q("outBizNo"));
-            if (order == null) throw new ApiError(404, "no such order");
-            order.paid = true;
-            return Store.bool(true);
-        });
         post("stub/version", r -> {
             JsonObject version = r.body.deepCopy();
             version.addProperty("id", r.store.nextId());
             version.addProperty("createAt", Store.now());
             r.store.versions.add(version);
             return version;
+        });
+        get("v1/inapp/list", r -> {
+            r.user();
+            return Store.array(r.store.inapps);
+        });
+        post("stub/inapp", r -> {
+            JsonObject inapp = r.body.deepCopy();
+            inapp.addProperty("id", r.store.nextId());
+            r.store.inapps.add(inapp);
+            return inapp;
         });
     }
 
@@ -80,6 +90,11 @@ public final class ApiServer {
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** The folder of the OSS replacement's objects while -Doss.dir is unset (default "oss"). */
+    public void setOssDir(File dir) {
+        ossDir = dir;
     }
 
     /** The SMS code last issued for the phone by the running server, or null. */

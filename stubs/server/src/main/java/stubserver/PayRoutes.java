@@ -24,6 +24,8 @@ import static stubserver.Store.text;
  */
 final class PayRoutes {
     private static final int BIZ_ADMIRATION = 2;
+    /** The app's page of admirations and of bills: a full page of 15 moves its cursor to the 15th record's id. */
+    private static final int PAGE = 15;
 
     private PayRoutes() {}
 
@@ -135,19 +137,19 @@ final class PayRoutes {
             r.user();
             Long spaceId = r.qlOpt("spaceId");
             Long tweetId = r.qlOpt("tweetId");
-            List<JsonObject> list = admirations(r.store, spaceId, tweetId, null);
+            List<JsonObject> list = admirations(r.store, spaceId, tweetId);
             int from = Math.min(list.size(), r.qi("offset", 0));
             return admireDetail(list, list.subList(from, Math.min(list.size(), from + r.qi("limit", 20))));
         });
         s.get("v1/redPacket/admirations/space", r -> {
             r.user();
-            List<JsonObject> list = admirations(r.store, r.ql("spaceId"), null, r.qlOpt("offset"));
-            return admireDetail(list, list);
+            List<JsonObject> list = admirations(r.store, r.ql("spaceId"), null);
+            return admireDetail(list, page(list, r.qlOpt("offset")));
         });
         s.get("v1/redPacket/admirations/article", r -> {
             r.user();
-            List<JsonObject> list = admirations(r.store, null, r.ql("tweetId"), r.qlOpt("offset"));
-            return admireDetail(list, list);
+            List<JsonObject> list = admirations(r.store, null, r.ql("tweetId"));
+            return admireDetail(list, page(list, r.qlOpt("offset")));
         });
         s.get("v1/redPacket/bills/income", r -> bills(r, 1));
         s.get("v1/redPacket/bills/outcome", r -> bills(r, 2));
@@ -214,13 +216,12 @@ final class PayRoutes {
         return view;
     }
 
-    /** Admiration records, newest first, filtered by space and/or inner and older than offset (a time in milliseconds). */
-    private static List<JsonObject> admirations(Store store, Long spaceId, Long tweetId, Long before) {
+    /** Admiration records, newest first, filtered by space and/or inner. */
+    private static List<JsonObject> admirations(Store store, Long spaceId, Long tweetId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject x : store.redPacketRecords) {
             if (flag(x, "admiration") && (spaceId == null || num(x, "spaceId") == spaceId)
-                    && (tweetId == null || num(x, "tweetId") == tweetId)
-                    && (before == null || Store.millis(text(x, "createAt")) < before)) {
+                    && (tweetId == null || num(x, "tweetId") == tweetId)) {
                 list.add(0, recordView(store, x));
             }
         }
@@ -232,21 +233,31 @@ final class PayRoutes {
         for (JsonObject x : all) sum = sum.add(new BigDecimal(text(x, "transAmount")));
         JsonObject detail = new JsonObject();
         detail.addProperty("total", all.size());
-        detail.addProperty("sumTransAmount", sum.toPlainString());
+        detail.addProperty("sumTransAmount", sum.movePointLeft(2).toPlainString()); // the records are in cents, the sum in yuan
         detail.add("list", Store.array(page));
         return detail;
     }
 
+    /** The page after the record whose id is the cursor (offset; none: the first page). */
+    private static List<JsonObject> page(List<JsonObject> list, Long cursor) {
+        int from = 0;
+        if (cursor != null) {
+            from = list.size();
+            for (int i = 0; i < list.size(); i++) if (num(list.get(i), "id") == cursor) from = i + 1;
+        }
+        return list.subList(from, Math.min(list.size(), from + PAGE));
+    }
+
     private static JsonArray bills(ApiServer.Req r, int direction) {
         long me = r.uid();
-        Long before = r.qlOpt("offset");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject t : r.store.transactions) {
-            if (num(t, "userId") == me && num(t, "direction") == direction
-                    && (before == null || Store.millis(text(t, "createAt")) < before)) {
-                list.add(0, Store.cents(t.deepCopy()));
-            }
+            if (num(t, "userId") != me || num(t, "direction") != direction) continue;
+            JsonObject view = Store.cents(t.deepCopy());
+            // A paid bill stands for its red packet: the app reads a paid bill's id as the red packet's (TransactionKt).
+            if (direction == 2) view.addProperty("id", num(t, "redPacketId"));
+            list.add(0, view);
         }
-        return Store.array(list);
+        return Store.array(page(list, r.qlOpt("offset")));
     }
 }

@@ -53,6 +53,7 @@ final class Store {
     final List<JsonObject> complaintReasons = new ArrayList<>(List.of(reason(1, "Spam", "垃圾广告", 1), reason(2, "Abuse", "辱骂", 2), reason(3, "Other", "其他", 3)));
     final List<JsonObject> feedbacks = new ArrayList<>();
     final List<JsonObject> versions = new ArrayList<>();
+    final List<JsonObject> inapps = new ArrayList<>();
     final List<JsonObject> banners = new ArrayList<>();
     final Map<String, String> qrLogins = new HashMap<>();
 
@@ -85,14 +86,6 @@ final class Store {
 
     static String iso(Date date) {
         return isoFormat().format(date);
-    }
-
-    static long millis(String iso) {
-        try {
-            return isoFormat().parse(iso).getTime();
-        } catch (java.text.ParseException e) {
-            return 0L;
-        }
     }
 
     private static SimpleDateFormat isoFormat() {

@@ -1,11 +1,14 @@
 package com.velvitra.inner.activities
 
 import android.app.Activity
+import android.support.v7.widget.CardView
 import android.view.View
 import android.widget.TextView
+import com.velvitra.inner.AppTypefaces
 import com.velvitra.inner.bean.base.FrontResult
 import com.velvitra.inner.services.AdmireDetailData
 import com.velvitra.inner.util.InnerUtils
+import com.velvitra.inner.util.toColor
 import com.velvitra.xiner.R
 import io.reactivex.functions.Consumer
 
@@ -48,6 +51,7 @@ class NormalMemberQuitListener(private val activity: AdmireActivity) : Consumer<
 class SpaceTabListener(private val activity: AdmireActivity) : Consumer<Any> {
     override fun accept(t: Any) {
         activity.role = 1
+        selectTab(activity, R.id.admire_space_tab, R.id.admire_space_tab_text, R.id.admire_article_tab, R.id.admire_article_tab_text)
         activity.presenter.reset()
         activity.loadData()
     }
@@ -57,7 +61,16 @@ class SpaceTabListener(private val activity: AdmireActivity) : Consumer<Any> {
 class ArticleTabListener(private val activity: AdmireActivity) : Consumer<Any> {
     override fun accept(t: Any) {
         activity.role = 2
+        selectTab(activity, R.id.admire_article_tab, R.id.admire_article_tab_text, R.id.admire_space_tab, R.id.admire_space_tab_text)
         activity.presenter.reset()
         activity.loadData()
     }
+}
+
+/** The chosen tab takes the light fill and bold pink label that AdmireComponent gives the first one; the other the strip's. */
+private fun selectTab(activity: AdmireActivity, on: Int, onText: Int, off: Int, offText: Int) {
+    (activity.findViewById<View>(on) as? CardView)?.setCardBackgroundColor("#E6FFFFFF".toColor())
+    (activity.findViewById<View>(off) as? CardView)?.setCardBackgroundColor("#B80F40".toColor())
+    (activity.findViewById<View>(onText) as? TextView)?.apply { setTextColor("#EC1453".toColor()); typeface = AppTypefaces.getBoldTypeface() }
+    (activity.findViewById<View>(offText) as? TextView)?.apply { setTextColor("#FFFFFF".toColor()); typeface = AppTypefaces.getDefaultTypeface() }
 }

@@ -25,12 +25,14 @@ import com.velvitra.inner.services.SpaceService
 import com.velvitra.inner.services.SysGalleryData
 import com.velvitra.inner.services.TweetService
 import com.velvitra.inner.services.VideoData
+import com.velvitra.inner.util.ImageHelper
 import com.velvitra.inner.util.InnerUtils
 import com.velvitra.inner.util.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
 import org.jetbrains.anko.doAsync
+import java.util.Date
 
 /**
  * Screen state for publishing an inner. The init block forwards each service result stream onto
@@ -317,8 +319,28 @@ class InnerPublishViewModel {
         // main thread.
         doAsync {
             innerContent = innerContentStr
-            publishInner(linkList, fileList, actualVideo).subscribe(Consumer { addResultState.post(it.code == 0) })
+            if (uploadAttachments(context, imagePathList, fileList)) publishInner(linkList, fileList, actualVideo).subscribe(Consumer { addResultState.post(it.code == 0) })
+            else addResultState.post(false)
         }
+    }
+
+    /**
+     * Blocking: uploads what the draft holds only locally before publishInner sends it. tags gets
+     * each image's key ("gallery:" entries are uploaded already), each file without a url gets its
+     * key. False when an upload failed.
+     */
+    fun uploadAttachments(context: Context, imagePathList: List<Any>, fileList: List<FileData>): Boolean {
+        val folder = InnerUtils.md5Timestamp(MeService.INSTANCE.getSelfFromDb()?.userId ?: 0L)
+        tags = imagePathList.filterIsInstance<String>().map { path ->
+            if (path.startsWith("gallery:")) path.removePrefix("gallery:") else {
+                val gif = path.endsWith(".gif")
+                ImageHelper.uploadImageSync(context, "xiner/public/img/inner/$folder/${InnerUtils.md5(path + Date())}${if (gif) ".gif" else ".jpg"}", path, !gif)
+            }
+        }.toMutableList()
+        fileList.filter { it.url.isNullOrEmpty() }.forEach {
+            it.url = ImageHelper.uploadImageSync(context, "xiner/public/file/$folder/${InnerUtils.md5(it.path + Date())}/${it.title}", it.path!!, false)
+        }
+        return "" !in tags && fileList.none { it.url == "" }
     }
 
     /**
@@ -450,9 +472,11 @@ class InnerPublishViewModel {
         // galleryImagePath is assigned on a background thread, so saveGalleryImage is only valid
         // after this has run.
         doAsync {
-            galleryImagePath = galleryImage
+            // The gallery keeps the uploaded key, as GalleryUploadAction names it; a failed upload
+            // saves nothing.
+            galleryImagePath = ImageHelper.uploadImageSync(context, "xiner/public/img/personal/${InnerUtils.md5Timestamp(userId)}/gallery_${InnerUtils.md5(galleryImage + Date())}.jpg", galleryImage, true)
             GalleryService.INSTANCE.addLatestGallery(galleryImage, userId)
-            saveGalleryImage()
+            if (galleryImagePath != "") saveGalleryImage()
         }
     }
 

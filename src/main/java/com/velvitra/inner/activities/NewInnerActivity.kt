@@ -48,6 +48,7 @@ import com.tmall.ultraviewpager.UltraViewPager
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.engine.impl.GlideEngine
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.jetbrains.anko.AnkoContext
@@ -282,17 +283,18 @@ class NewInnerActivity : RxReturnableSoftActivity() {
     }
 
     /**
-     * Publishing runs on the io scheduler. The result is forwarded into the inner result subject,
-     * whose subscriber closes the screen on success.
+     * Publishing runs on the io scheduler, after the draft's local images and files are uploaded.
+     * The result is forwarded into the inner result subject, whose subscriber closes the screen on
+     * success.
      */
     private fun publish() {
-        presenter
-            .publishInner(draftData.links, draftData.files, draftData.video)
+        Single.fromCallable { presenter.uploadAttachments(this, draftData.images, draftData.files) }
+            .flatMap { uploaded -> if (uploaded) presenter.publishInner(draftData.links, draftData.files, draftData.video).map { it.code == 0 } else Single.just(false) }
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result->
-                presenter.getInnerResult().post(result.code == 0)
+            .subscribe { published->
+                presenter.getInnerResult().post(published)
             }
     }
 
@@ -928,8 +930,9 @@ class NewInnerActivity : RxReturnableSoftActivity() {
             }
             2 /* AddAttachment */ -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    // The picker result carries the chosen path in "result_file_path".
-                    val filePath = data!!.getStringExtra("result_file_path")!!
+                    // The file picker library answers the chosen path in "result_file_path"; the
+                    // document picker that the file button opens answers a Uri.
+                    val filePath = data!!.getStringExtra("result_file_path") ?: InnerUtils.getRealPath(data.data!!, this)
                     val fileName = filePath.split("/").last()
                     val fileExtension = fileName.split(".").last().toUpperCase()
                     val extensionColor = InnerUtils.getFileColor(fileExtension)

@@ -91,8 +91,8 @@ object RedPacketRepository {
         send(redPacketApi.getRedPacketDetails(redPacketId, auth()), redPacketDetailsSubject) { RedPacketDetailKt.parseRedPacketDetail(it!!) }
 
     /**
-     * The admirations of the space spaceId, or of the article tweetId when spaceId is null, older
-     * than offset (a time in milliseconds; null for the newest).
+     * The admirations of the space spaceId, or of the article tweetId when spaceId is null, after
+     * the record whose id is offset (null for the newest).
      */
     fun getAdmirationList(spaceId: Long?, tweetId: Long?, offset: Long?) {
         val request = if (spaceId != null) redPacketApi.getSpaceAdmirations(spaceId, offset, auth())
@@ -104,11 +104,11 @@ object RedPacketRepository {
     fun getAdmirationSummary(tweetId: Long) =
         send(redPacketApi.getArticleAdmirations(tweetId, null, auth()), admireSummarySubject) { admireDetail(it) }
 
-    /** The bills paid out, older than offset (a time in milliseconds; null for the newest). */
+    /** The bills paid out, after the bill whose id is offset (null for the newest). */
     fun getSendTransactions(offset: Long?) =
         send(redPacketApi.getOutcomeBills(offset, auth()), sendTransactionsSubject) { transactions(it, SENT) }
 
-    /** The bills received, older than offset (a time in milliseconds; null for the newest). */
+    /** The bills received, after the bill whose id is offset (null for the newest). */
     fun getReceivedTransactions(offset: Long?) =
         send(redPacketApi.getIncomeBills(offset, auth()), receivedTransactionsSubject) { transactions(it, RECEIVED) }
 

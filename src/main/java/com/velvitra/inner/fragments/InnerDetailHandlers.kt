@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
 import android.view.View
@@ -21,10 +22,12 @@ import com.velvitra.inner.services.RedPacketData
 import com.velvitra.inner.services.SpaceMemberService
 import com.velvitra.inner.services.TweetService
 import com.velvitra.inner.services.VideoData
+import com.velvitra.inner.util.FileCache
 import com.velvitra.inner.util.InnerUtils
 import com.velvitra.xiner.R
 import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import java.io.File
 import kotlin.jvm.internal.Ref
 
 // The callbacks that InnerDetailNewFragment hands to its bottom bar, red packet panel, file lists,
@@ -46,13 +49,14 @@ class FileIndexClickHandler(private val fragment: InnerDetailNewFragment) : (Int
     }
 }
 
-/** A file of the inner held: it opens from its address. */
+/** A downloaded file of the inner tapped: its cached copy opens in the app that handles its type. */
 class FileDeleteHandler(private val fragment: InnerDetailNewFragment) : (Int) -> Unit {
     override fun invoke(index: Int) {
         val inner = fragment.viewModel.getInner() ?: return
         val files = if (fragment.isForwardMode) inner.sourceInner?.files ?: return else inner.files
-        val url = files.getOrNull(index)?.url ?: return
-        fragment.startActivity(Intent(fragment.activity, WebActivity::class.java).putExtra("url", url).putExtra("type", "detail"))
+        val file = File(FileCache.INSTANCE.basePath, files.getOrNull(index)?.url ?: return)
+        fragment.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), InnerUtils.getMimeType(file))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
     }
 }
 

@@ -6,18 +6,21 @@ import com.velvitra.inner.services.ApiPath;
 import com.velvitra.inner.services.CommentData;
 import com.velvitra.inner.services.CommentFavourInfo;
 import com.velvitra.inner.services.CommentService;
+import com.velvitra.inner.services.FileData;
 import com.velvitra.inner.services.Inner;
 import com.velvitra.inner.services.SpaceData;
 import com.velvitra.inner.services.SpaceMemberData;
 import com.velvitra.inner.services.SpaceMemberService;
 import com.velvitra.inner.services.SpaceService;
 import com.velvitra.inner.services.TweetService;
+import com.velvitra.inner.util.FileCache;
 import com.velvitra.inner.util.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.Pair;
 
 /**
@@ -307,9 +310,21 @@ public final class InnerDetailPresenter {
         this.admired = admired;
     }
 
-    /** Marks the file as asked for; the fragment downloads it through its file list. */
+    /**
+     * Fetches the file at url into the file cache off the main thread; the file at index (of the
+     * forwarded inner's files when they hold it there) is then downloaded (2) or not (0), and the
+     * fragment rebinds its file list.
+     */
     public void downloadFile(String url, int index) {
-        fileSubject.post(index);
+        Inner shown = inner;
+        Schedulers.io().scheduleDirect(() -> {
+            boolean done = FileCache.INSTANCE.getOrDownloadFile(url, null, null) != null;
+            Inner source = shown.getSourceInner();
+            List<FileData> files = source != null && index < source.getFiles().size() && url.equals(source.getFiles().get(index).getUrl())
+                    ? source.getFiles() : shown.getFiles();
+            files.get(index).setDownloadType(done ? 2 : 0);
+            fileSubject.post(index);
+        });
     }
 
     public void setCommentFocused(boolean focused) {

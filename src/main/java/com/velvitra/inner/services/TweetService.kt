@@ -391,11 +391,10 @@ object TweetService {
                 coverRemoteUrl = ""
                 coverLocalUrl = ""
             }
-            val baseUrl = AppConfig.INSTANCE.baseUrl
-            // The playable address puts baseUrl in front of the bucket host and appends the stored
-            // relative path; videoRemoteUrl keeps that path exactly as stored, so both come from
-            // the same "url" field.
-            val videoLocalUrl = "https://$baseUrl.oss-cn-shenzhen.aliyuncs.com/" + video.get("url").asString
+            // The playable address puts the bucket's web address in front of the stored relative
+            // path; videoRemoteUrl keeps that path exactly as stored, so both come from the same
+            // "url" field.
+            val videoLocalUrl = ImageHelper.getOssBaseUrl() + video.get("url").asString
             val videoRemoteUrl = video.get("url").asString
             // The keys "url", "duration", "fileSize", "width" and "height" must all be present and
             // numeric where read with asInt; a missing key makes get return null and the read

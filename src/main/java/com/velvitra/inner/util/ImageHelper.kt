@@ -49,12 +49,13 @@ object ImageHelper {
         } else if(objectKey.contains(getOssBaseUrl()))  {
             return objectKey
         } else {
-            return String.format("https://%s.oss-cn-shenzhen.aliyuncs.com/%s", AppConfig.getOssBucket(), objectKey)
+            return getOssBaseUrl() + objectKey
         }
     }
 
+    /** The bucket's web address, the "osswebprefix" setting. */
     fun getOssBaseUrl(): String {
-        return String.format("https://%s.oss-cn-shenzhen.aliyuncs.com/", AppConfig.getOssBucket())
+        return AppConfig.INSTANCE.imageHost
     }
 
     fun getOrFetchImageUri(path: String) : Uri {

@@ -107,6 +107,8 @@ fun ImageView.autoMatchSizeByOriginSize(width: Int?, height: Int?) {
 /** One image of a post, loaded so that a tap previews the post's images from index i. */
 fun createInnerImage(images: MutableList<ImageView>, inner: Inner, activity: Activity, i: Int): ImageView = ImageView(activity).apply {
     scaleType = ImageView.ScaleType.CENTER_CROP
+    // A row in a wrap_content column (the detail's) shares out no width: each image asks for 100 dp.
+    minimumWidth = (100 * resources.displayMetrics.density).toInt()
     if (images.size <= i) images.add(this) else images[i] = this
     InnerUtils.loadRefreshImage(this, activity, images, inner.images[i] as String, i, inner, "detail", null)
 }

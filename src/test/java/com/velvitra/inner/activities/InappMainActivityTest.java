@@ -18,25 +18,20 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableNativeArray;
-import com.google.gson.JsonParser;
 import com.velvitra.inner.services.InappInternalService;
 import com.velvitra.inner.ApiHost;
-import com.velvitra.inner.services.ApiPath;
-import com.velvitra.inner.services.Inapp;
+import com.velvitra.inner.AppConfig;
+import com.velvitra.inner.services.InappService;
 import com.velvitra.inner.services.LoginService;
-import com.velvitra.inner.util.FileCache;
 import com.velvitra.xiner.R;
 
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,26 +59,29 @@ public class InappMainActivityTest {
 
     private InappMainActivity activity;
 
-    /** Opens the inapp in a new space as its inner would, and gives the JavaScript side of its React host. */
+    /**
+     * Opens an inapp published on the API replacement, as the program fetches it into its store, in a
+     * new space, its bundle downloaded from the OSS replacement; gives the JavaScript side of its React host.
+     */
     private ReactContext open(String phone) throws Exception {
         ApiHost.start(app);
         LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
         LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst();
-        long spaceId = createSpace();
-        File bundle = new File(FileCache.INSTANCE.getBasePath(), "inapp/vote/index.bundle");
+        long spaceId = ApiHost.post("v1/space/", "{\"spaceName\":\"Polls\"}").getAsJsonObject("data").get("id").getAsLong();
+        File bundle = new File(app.getFilesDir(), "oss/" + AppConfig.getOssBucket() + "/inapp/vote/index.bundle");
         bundle.getParentFile().mkdirs();
         Files.write(bundle.toPath(), "// bundle".getBytes(StandardCharsets.UTF_8));
+        long id = ApiHost.post("stub/inapp", "{\"server\":\"\",\"appName\":\"Vote\",\"appNameEn\":\"Vote\",\"icon\":\"inapp/vote/icon.png\","
+                + "\"rgb\":\"#FF3F51B5\",\"createBy\":1,\"description\":\"Polls\",\"version\":\"1.0\",\"seq\":1,"
+                + "\"androidCreateBundle\":\"inapp/vote/create.bundle\",\"androidMainBundle\":\"inapp/vote/index.bundle\"}").getAsJsonObject("data").get("id").getAsLong();
+        List<Object> fetched = new ArrayList<>();
+        InappService.INSTANCE.getInappsObservable().take(1).subscribe(fetched::add);
+        InappService.INSTANCE.getInapps();
+        await(() -> !fetched.isEmpty(), "the inapps were not fetched");
 
-        Inapp inapp = new Inapp(9L, "Vote", "Vote", null, R.drawable.default_avatar, null, null, "1.0",
-                "inapp/vote/create.bundle", "inapp/vote/index.bundle", false, 0);
         activity = Robolectric.buildActivity(InappMainActivity.class, new Intent(app, InappMainActivity.class)
-                .putExtra("inapp", inapp).putExtra("spaceId", spaceId)).setup().get();
-        long end = System.currentTimeMillis() + 10000;
-        while (activity.findViewById(R.id.inapp_main_window).getVisibility() != View.VISIBLE) {
-            if (System.currentTimeMillis() > end) fail("the inapp did not open");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+                .putExtra("inapp", InappService.INSTANCE.getInappFromDb(id)).putExtra("spaceId", spaceId)).setup().get();
+        await(() -> activity.findViewById(R.id.inapp_main_window).getVisibility() == View.VISIBLE, "the inapp did not open");
         assertEquals(View.GONE, activity.findViewById(R.id.inapp_main_loading).getVisibility());
         Field field = InappMainActivity.class.getDeclaredField("reactInstanceManager");
         field.setAccessible(true);
@@ -163,15 +161,12 @@ public class InappMainActivityTest {
         assertEquals("closed", InappInternalService.INSTANCE.getCloseMsg());
     }
 
-    private static long createSpace() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ApiHost.url() + "v1/space/").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", ApiPath.INSTANCE.getAuthorization());
-        c.getOutputStream().write("{\"spaceName\":\"Polls\"}".getBytes(StandardCharsets.UTF_8));
-        try (Reader reader = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
+    private static void await(BooleanSupplier done, String failure) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail(failure);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
         }
     }
 }

@@ -18,16 +18,22 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velvitra.inner.ApiHost;
+import com.velvitra.inner.AppConfig;
 import com.velvitra.inner.fragments.InnerShareFragment;
+import com.velvitra.inner.services.ApiPath;
 import com.velvitra.inner.services.LoginService;
 import com.velvitra.inner.services.SpaceService;
+import com.velvitra.inner.util.FileCache;
 import com.velvitra.inner.util.PrefsHelper;
 import com.velvitra.xiner.R;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -180,10 +186,48 @@ public class InnerDetailTest {
         assertTrue(texts(activity).contains(activity.getString(R.string.messages_inner_delete)));
     }
 
+    @Test
+    public void showsAnInnersImagesVideoFilesAndLinksAndOpensAFileOnceDownloaded() throws Exception {
+        // The shapes InnerPublishViewModel.publishInner sends: "attachment" holds the links and files, "video" its own JSON.
+        JsonObject body = JsonParser.parseString("{\"spaceId\":" + spaceId + ",\"type\":1,\"content\":\"All parts\",\"pictures\":[\"img/a.jpg\",\"img/b.jpg\"]}").getAsJsonObject();
+        body.addProperty("attachment", "{\"links\":[{\"title\":\"Example page\",\"url\":\"https://example.com/page\",\"image\":\"\"}],"
+                + "\"files\":[{\"title\":\"notes.pdf\",\"url\":\"files/notes.pdf\",\"size\":\"2048\"}]}");
+        body.addProperty("video", "{\"url\":\"video/clip.mp4\",\"cover\":\"video/cover.jpg\",\"duration\":12,\"fileSize\":4096,\"width\":640,\"height\":360}");
+        innerId = api("POST", "v1/tweet/", body.toString()).getAsJsonObject("data").get("id").getAsLong();
+        // The file as the publish screen uploads it.
+        File upload = File.createTempFile("notes", ".pdf");
+        Files.write(upload.toPath(), new byte[2048]);
+        if (ApiPath.INSTANCE.getOssClient() == null) FileCache.INSTANCE.initOssClient(app);
+        ApiPath.INSTANCE.getOssClient().putObject(new PutObjectRequest(AppConfig.getOssBucket(), "files/notes.pdf", upload.getPath()));
+        InnerDetailNewActivity activity = openDetail("All parts");
+        List<String> shown = texts(activity);
+        assertTrue(shown.toString(), shown.containsAll(List.of("notes.pdf", "Example page", activity.getString(R.string.inner_detail_undownloaded))));
+        ViewGroup images = activity.findViewById(R.id.inner_detail_images);
+        assertEquals(2, ((ViewGroup) images.getChildAt(0)).getChildCount());
+        ViewGroup parts = (ViewGroup) images.getParent();
+        assertTrue(parts.getChildAt(2) instanceof android.support.v7.widget.CardView); // the video's cover
+
+        View file = ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.inner_detail_file_list_layout)).getChildAt(0)).getChildAt(0);
+        file.performClick();
+        String downloaded = activity.getString(R.string.inner_detail_downloaded);
+        waitFor(() -> texts(activity).contains(downloaded));
+        assertTrue(texts(activity).contains(downloaded));
+        file = ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.inner_detail_file_list_layout)).getChildAt(0)).getChildAt(0);
+        file.performClick();
+        idle();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(2048, new File(open.getData().getPath()).length());
+    }
+
     private InnerDetailNewActivity openDetail() throws Exception {
+        return openDetail("First comment");
+    }
+
+    private InnerDetailNewActivity openDetail(String shown) throws Exception {
         Intent intent = new Intent(app, InnerDetailNewActivity.class).putExtra("innerId", innerId).putExtra("spaceId", spaceId);
         InnerDetailNewActivity activity = Robolectric.buildActivity(InnerDetailNewActivity.class, intent).setup().get();
-        waitFor(() -> texts(activity).contains("First comment"));
+        waitFor(() -> texts(activity).contains(shown));
         return activity;
     }
 

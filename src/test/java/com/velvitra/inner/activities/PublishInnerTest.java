@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -24,12 +27,19 @@ import com.google.gson.JsonParser;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.components.InnerListAdapter;
 import com.velvitra.inner.services.ApiPath;
+import com.velvitra.inner.services.FileData;
 import com.velvitra.inner.services.Inner;
 import com.velvitra.inner.services.LoginService;
 import com.velvitra.inner.services.SpaceService;
 import com.velvitra.inner.services.TweetService;
+import com.velvitra.inner.util.FileCache;
+import com.velvitra.inner.util.ImageHelper;
 import com.velvitra.xiner.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -51,7 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
 
-/** Job 5: publish an inner from a space's list (text and a link) and see it there; drafts with their settings. */
+/** Job 5: publish an inner from a space's list (text and a link; images and a file, uploaded) and see it there; drafts with their settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishInnerTest {
     private Application app;
@@ -152,6 +162,54 @@ public class PublishInnerTest {
         assertEquals("First light over the garden", inner.getContent());
         assertEquals(1, inner.getLinks().size());
         assertEquals(url, inner.getLinks().get(0).getUrl());
+    }
+
+    @Test
+    public void uploadsAPickedImageAndAFileBeforePublishingAndTheSpaceListShowsThem() throws Exception {
+        InnerActivity space = Robolectric.buildActivity(InnerActivity.class,
+                new Intent(app, InnerActivity.class).putExtra("spaceId", spaceId)).setup().get();
+        await(() -> listed(space) != null);
+        space.onNewPostClicked();
+        Intent post = shadowOf(space).getNextStartedActivityForResult().intent;
+        NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class, post).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) compose.findViewById(R.id.new_inner_content)).setText("Beds for spring");
+
+        Intent images = new Intent();
+        images.setClipData(ClipData.newRawUri("", Uri.fromFile(picture("beds.png"))));
+        compose.findViewById(R.id.new_inner_image_button).performClick();
+        shadowOf(compose).receiveResult(shadowOf(compose).getNextStartedActivityForResult().intent, Activity.RESULT_OK, images);
+        File plan = new File(app.getFilesDir(), "plan.txt");
+        Files.write(plan.toPath(), "rows of beans".getBytes(StandardCharsets.UTF_8));
+        compose.findViewById(R.id.new_inner_file_button).performClick();
+        shadowOf(compose).receiveResult(shadowOf(compose).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(plan)));
+        assertEquals(1, compose.getDraftData().getImages().size());
+        assertEquals(1, compose.getDraftData().getFiles().size());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((Toolbar) compose.findViewById(R.id.appbar)).getMenu().findItem(R.id.send_string).getActionView().performClick();
+        await(compose::isFinishing);
+        shadowOf(space).receiveResult(post, Activity.RESULT_OK, null);
+        await(() -> listed(space).size() == 1);
+        Inner inner = listed(space).get(0);
+        assertEquals(1, inner.getImages().size());
+        assertTrue((String) inner.getImages().get(0), ((String) inner.getImages().get(0)).startsWith(ImageHelper.INSTANCE.getOssBaseUrl() + "xiner/public/img/inner/"));
+        // A lone picture's size, which the list lays it out by, comes from the bucket's image/info.
+        assertEquals(40, inner.getOnlyImageWidth());
+        assertEquals(30, inner.getOnlyImageHeight());
+        FileData file = inner.getFiles().get(0);
+        assertEquals("plan.txt", file.getTitle());
+        Uri stored = FileCache.INSTANCE.getOrDownloadFile(file.getUrl(), null, null);
+        assertEquals("rows of beans", new String(Files.readAllBytes(new File(stored.getPath()).toPath()), StandardCharsets.UTF_8));
+    }
+
+    private File picture(String name) throws Exception {
+        File image = new File(app.getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return image;
     }
 
     @Test

@@ -2,8 +2,9 @@ package com.velvitra.inner.redpacket;
 
 import static com.velvitra.inner.redpacket.RedPacketTest.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
@@ -14,23 +15,28 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.activities.AdmireActivity;
-import com.velvitra.inner.activities.AdmireSettingLayout;
+import com.velvitra.inner.activities.SpaceSettingActivity;
 import com.velvitra.inner.activities.UserProfileActivity;
 import com.velvitra.inner.fragments.AdmirePayFragment;
 import com.velvitra.inner.bean.base.FrontResult;
 import com.velvitra.inner.services.AliPayService;
 import com.velvitra.inner.services.RedPacketData;
 import com.velvitra.inner.services.RedPacketService;
+import com.velvitra.inner.services.SpaceMemberData;
+import com.velvitra.inner.services.SpaceMemberService;
+import com.velvitra.inner.services.SpaceService;
 import com.velvitra.xiner.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 
-import org.jetbrains.anko.AnkoContextKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -112,12 +118,50 @@ public class AdmireTest {
     }
 
     @Test
-    public void theSettingShowsTheSpacesAdmirationSwitch() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AnkoContextKt.setContentView(new AdmireSettingLayout(true), activity);
-        assertTrue(((Switch) activity.findViewById(R.id.space_apply)).isChecked());
-        AnkoContextKt.setContentView(new AdmireSettingLayout(false), activity);
-        assertFalse(((Switch) activity.findViewById(R.id.space_apply)).isChecked());
+    public void theListPagesFifteenAdmirationsAndLoadMoreBringsTheSixteenthOnce() throws Exception {
+        ApiHost.start(RuntimeEnvironment.getApplication());
+        long spaceId = RedPacketTest.loginWithSpace("13900000195");
+        long innerId = RedPacketTest.post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"content\":\"an article\"}");
+        for (int i = 0; i < 16; i++) {
+            String outBizNo = RedPacketTest.signOrder("1.00");
+            assertTrue(ApiServer.setOrderPaid(outBizNo));
+            RedPacketTest.post("v1/redPacket", "{\"outBizNo\":\"" + outBizNo + "\",\"transAmount\":\"1.00\",\"size\":1,\"bizType\":2,\"spaceId\":"
+                    + spaceId + ",\"tweetId\":" + innerId + "}");
+        }
+        AdmireActivity list = Robolectric.buildActivity(AdmireActivity.class, new Intent()
+                .putExtra("spaceId", spaceId).putExtra("innerId", innerId).putExtra("role", 1)).setup().get();
+        RecyclerView records = list.findViewById(R.id.admire_record_list);
+        // A full first page of 15 records and the footer.
+        idleUntil(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 16);
+        assertEquals(list.getString(R.string.admire_admire_size, 16), ((TextView) list.findViewById(R.id.admire_size_text)).getText().toString());
+
+        // Scrolled to the end, the list asks for the records after the 15th: the 16th alone.
+        records.scrollBy(0, 100000);
+        idleUntil(() -> { shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); return records.getAdapter().getItemCount() == 17; });
+        records.scrollBy(0, 100000);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Set<Long> shown = new HashSet<>();
+        for (int i = 0; i < 16; i++) shown.add(records.getAdapter().getItemId(i));
+        assertEquals(17, records.getAdapter().getItemCount());
+        assertEquals(16, shown.size());
+    }
+
+    @Test
+    public void theSpaceSettingsSwitchTurnsAdmirationOn() throws Exception {
+        ApiHost.start(RuntimeEnvironment.getApplication());
+        long spaceId = RedPacketTest.loginWithSpace("13900000196");
+        List<FrontResult<SpaceMemberData>> member = new ArrayList<>();
+        SpaceMemberService.INSTANCE.getSpaceMemberByUserIdObservable().subscribe(member::add);
+        SpaceMemberService.INSTANCE.getSpaceMemberData(spaceId);
+        RedPacketTest.await(member);
+        SpaceSettingActivity settings = Robolectric.buildActivity(SpaceSettingActivity.class, new Intent()
+                .putExtra("spaceId", spaceId)).setup().get();
+        Switch admire = settings.findViewById(R.id.space_setting_admire_switch);
+        assertTrue(admire.isShown());
+
+        admire.performClick();
+        idleUntil(() -> SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId) != null
+                && Boolean.TRUE.equals(SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId).getAdmirationFlag()));
     }
 
     /** Opens the admiration sheet, picks the 5.00 tile and confirms. */

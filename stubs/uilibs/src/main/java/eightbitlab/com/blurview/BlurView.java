@@ -94,6 +94,8 @@ public class BlurView extends FrameLayout {
         if (rootView == null || algorithm == null || getWidth() == 0 || getHeight() == 0) return;
         int w = Math.max(1, getWidth() / SCALE);
         int h = Math.max(1, getHeight() / SCALE);
+        // The last picture, to redraw only when the blur changed (a redraw asks for the next frame).
+        Bitmap before = blurred == null ? null : blurred.copy(Bitmap.Config.ARGB_8888, false);
         if (blurred == null || blurred.getWidth() != w || blurred.getHeight() != h) {
             blurred = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         }
@@ -110,7 +112,7 @@ public class BlurView extends FrameLayout {
             capturing = false;
         }
         blurred = algorithm.blur(blurred, blurRadius / SCALE);
-        invalidate();
+        if (before == null || !before.sameAs(blurred)) invalidate();
     }
 
     @Override
