@@ -38,7 +38,8 @@ import stubserver.ApiServer;
  * -Dstart.extras "key=value;..."; "inapp=@ID" puts the inapp ID as InappService fetches it from the
  * API replacement into the program's store), then performs -Dstart.actions ("tap:id;type:id=text;back"
  * ..., "type:sms_code=sms:PHONE" types the SMS code the API replacement issued for PHONE; "open" opens
- * -Dstart.activity there, the launcher opening first), following each activity that is started;
+ * -Dstart.activity there, the launcher opening first), following each activity that is started (a
+ * finished one returns, with its result, to the one it covered, which resumes);
  * prints the resumed screen's visible texts and ids and writes a PNG of it to -Dstart.png (default
  * target/start.png). The API replacement runs on loopback meanwhile, on -Dapi.port (default 8383, the
  * manifest's apiurl); one already running there (seeded through its routes) is used instead. Its
@@ -49,6 +50,9 @@ import stubserver.ApiServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
     private Activity current;
+    private org.robolectric.android.controller.ActivityController<? extends Activity> controller;
+    /** The stopped activities under the current one; a finished one gives way to the one it covered, which resumes. */
+    private final java.util.ArrayDeque<org.robolectric.android.controller.ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
@@ -86,7 +90,7 @@ public class StartProgram {
             } else {
                 String arg = action.substring(action.indexOf(':') + 1);
                 String id = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
-                View view = current.findViewById(current.getResources().getIdentifier(id, "id", app.getPackageName()));
+                View view = shown(current.getWindow().getDecorView(), current.getResources().getIdentifier(id, "id", app.getPackageName()));
                 if (view == null) throw new IllegalArgumentException("no view with id " + id);
                 if (action.startsWith("tap:")) view.performClick();
                 else ((TextView) view).setText(text(arg.substring(arg.indexOf('=') + 1)));
@@ -146,7 +150,10 @@ public class StartProgram {
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("Open: " + cls.getName() + " " + intent.getExtras());
-        current = Robolectric.buildActivity(cls, intent).setup().get();
+        if (controller != null && current.isFinishing()) controller.pause().stop().destroy();
+        else if (controller != null) below.push(controller.pause().stop());
+        controller = Robolectric.buildActivity(cls, intent).setup();
+        current = controller.get();
         follow();
     }
 
@@ -157,7 +164,30 @@ public class StartProgram {
             Thread.sleep(100);
         }
         Intent next = shadowOf(current).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) open(next);
+        if (next != null && next.getComponent() != null) {
+            open(next);
+        } else if (current.isFinishing() && !below.isEmpty()) {
+            Activity done = current;
+            controller.pause().stop().destroy();
+            controller = below.pop();
+            try { // to the one that started it for a result
+                shadowOf(controller.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            } catch (RuntimeException notForResult) {
+            }
+            controller.restart().resume();
+            current = controller.get();
+            follow();
+        }
+    }
+
+    /** The first view with the id that is shown (pages and tabs out of sight hold the same ids). */
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private void print(View view, String indent) {

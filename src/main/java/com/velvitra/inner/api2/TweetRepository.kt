@@ -104,11 +104,11 @@ object TweetRepository {
         }
     }
 
-    /** The next page of hot inners, less those the list already shows. */
+    /** Page count (1 the first; HotsFragment's page) of hot inners, less those the list already shows, indexed by their place in the list. */
     fun getHotInners(count: Int, loadedInnerIdList: MutableList<Long>) {
-        val pageIndex = if (count > 0) loadedInnerIdList.size / count else 0
-        post(request(tweetApi.getHotTweets(pageIndex, auth())) { data ->
-            parseTweets(data).filter { it.id !in loadedInnerIdList }
+        val offset = loadedInnerIdList.size
+        post(request(tweetApi.getHotTweets(count - 1, auth())) { data ->
+            parseTweets(data).filter { it.id !in loadedInnerIdList }.onEachIndexed { i, tweet -> tweet.setIndex(offset + i) }
         }, hotInnersBus)
     }
 

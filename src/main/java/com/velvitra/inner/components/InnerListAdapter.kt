@@ -894,6 +894,7 @@ class InnerListAdapter(
                     holder.favourIcon?.imageResource = R.drawable.ic_no_favour_black
                     holder.favourCount?.textColor = colorFromHex("#333333")
                 }
+                holder.favourIconLayout?.onNoDoubleClick { onInnerAction?.invoke(innerData, innerData.favoured != true, false) }
                 // handle last comment field
                 if (innerData.lastCommentData != null) {
                     val lastComment = innerData.lastCommentData!!

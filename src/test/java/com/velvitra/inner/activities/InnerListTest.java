@@ -15,10 +15,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
+import com.velvitra.inner.services.ApiPath;
+import com.velvitra.inner.ApiHost;
+import com.velvitra.inner.fragments.HotsFragment;
+import com.velvitra.inner.components.InnerListAdapter;
 import com.velvitra.inner.fragments.NoteBoardListFragment;
 import com.velvitra.xiner.R;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: a space's inner list pages on at its end; its note board list and its sticky row open. */
+/** Job 5: a space's inner list pages on at its end; its note board list and its sticky row open; a row's favour button; the hots tab pages on. */
 @RunWith(RobolectricTestRunner.class)
 public class InnerListTest {
     private Application app;
@@ -93,5 +104,69 @@ public class InnerListTest {
         StickyInnerActivity stickyList = Robolectric.buildActivity(StickyInnerActivity.class, sticky).setup().get();
         await(() -> listed(stickyList) != null && listed(stickyList).size() == 1);
         assertEquals("Pinned", listed(stickyList).get(0).getContent());
+    }
+
+    @Test
+    public void rowFavourButtonFavoursThenUnfavours() throws Exception {
+        long id = postInner("Liked");
+        InnerActivity space = openSpace();
+        await(() -> listed(space) != null && listed(space).size() == 1);
+        RecyclerView list = space.findViewById(R.id.inner_list);
+        for (String count : new String[] {"1", ""}) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            View row = list.findViewHolderForAdapterPosition(1).itemView;
+            row.findViewById(R.id.inner_favour_icon_layout).performClick();
+            await(() -> favouredOnServer(id) == count.equals("1")
+                    && ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.inner_favour_count)).getText().toString().equals(count));
+            assertEquals(count.equals("1"), listed(space).get(0).getFavoured());
+        }
+    }
+
+    @Test
+    public void hotsRowFavourButtonFavoursThenUnfavours() throws Exception {
+        // An error in a list's Rx consumer would end the app on a device; here it is only printed, so it is collected.
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        long id = postInner("Hot");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.getHotsFragment().getRecyclerView();
+        await(() -> list.getAdapter() != null && ((InnerListAdapter) list.getAdapter()).getItemCount() > 2
+                && ((InnerListAdapter) list.getAdapter()).getInner(0).getId() == id);
+        for (String count : new String[] {"1", ""}) {
+            firstInnerRow(list).findViewById(R.id.inner_favour_icon_layout).performClick();
+            await(() -> favouredOnServer(id) == count.equals("1") && ((InnerListAdapter) list.getAdapter()).getInner(0).getId() == id
+                    && ((TextView) firstInnerRow(list).findViewById(R.id.inner_favour_count)).getText().toString().equals(count));
+        }
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals(new ArrayList<Throwable>(), errors);
+    }
+
+    @Test
+    public void hotsLoadTheNextPage() throws Exception {
+        for (int i = 1; i <= 21; i++) postInner("Hot " + i);
+        HotsFragment hots = Robolectric.buildActivity(MainActivity.class).setup().get().getHotsFragment();
+        await(() -> hots.getInnerIds().size() == 20);
+        hots.loadNextPage();
+        await(() -> hots.getInnerIds().size() == 21);
+    }
+
+    /** The laid-out row of the list's first inner (after the head rows). */
+    private static View firstInnerRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        int position = 0;
+        while (list.getAdapter().getItemViewType(position) == list.getAdapter().getItemViewType(0)) position++;
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static boolean favouredOnServer(long id) {
+        try {
+            return new JsonParser().parse(new OkHttpClient().newCall(new Request.Builder().url(ApiHost.url() + "v2/tweet/" + id)
+                    .header("Authorization", ApiPath.INSTANCE.getAuthorization()).build()).execute().body().string())
+                    .getAsJsonObject().getAsJsonObject("data").get("favoured").getAsBoolean();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
