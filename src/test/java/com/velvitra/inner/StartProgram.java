@@ -37,7 +37,8 @@ import stubserver.ApiServer;
  * host: the manifest's application, then the launcher activity (or -Dstart.activity with
  * -Dstart.extras "key=value;..."; "inapp=@ID" puts the inapp ID as InappService fetches it from the
  * API replacement into the program's store), then performs -Dstart.actions ("tap:id;type:id=text;back"
- * ..., "type:sms_code=sms:PHONE" types the SMS code the API replacement issued for PHONE; "open" opens
+ * ..., "type:sms_code=sms:PHONE" types the SMS code the API replacement issued for PHONE; "pick:PATH"
+ * answers the system picker with that file; "open" opens
  * -Dstart.activity there, the launcher opening first), following each activity that is started (a
  * finished one returns, with its result, to the one it covered, which resumes);
  * prints the resumed screen's visible texts and ids and writes a PNG of it to -Dstart.png (default
@@ -50,6 +51,8 @@ import stubserver.ApiServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
     private Activity current;
+    /** The last intent for a system screen (a picker), which pick: answers. */
+    private Intent asked;
     private org.robolectric.android.controller.ActivityController<? extends Activity> controller;
     /** The stopped activities under the current one; a finished one gives way to the one it covered, which resumes. */
     private final java.util.ArrayDeque<org.robolectric.android.controller.ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
@@ -85,6 +88,8 @@ public class StartProgram {
             System.out.println("> " + action);
             if (action.equals("open")) {
                 open(target());
+            } else if (action.startsWith("pick:")) { // answers the system picker with a file
+                shadowOf(current).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(new java.io.File(action.substring(5)))));
             } else if (action.equals("back")) {
                 current.onBackPressed();
             } else {
@@ -164,7 +169,9 @@ public class StartProgram {
             Thread.sleep(100);
         }
         Intent next = shadowOf(current).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
+        if (next != null && next.getComponent() == null) {
+            asked = next;
+        } else if (next != null) {
             open(next);
         } else if (current.isFinishing() && !below.isEmpty()) {
             Activity done = current;
