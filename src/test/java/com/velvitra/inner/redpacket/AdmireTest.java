@@ -64,14 +64,7 @@ public class AdmireTest {
         unpaid.dismissDialog();
 
         // This test's own call pays the signed order, before the sheet hands it to the stand-in.
-        AliPayService.INSTANCE.paySignObservable().take(1).subscribe(sign -> {
-            String outBizNo = sign.getData().replaceAll(".*out_biz_no=([^&]*).*", "$1");
-            assertTrue(ApiServer.setOrderPaid(outBizNo));
-            Map<String, String> paid = new HashMap<>();
-            paid.put("resultStatus", "9000");
-            paid.put("result", "{\"alipay_fund_trans_app_pay_response\":{\"out_biz_no\":\"" + outBizNo + "\",\"order_id\":\"A1\"}}");
-            PayTask.setNextResult(paid);
-        });
+        payTheNextSignedOrder("A1");
         List<FrontResult<RedPacketData>> made = new ArrayList<>();
         RedPacketService.INSTANCE.addRedPacketObservable().subscribe(made::add);
         pay(host);
@@ -101,14 +94,7 @@ public class AdmireTest {
         AdmirePayFragment sheet = (AdmirePayFragment) profile.getSupportFragmentManager().findFragmentByTag("admire");
 
         // The server presets no amounts (no tile to tap): the amount is chosen as a tile would.
-        AliPayService.INSTANCE.paySignObservable().take(1).subscribe(sign -> {
-            String outBizNo = sign.getData().replaceAll(".*out_biz_no=([^&]*).*", "$1");
-            assertTrue(ApiServer.setOrderPaid(outBizNo));
-            Map<String, String> paid = new HashMap<>();
-            paid.put("resultStatus", "9000");
-            paid.put("result", "{\"alipay_fund_trans_app_pay_response\":{\"out_biz_no\":\"" + outBizNo + "\",\"order_id\":\"A2\"}}");
-            PayTask.setNextResult(paid);
-        });
+        payTheNextSignedOrder("A2");
         List<FrontResult<RedPacketData>> made = new ArrayList<>();
         RedPacketService.INSTANCE.addRedPacketObservable().subscribe(made::add);
         AdmirePayFragment.getPayPresenter(sheet).setSelectedTitle("5.00");
@@ -162,6 +148,18 @@ public class AdmireTest {
         admire.performClick();
         idleUntil(() -> SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId) != null
                 && Boolean.TRUE.equals(SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId).getAdmirationFlag()));
+    }
+
+    /** This test's own call pays the next order the app signs, and the Alipay stand-in then answers it paid. */
+    private static void payTheNextSignedOrder(String orderId) {
+        AliPayService.INSTANCE.paySignObservable().take(1).subscribe(sign -> {
+            String outBizNo = sign.getData().replaceAll(".*out_biz_no=([^&]*).*", "$1");
+            assertTrue(ApiServer.setOrderPaid(outBizNo));
+            Map<String, String> paid = new HashMap<>();
+            paid.put("resultStatus", "9000");
+            paid.put("result", "{\"alipay_fund_trans_app_pay_response\":{\"out_biz_no\":\"" + outBizNo + "\",\"order_id\":\"" + orderId + "\"}}");
+            PayTask.setNextResult(paid);
+        });
     }
 
     /** Opens the admiration sheet, picks the 5.00 tile and confirms. */
