@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.JsonParser;
 import com.velvitra.inner.services.Inapp;
 import com.velvitra.inner.services.InappService;
+import com.velvitra.inner.services.NoticeReadMsg;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,8 @@ import stubserver.ApiServer;
  * The start command (see README): starts the program as Android would, with Robolectric as its
  * host: the manifest's application, then the launcher activity (or -Dstart.activity with
  * -Dstart.extras "key=value;..."; "inapp=@ID" puts the inapp ID as InappService fetches it from the
- * API replacement into the program's store), then performs -Dstart.actions ("tap:id;type:id=text;back"
+ * API replacement into the program's store; "noticeReadMsg=notice:UNREAD/READ" puts a NoticeReadMsg of
+ * those comma-separated user ids), then performs -Dstart.actions ("tap:id;type:id=text;back"
  * ..., "type:sms_code=sms:PHONE" types the SMS code the API replacement issued for PHONE; "pick:PATH"
  * answers the system picker with that file; "open" opens
  * -Dstart.activity there, the launcher opening first), following each activity that is started (a
@@ -126,10 +128,22 @@ public class StartProgram {
                 if (value.equals("true") || value.equals("false")) intent.putExtra(key, Boolean.parseBoolean(value));
                 else if (value.matches("-?\\d+")) intent.putExtra(key, Long.parseLong(value));
                 else if (value.startsWith("@")) intent.putExtra(key, inapp(Long.parseLong(value.substring(1))));
+                else if (value.startsWith("notice:")) intent.putExtra(key, noticeReadMsg(value.substring(7).split("/", -1)));
                 else intent.putExtra(key, value);
             }
         }
         return intent;
+    }
+
+    /** "notice:UNREAD/READ", each a comma-separated list of user ids: who has not read a notice inner and who has. */
+    private static NoticeReadMsg noticeReadMsg(String[] lists) {
+        return new NoticeReadMsg(ids(lists[0]), ids(lists[1]));
+    }
+
+    private static java.util.List<Long> ids(String list) {
+        java.util.List<Long> ids = new java.util.ArrayList<>();
+        for (String id : list.split(",")) if (!id.isEmpty()) ids.add(Long.parseLong(id));
+        return ids;
     }
 
     /** "@ID": the program fetches the inapps into its store (InappService.getInapps) and reads inapp ID back. */

@@ -112,6 +112,14 @@ final class TweetRoutes {
             r.store.tweets.put(id, t);
             return r.store.tweetView(t, me, false);
         });
+        s.post("v1/tweet/notice/{id}/push", r -> {
+            JsonObject t = r.store.need(r.store.tweets, r.p("id"), "inner");
+            r.store.needAdmin(num(t, "spaceId"), r.uid());
+            if (!flag(t, "isNotice")) throw new ApiServer.ApiError(9001, "inner " + r.p("id") + " is not a notice");
+            // No push service here: the replacement counts the pushes of a notice.
+            t.addProperty("noticePushes", num(t, "noticePushes") + 1);
+            return bool(true);
+        });
         s.post("v2/tweet/favour/{id}", r -> {
             long me = r.uid();
             JsonObject t = r.store.need(r.store.tweets, r.p("id"), "inner");

@@ -470,6 +470,7 @@ class InnerActivity : RxOrientationActivity() {
             if(executeAnim) playEnterAnimation()
 
             subscribeData()
+            spaceStore.loadSpaceMember()
         }
 
     }

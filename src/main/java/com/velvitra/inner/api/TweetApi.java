@@ -88,4 +88,10 @@ public interface TweetApi {
      */
     @POST("v1/tweet/top")
     e.a.g_2<WebResult> topTweet(@Query("tweetId")long id, @Query("spaceId")long spaceId, @Header("Authorization") String token);
+
+    /**
+     * Sends a notice inner again to the members of its space who have not read it.
+     */
+    @POST("v1/tweet/notice/{id}/push")
+    e.a.g_2<WebResult> pushNoticeAgain(@Path("id") long id, @Header("Authorization") String token);
 }

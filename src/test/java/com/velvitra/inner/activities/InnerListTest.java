@@ -12,10 +12,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
+import com.velvitra.inner.bean.Token;
 import com.velvitra.inner.services.ApiPath;
+import com.velvitra.inner.services.LoginService;
+import com.velvitra.inner.services.NoticeReadMsg;
+import com.velvitra.inner.services.SpaceMemberService;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.fragments.HotsFragment;
 import com.velvitra.inner.components.InnerListAdapter;
@@ -37,8 +42,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: a space's inner list pages on at its end; its note board list and its sticky row open; a row's favour button; the hots tab pages on. */
+import stubserver.ApiServer;
+
+/** Job 5: a space's inner list pages on at its end; its note board list and its sticky row open; a row's favour button; the hots tab pages on; the space profile item; a notice's read list. */
 @RunWith(RobolectricTestRunner.class)
 public class InnerListTest {
     private Application app;
@@ -148,7 +156,52 @@ public class InnerListTest {
         HotsFragment hots = Robolectric.buildActivity(MainActivity.class).setup().get().getHotsFragment();
         await(() -> hots.getInnerIds().size() == 20);
         hots.loadNextPage();
-        await(() -> hots.getInnerIds().size() == 21);
+        // Hots span every space: inners that other tests of this class posted come on the next page too.
+        await(() -> hots.getInnerIds().size() > 20);
+    }
+
+    @Test
+    public void spaceProfileItemOpensTheSpaceDetailOnceTheMembershipCame() throws Exception {
+        InnerActivity space = openSpace();
+        await(() -> SpaceMemberService.INSTANCE.getMemberDataFromDb(spaceId, ApiPath.INSTANCE.getToken().getUserId()) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(space).clickMenuItem(R.id.toolbar_space_profile);
+        assertEquals(SpaceDetailActivity.class.getName(), shadowOf(space).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void noticeReadListFetchesItsMembersAndManagersPushAgain() throws Exception {
+        Token creator = ApiPath.INSTANCE.getToken();
+        String creatorAuthorization = ApiPath.INSTANCE.getAuthorization();
+        long notice = new JsonParser().parse(post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"content\":\"Meeting\",\"isNotice\":true}"))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
+        String phone = "1370000" + (System.nanoTime() % 10000 + 10000);
+        LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
+        LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst();
+        Token member = ApiPath.INSTANCE.getToken();
+        String memberAuthorization = ApiPath.INSTANCE.getAuthorization();
+        post("v1/space/apply", "{\"spaceId\":" + spaceId + "}");
+        ApiPath.INSTANCE.setToken(creator);
+        ApiPath.INSTANCE.setAuthorization(creatorAuthorization);
+        // The space screen stores the signed-in user's membership; the joined member is not stored yet, user 999 is no member.
+        SpaceMemberService.INSTANCE.getMemberIsInSpace(spaceId, creator.getUserId()).blockingFirst();
+        Intent intent = new Intent(app, NoticeReadActivity.class).putExtra("spaceId", spaceId).putExtra("innerId", notice)
+                .putExtra("noticeReadMsg", new NoticeReadMsg(new ArrayList<>(List.of(member.getUserId(), 999L)), new ArrayList<>(List.of(creator.getUserId()))));
+        NoticeReadActivity reads = Robolectric.buildActivity(NoticeReadActivity.class, intent).setup().get();
+        ViewGroup lists = reads.findViewById(R.id.notice_read_lists);
+        await(() -> lists.getChildCount() == 4);
+        assertEquals(app.getString(R.string.notice_read_unread, 1), ((TextView) lists.getChildAt(0)).getText().toString());
+        assertEquals(app.getString(R.string.notice_read_read, 1), ((TextView) lists.getChildAt(2)).getText().toString());
+
+        reads.findViewById(R.id.notice_read_push_again).performClick();
+        await(() -> app.getString(R.string.notice_read_pushed).equals(ShadowToast.getTextOfLatestToast()));
+
+        // A plain member (role 3) has no push-again button.
+        ApiPath.INSTANCE.setToken(member);
+        ApiPath.INSTANCE.setAuthorization(memberAuthorization);
+        SpaceMemberService.INSTANCE.getMemberIsInSpace(spaceId, member.getUserId()).blockingFirst();
+        NoticeReadActivity memberReads = Robolectric.buildActivity(NoticeReadActivity.class, intent).setup().get();
+        assertEquals(View.GONE, memberReads.findViewById(R.id.notice_read_push_again).getVisibility());
     }
 
     /** The laid-out row of the list's first inner (after the head rows). */
