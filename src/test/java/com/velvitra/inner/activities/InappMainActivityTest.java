@@ -22,8 +22,8 @@ import com.velvitra.inner.services.InappInternalService;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.AppConfig;
 import com.velvitra.inner.services.InappService;
-import com.velvitra.inner.services.LoginService;
 import com.velvitra.xiner.R;
+import com.velvitra.inner.collections.Screens;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.ApiServer;
 
 /** Job 17: an inapp opens in its space with its bundle, and its native modules answer its JavaScript side. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,8 +64,7 @@ public class InappMainActivityTest {
      */
     private ReactContext open(String phone) throws Exception {
         ApiHost.start(app);
-        LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
-        LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst();
+        Screens.logIn(app, phone);
         long spaceId = ApiHost.post("v1/space/", "{\"spaceName\":\"Polls\"}").getAsJsonObject("data").get("id").getAsLong();
         File bundle = new File(app.getFilesDir(), "oss/" + AppConfig.getOssBucket() + "/inapp/vote/index.bundle");
         bundle.getParentFile().mkdirs();

@@ -26,11 +26,11 @@ import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.AppConfig;
 import com.velvitra.inner.fragments.InnerShareFragment;
 import com.velvitra.inner.services.ApiPath;
-import com.velvitra.inner.services.LoginService;
 import com.velvitra.inner.services.SpaceService;
 import com.velvitra.inner.util.FileCache;
 import com.velvitra.inner.util.PrefsHelper;
 import com.velvitra.xiner.R;
+import com.velvitra.inner.collections.Screens;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -55,7 +55,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ApiServer;
 
 /** Job 4: an inner and its comments, opened from the API replacement and worked through its screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,8 +71,7 @@ public class InnerDetailTest {
         app = RuntimeEnvironment.getApplication();
         ApiHost.start(app);
         String phone = "13900000015";
-        LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
-        LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst();
+        Screens.logIn(app, phone);
         token = PrefsHelper.INSTANCE.getString2(app, "accessToken");
         spaceId = api("POST", "v1/space/", "{\"spaceName\":\"Reading room\"}").getAsJsonObject("data").get("id").getAsLong();
         innerId = api("POST", "v1/tweet/", "{\"spaceId\":" + spaceId + ",\"type\":1,\"content\":\"Hello detail\"}")

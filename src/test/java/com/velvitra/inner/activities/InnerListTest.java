@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.google.gson.JsonParser;
 import com.velvitra.inner.bean.Token;
 import com.velvitra.inner.services.ApiPath;
-import com.velvitra.inner.services.LoginService;
 import com.velvitra.inner.services.NoticeReadMsg;
 import com.velvitra.inner.services.SpaceMemberService;
 import com.velvitra.inner.ApiHost;
@@ -26,6 +25,7 @@ import com.velvitra.inner.fragments.HotsFragment;
 import com.velvitra.inner.components.InnerListAdapter;
 import com.velvitra.inner.fragments.NoteBoardListFragment;
 import com.velvitra.xiner.R;
+import com.velvitra.inner.collections.Screens;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -44,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ApiServer;
 
 /** Job 5: a space's inner list pages on at its end; its note board list and its sticky row open; a row's favour button; the hots tab pages on; the space profile item; a notice's read list. */
 @RunWith(RobolectricTestRunner.class)
@@ -176,8 +175,7 @@ public class InnerListTest {
         long notice = new JsonParser().parse(post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"content\":\"Meeting\",\"isNotice\":true}"))
                 .getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
         String phone = "1370000" + (System.nanoTime() % 10000 + 10000);
-        LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
-        LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst();
+        Screens.logIn(app, phone);
         Token member = ApiPath.INSTANCE.getToken();
         String memberAuthorization = ApiPath.INSTANCE.getAuthorization();
         post("v1/space/apply", "{\"spaceId\":" + spaceId + "}");

@@ -29,12 +29,12 @@ import com.velvitra.inner.components.InnerListAdapter;
 import com.velvitra.inner.services.ApiPath;
 import com.velvitra.inner.services.FileData;
 import com.velvitra.inner.services.Inner;
-import com.velvitra.inner.services.LoginService;
 import com.velvitra.inner.services.SpaceService;
 import com.velvitra.inner.services.TweetService;
 import com.velvitra.inner.util.FileCache;
 import com.velvitra.inner.util.ImageHelper;
 import com.velvitra.xiner.R;
+import com.velvitra.inner.collections.Screens;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,7 +59,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ApiServer;
 
 /** Job 5: publish an inner from a space's list (text and a link; images and a file, uploaded) and see it there; drafts with their settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,8 +76,7 @@ public class PublishInnerTest {
     static long signInWithSpace(Application app) throws Exception {
         ApiHost.start(app);
         String phone = "1390000" + (System.nanoTime() % 10000 + 10000);
-        LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
-        LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst();
+        Screens.logIn(app, phone);
         long spaceId = new JsonParser().parse(post("v1/space/", "{\"spaceName\":\"Garden\"}"))
                 .getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
         SpaceService.INSTANCE.getSpaceDataById(spaceId, false);

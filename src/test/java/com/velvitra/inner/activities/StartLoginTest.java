@@ -22,6 +22,7 @@ import com.velvitra.inner.services.ApiPath;
 import com.velvitra.inner.services.LoginService;
 import com.velvitra.inner.util.PrefsHelper;
 import com.velvitra.xiner.R;
+import com.velvitra.inner.collections.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,11 +105,11 @@ public class StartLoginTest {
     @Test
     public void mainScreenShowsANewVersionAndTheUnreadRedPoint() throws Exception {
         ApiHost.post("stub/version", "{\"versionNumber\":\"Android5.0_99.0.0\",\"alertLevel\":1,\"releaseNote\":\"Faster sync\"}");
-        loginAs("13800000015");
+        Screens.logIn(app, "13800000015");
         long spaceId = ApiHost.post("v1/space/", "{\"spaceName\":\"Garden\",\"apply\":true}").getAsJsonObject("data").get("id").getAsLong();
-        loginAs("13800000016");
+        Screens.logIn(app, "13800000016");
         ApiHost.post("v1/space/apply", "{\"spaceId\":" + spaceId + ",\"content\":\"Let me in\"}");
-        loginAs("13800000015");
+        Screens.logIn(app, "13800000015");
 
         Activity main = launch();
         View root = main.getWindow().getDecorView();
@@ -120,8 +121,7 @@ public class StartLoginTest {
     @Test
     public void mainMenuOpensNewSpaceAndScanner() {
         String phone = "13800000014";
-        LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
-        LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst();
+        Screens.logIn(app, phone);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Activity main = launch();
         String[] opened = new String[2];
@@ -140,17 +140,12 @@ public class StartLoginTest {
 
     @Test
     public void logOutFromTheSettingsReturnsToTheLogin() {
-        loginAs("13800000017");
+        Screens.logIn(app, "13800000017");
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         android.widget.ListView account = settings.findViewById(R.id.settings_account);
         account.performItemClick(null, 1, 1);
         assertEquals(LoginActivity.class.getName(), waitForStarted().getComponent().getClassName());
         assertEquals("", PrefsHelper.INSTANCE.getString2(app, "accessToken"));
-    }
-
-    private void loginAs(String phone) {
-        LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
-        LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst();
     }
 
     private Activity launch() {

@@ -20,10 +20,10 @@ import com.velvitra.inner.activities.MessageActivity;
 import com.velvitra.inner.activities.SpaceApplyDetailActivity;
 import com.velvitra.inner.bean.base.FrontResult;
 import com.velvitra.inner.services.ApiPath;
-import com.velvitra.inner.services.LoginService;
 import com.velvitra.inner.services.PushService;
 import com.velvitra.inner.services.SysMessageService;
 import com.velvitra.xiner.R;
+import com.velvitra.inner.collections.Screens;
 
 import java.util.function.BooleanSupplier;
 
@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.ApiServer;
 
 /** Job 14: the message list (opened from the own screen) shows an application to the admin's space, opens it and accepts it; unread counts and the red point. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,8 +103,7 @@ public class MessageFragmentTest {
     }
 
     private void login(String phone) {
-        LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
-        LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst();
+        Screens.logIn(app, phone);
     }
 
     private static String text(View root, int id) {

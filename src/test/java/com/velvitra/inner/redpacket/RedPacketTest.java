@@ -24,12 +24,12 @@ import com.velvitra.inner.bean.base.FrontResult;
 import com.velvitra.inner.components.RedPacketRobViewModel;
 import com.velvitra.inner.services.AliPayService;
 import com.velvitra.inner.services.ApiPath;
-import com.velvitra.inner.services.LoginService;
 import com.velvitra.inner.services.RedPacketData;
 import com.velvitra.inner.services.RedPacketInfo;
 import com.velvitra.inner.services.RedPacketService;
 import com.velvitra.inner.services.TweetService;
 import com.velvitra.xiner.R;
+import com.velvitra.inner.collections.Screens;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -150,8 +150,7 @@ public class RedPacketTest {
 
     /** Logs in with an SMS code and makes a space (red packets live in a space); answers its id. */
     static long loginWithSpace(String phone) throws Exception {
-        LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
-        LoginService.INSTANCE.login(RuntimeEnvironment.getApplication(), phone, ApiServer.smsCode(phone)).blockingFirst();
+        Screens.logIn(RuntimeEnvironment.getApplication(), phone);
         return post("v1/space/", "{\"spaceName\":\"packets\"}");
     }
 

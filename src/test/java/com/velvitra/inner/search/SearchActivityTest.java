@@ -15,9 +15,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.activities.SearchActivity;
-import com.velvitra.inner.services.LoginService;
 import com.velvitra.inner.util.PrefsHelper;
 import com.velvitra.xiner.R;
+import com.velvitra.inner.collections.Screens;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.ApiServer;
 
 /** Job 11: search from the search screen against the API replacement, and the keyword history. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +47,7 @@ public class SearchActivityTest {
         app = RuntimeEnvironment.getApplication();
         ApiHost.start(app);
         String phone = "13900000021";
-        LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
-        LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst();
+        Screens.logIn(app, phone);
         token = PrefsHelper.INSTANCE.getString2(app, "accessToken");
     }
 

@@ -14,7 +14,6 @@ import com.alibaba.sdk.android.push.MessageReceiver;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.activities.InnerDetailNewActivity;
 import com.velvitra.inner.activities.MainActivity;
-import com.velvitra.inner.services.LoginService;
 import com.velvitra.inner.services.PushService;
 
 import com.google.gson.JsonParser;
@@ -22,6 +21,7 @@ import com.velvitra.inner.bean.base.FrontResult;
 import com.velvitra.inner.services.ApiPath;
 import com.velvitra.inner.services.SpaceData;
 import com.velvitra.inner.services.SpaceService;
+import com.velvitra.inner.collections.Screens;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.ApiServer;
 
 /** Jobs 18 and 19: the push stand-in hands the manifest's receiver what the service would; red points and tips kept in Realm. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +49,7 @@ public class PushMessageReceiverTest {
         app = RuntimeEnvironment.getApplication();
         ApiHost.start(app);
         String phone = "13921000301";
-        LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
-        LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst();
+        Screens.logIn(app, phone);
     }
 
     private void push(Intent intent) {
