@@ -43,12 +43,7 @@ public class MessageFragmentTest {
 
     @Test
     public void showsOpensAndAcceptsAnApplication() throws Exception {
-        ApiHost.start(app);
-        login("13921000401");
-        long spaceId = ApiHost.post("v1/space/", "{\"spaceName\":\"Garden\",\"apply\":true}").getAsJsonObject("data").get("id").getAsLong();
-        login("13921000402");
-        ApiHost.post("v1/space/apply", "{\"spaceId\":" + spaceId + ",\"content\":\"Let me in\"}");
-        login("13921000401");
+        long spaceId = applyToNewSpace("13921000401", "13921000402", "Let me in");
 
         // The space's unread count, then the unread list, which reads them.
         TestObserver<FrontResult<Integer>> unread = SysMessageService.INSTANCE.getUnreadMessageCountObservable().test();
@@ -85,12 +80,7 @@ public class MessageFragmentTest {
 
     @Test
     public void meMessageOpensTheListOfTheUsersMessages() throws Exception {
-        ApiHost.start(app);
-        login("13921000411");
-        long spaceId = ApiHost.post("v1/space/", "{\"spaceName\":\"Pond\",\"apply\":true}").getAsJsonObject("data").get("id").getAsLong();
-        login("13921000412");
-        ApiHost.post("v1/space/apply", "{\"spaceId\":" + spaceId + ",\"content\":\"Knock knock\"}");
-        login("13921000411");
+        applyToNewSpace("13921000411", "13921000412", "Knock knock");
 
         MeActivity me = Robolectric.buildActivity(MeActivity.class).setup().get();
         me.findViewById(R.id.me_message).performClick();
@@ -102,8 +92,15 @@ public class MessageFragmentTest {
         waitFor(list, () -> text(list, R.id.apply_message_content).equals("Knock knock"));
     }
 
-    private void login(String phone) {
-        Screens.logIn(app, phone);
+    /** The owner makes a space that takes members on approval, the applicant applies with content, the owner is signed in again; its id. */
+    private long applyToNewSpace(String owner, String applicant, String content) throws Exception {
+        ApiHost.start(app);
+        Screens.logIn(app, owner);
+        long spaceId = ApiHost.post("v1/space/", "{\"spaceName\":\"Garden\",\"apply\":true}").getAsJsonObject("data").get("id").getAsLong();
+        Screens.logIn(app, applicant);
+        ApiHost.post("v1/space/apply", "{\"spaceId\":" + spaceId + ",\"content\":\"" + content + "\"}");
+        Screens.logIn(app, owner);
+        return spaceId;
     }
 
     private static String text(View root, int id) {
