@@ -23,7 +23,7 @@ import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.AppConfig;
 import com.velvitra.inner.services.InappService;
 import com.velvitra.xiner.R;
-import com.velvitra.inner.collections.Screens;
+import com.velvitra.inner.Screens;
 
 import java.io.File;
 import java.lang.reflect.Field;

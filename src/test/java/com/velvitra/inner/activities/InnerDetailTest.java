@@ -30,7 +30,7 @@ import com.velvitra.inner.services.SpaceService;
 import com.velvitra.inner.util.FileCache;
 import com.velvitra.inner.util.PrefsHelper;
 import com.velvitra.xiner.R;
-import com.velvitra.inner.collections.Screens;
+import com.velvitra.inner.Screens;
 
 import java.io.File;
 import java.nio.file.Files;

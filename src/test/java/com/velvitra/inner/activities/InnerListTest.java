@@ -25,7 +25,7 @@ import com.velvitra.inner.fragments.HotsFragment;
 import com.velvitra.inner.components.InnerListAdapter;
 import com.velvitra.inner.fragments.NoteBoardListFragment;
 import com.velvitra.xiner.R;
-import com.velvitra.inner.collections.Screens;
+import com.velvitra.inner.Screens;
 
 import io.reactivex.plugins.RxJavaPlugins;
 

@@ -34,7 +34,7 @@ import com.velvitra.inner.services.TweetService;
 import com.velvitra.inner.util.FileCache;
 import com.velvitra.inner.util.ImageHelper;
 import com.velvitra.xiner.R;
-import com.velvitra.inner.collections.Screens;
+import com.velvitra.inner.Screens;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -22,7 +22,7 @@ import com.velvitra.inner.services.ApiPath;
 import com.velvitra.inner.services.LoginService;
 import com.velvitra.inner.util.PrefsHelper;
 import com.velvitra.xiner.R;
-import com.velvitra.inner.collections.Screens;
+import com.velvitra.inner.Screens;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -1,9 +1,9 @@
 package com.velvitra.inner.articles;
 
-import static com.velvitra.inner.collections.Screens.logIn;
-import static com.velvitra.inner.collections.Screens.seed;
-import static com.velvitra.inner.collections.Screens.texts;
-import static com.velvitra.inner.collections.Screens.waitUntil;
+import static com.velvitra.inner.Screens.logIn;
+import static com.velvitra.inner.Screens.seed;
+import static com.velvitra.inner.Screens.texts;
+import static com.velvitra.inner.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

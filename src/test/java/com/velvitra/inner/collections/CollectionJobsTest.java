@@ -1,10 +1,10 @@
 package com.velvitra.inner.collections;
 
-import static com.velvitra.inner.collections.Screens.layout;
-import static com.velvitra.inner.collections.Screens.logIn;
-import static com.velvitra.inner.collections.Screens.seed;
-import static com.velvitra.inner.collections.Screens.texts;
-import static com.velvitra.inner.collections.Screens.waitUntil;
+import static com.velvitra.inner.Screens.layout;
+import static com.velvitra.inner.Screens.logIn;
+import static com.velvitra.inner.Screens.seed;
+import static com.velvitra.inner.Screens.texts;
+import static com.velvitra.inner.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -23,7 +23,7 @@ import com.velvitra.inner.services.ApiPath;
 import com.velvitra.inner.services.PushService;
 import com.velvitra.inner.services.SysMessageService;
 import com.velvitra.xiner.R;
-import com.velvitra.inner.collections.Screens;
+import com.velvitra.inner.Screens;
 
 import java.util.function.BooleanSupplier;
 

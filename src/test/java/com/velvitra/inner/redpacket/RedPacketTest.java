@@ -29,7 +29,7 @@ import com.velvitra.inner.services.RedPacketInfo;
 import com.velvitra.inner.services.RedPacketService;
 import com.velvitra.inner.services.TweetService;
 import com.velvitra.xiner.R;
-import com.velvitra.inner.collections.Screens;
+import com.velvitra.inner.Screens;
 
 import java.io.File;
 import java.io.FileOutputStream;

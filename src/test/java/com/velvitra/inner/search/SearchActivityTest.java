@@ -17,7 +17,7 @@ import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.activities.SearchActivity;
 import com.velvitra.inner.util.PrefsHelper;
 import com.velvitra.xiner.R;
-import com.velvitra.inner.collections.Screens;
+import com.velvitra.inner.Screens;
 
 import java.time.Duration;
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.velvitra.inner.bean.base.FrontResult;
 import com.velvitra.inner.services.ApiPath;
 import com.velvitra.inner.services.SpaceData;
 import com.velvitra.inner.services.SpaceService;
-import com.velvitra.inner.collections.Screens;
+import com.velvitra.inner.Screens;
 
 import java.io.InputStreamReader;
 import java.io.Reader;

@@ -1,4 +1,4 @@
-package com.velvitra.inner.collections;
+package com.velvitra.inner;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
 
-/** Test helper for the collection and article screens: a logged-in user, seeded data, waiting for the API. */
+/** Test helper for the screens: a logged-in user, seeded data, waiting for the API. */
 public final class Screens {
     private Screens() {
     }
