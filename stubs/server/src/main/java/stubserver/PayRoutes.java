@@ -1,6 +1,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -9,6 +10,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -21,9 +24,16 @@ import static stubserver.Store.text;
 /**
  * API replacement: Alipay signing and binding, red packets, admiration and bills. Orders stay
  * unpaid unless a test sets them paid (ApiServer.setOrderPaid); the Alipay binding answers unbound.
+ * The admiration presets are what was published (POST stub/admiration/preset {"amounts":[...]}, as
+ * the web admin would). A packet's unopened shares, and a received share waiting for a bound Alipay
+ * account, expire its lifetime after they were made (-Dredpacket.lifetime, ISO-8601, default PT24H).
  */
 final class PayRoutes {
     private static final int BIZ_ADMIRATION = 2;
+    /** RedPacketData's statuses: open, all opened (finished), expired. */
+    private static final int OPEN = 0, FINISHED = 1, EXPIRED = 2;
+    /** A share's (and a bill's) transfer statuses, as RedPacketRecordData's. */
+    private static final int NOT_TRANSFER = 1, TRANSFER_EXPIRE = 3;
     /** The app's page of admirations and of bills: a full page of 15 moves its cursor to the 15th record's id. */
     private static final int PAGE = 15;
 
@@ -59,9 +69,13 @@ final class PayRoutes {
         s.post("v1/alipay/user/unbind", r -> bool(r.store.alipayUsers.remove(r.uid()) != null));
         s.get("v1/alipay/admiration/preset", r -> {
             r.user();
-            // The amounts (yuan) an admiration offers to pick from.
+            return r.store.admirationPresets.deepCopy();
+        });
+        s.post("stub/admiration/preset", r -> {
             JsonArray amounts = new JsonArray();
-            for (String amount : new String[] {"1.00", "5.00", "10.00", "50.00"}) amounts.add(amount);
+            for (JsonElement amount : r.body.getAsJsonArray("amounts")) amounts.add(amount(amount.getAsString()).toPlainString());
+            while (r.store.admirationPresets.size() > 0) r.store.admirationPresets.remove(0);
+            r.store.admirationPresets.addAll(amounts);
             return amounts;
         });
 
@@ -75,6 +89,13 @@ final class PayRoutes {
             if (amount.compareTo(new BigDecimal(order.amount)) != 0) throw new ApiServer.ApiError(9001, "amount differs from the order");
             int size = (int) Math.max(1, num(r.body, "size"));
             r.store.needMember(num(r.body, "spaceId"), me);
+            if (num(r.body, "bizType") == BIZ_ADMIRATION) {
+                JsonObject space = r.store.need(r.store.spaces, num(r.body, "spaceId"), "space");
+                JsonObject t = r.store.need(r.store.tweets, num(r.body, "tweetId"), "inner");
+                if (!flag(space, "admirationFlag") || num(t, "spaceId") != num(space, "id")) {
+                    throw new ApiServer.ApiError(403, "admiration is not open for this inner");
+                }
+            }
             order.used = true;
             JsonObject rp = r.body.deepCopy();
             long id = r.store.nextId();
@@ -82,7 +103,8 @@ final class PayRoutes {
             rp.addProperty("userId", me);
             rp.addProperty("transAmount", amount.toPlainString());
             rp.addProperty("size", size);
-            rp.addProperty("status", 0);
+            rp.addProperty("status", OPEN);
+            rp.addProperty("refundAmount", "0.00");
             rp.addProperty("deleted", false);
             rp.addProperty("createAt", Store.now());
             rp.addProperty("updateAt", Store.now());
@@ -93,7 +115,7 @@ final class PayRoutes {
                 JsonObject t = r.store.need(r.store.tweets, num(rp, "tweetId"), "inner");
                 JsonObject record = record(r.store, rp, me, amount);
                 record.addProperty("admiration", true);
-                rp.addProperty("status", 2);
+                rp.addProperty("status", FINISHED);
                 r.store.transaction(num(t, "userId"), 1, amount.toPlainString(), rp, payer);
                 r.store.message(num(t, "userId"), 13, num(rp, "spaceId"), me, amount.toPlainString()).addProperty("tweetId", num(t, "id"));
             }
@@ -103,23 +125,25 @@ final class PayRoutes {
             long me = r.uid();
             JsonObject rp = r.store.need(r.store.redPackets, r.p("id"), "red packet");
             r.store.needMember(num(rp, "spaceId"), me);
+            settle(r.store);
             if (mine(r.store, rp, me) != null) throw new ApiServer.ApiError(9001, "already opened");
             List<JsonObject> records = records(r.store, num(rp, "id"));
             int left = (int) num(rp, "size") - records.size();
-            if (left <= 0 || num(rp, "status") != 0) throw new ApiServer.ApiError(9001, "red packet is empty");
+            if (left <= 0 || num(rp, "status") != OPEN) throw new ApiServer.ApiError(9001, "red packet is closed");
             BigDecimal taken = BigDecimal.ZERO;
             for (JsonObject x : records) taken = taken.add(new BigDecimal(text(x, "transAmount")));
             BigDecimal rest = new BigDecimal(text(rp, "transAmount")).subtract(taken);
             BigDecimal share = left == 1 ? rest : rest.divide(BigDecimal.valueOf(left), 2, RoundingMode.DOWN);
             JsonObject record = record(r.store, rp, me, share);
-            if (left == 1) rp.addProperty("status", 2);
+            if (left == 1) rp.addProperty("status", FINISHED);
             r.store.transaction(me, 1, share.toPlainString(), rp, text(r.store.users.get(num(rp, "userId")), "userName"));
             return record;
         });
         s.get("v1/redPacket/status/{id}", r -> {
             JsonObject rp = r.store.need(r.store.redPackets, r.p("id"), "red packet");
+            settle(r.store);
             if (mine(r.store, rp, r.uid()) != null) return new JsonPrimitive(1);
-            return new JsonPrimitive(num(rp, "status") == 0 ? 0 : 2);
+            return new JsonPrimitive(num(rp, "status"));
         });
         s.get("v1/redPacket/details/{id}", r -> {
             long me = r.uid();
@@ -155,17 +179,55 @@ final class PayRoutes {
         s.get("v1/redPacket/bills/outcome", r -> bills(r, 2));
         s.get("v1/redPacket/bills/summary", r -> {
             long me = r.uid();
-            BigDecimal income = BigDecimal.ZERO;
+            settle(r.store);
+            boolean bound = r.store.alipayUsers.containsKey(me);
+            BigDecimal waiting = BigDecimal.ZERO, transferred = BigDecimal.ZERO, expired = BigDecimal.ZERO;
             for (JsonObject t : r.store.transactions) {
-                if (num(t, "userId") == me && num(t, "direction") == 1) income = income.add(new BigDecimal(text(t, "transAmount")));
+                if (num(t, "userId") != me || num(t, "direction") != 1) continue;
+                BigDecimal amount = new BigDecimal(text(t, "transAmount"));
+                if (num(t, "status") == TRANSFER_EXPIRE) expired = expired.add(amount);
+                else if (bound) transferred = transferred.add(amount);
+                else waiting = waiting.add(amount);
             }
             JsonObject summary = new JsonObject();
-            boolean bound = r.store.alipayUsers.containsKey(me);
-            summary.addProperty("noTransferAmount", bound ? "0.00" : income.setScale(2, RoundingMode.DOWN).toPlainString());
-            summary.addProperty("transferAmount", bound ? income.setScale(2, RoundingMode.DOWN).toPlainString() : "0.00");
-            summary.addProperty("expireAmount", "0.00");
+            summary.addProperty("noTransferAmount", waiting.setScale(2, RoundingMode.DOWN).toPlainString());
+            summary.addProperty("transferAmount", transferred.setScale(2, RoundingMode.DOWN).toPlainString());
+            summary.addProperty("expireAmount", expired.setScale(2, RoundingMode.DOWN).toPlainString());
             return summary;
         });
+    }
+
+    private static Duration lifetime() {
+        return Duration.parse(System.getProperty("redpacket.lifetime", "PT24H"));
+    }
+
+    /**
+     * What the lifetime has ended: an open packet expires, its unopened amount refunded to the sender
+     * (the packet's and the sender's bill's refundAmount); a received share (record and bill) still
+     * waiting for its receiver to bind an Alipay account expires.
+     */
+    static void settle(Store store) {
+        long deadline = System.currentTimeMillis() - lifetime().toMillis();
+        for (JsonObject rp : store.redPackets.values()) {
+            if (num(rp, "status") != OPEN || made(rp) > deadline) continue;
+            BigDecimal rest = new BigDecimal(text(rp, "transAmount"));
+            for (JsonObject x : records(store, num(rp, "id"))) rest = rest.subtract(new BigDecimal(text(x, "transAmount")));
+            rp.addProperty("status", EXPIRED);
+            rp.addProperty("refundAmount", rest.toPlainString());
+            for (JsonObject t : store.transactions) {
+                if (num(t, "direction") == 2 && num(t, "redPacketId") == num(rp, "id")) t.addProperty("refundAmount", rest.toPlainString());
+            }
+        }
+        List<JsonObject> shares = new ArrayList<>(store.redPacketRecords);
+        shares.addAll(store.transactions);
+        for (JsonObject x : shares) {
+            if (num(x, "direction") != 2 && num(x, "status") == NOT_TRANSFER && made(x) <= deadline
+                    && !store.alipayUsers.containsKey(num(x, "userId"))) x.addProperty("status", TRANSFER_EXPIRE);
+        }
+    }
+
+    private static long made(JsonObject o) {
+        return Instant.parse(text(o, "createAt")).toEpochMilli();
     }
 
     private static BigDecimal amount(String text) {

@@ -53,6 +53,8 @@ final class Store {
     final List<JsonObject> complaintReasons = new ArrayList<>(List.of(reason(1, "Spam", "垃圾广告", 1), reason(2, "Abuse", "辱骂", 2), reason(3, "Other", "其他", 3)));
     final List<JsonObject> feedbacks = new ArrayList<>();
     final List<JsonObject> versions = new ArrayList<>();
+    /** The amounts (yuan) an admiration offers to pick from, as published (stub/admiration/preset). */
+    final JsonArray admirationPresets = new JsonArray();
     final List<JsonObject> inapps = new ArrayList<>();
     final List<JsonObject> banners = new ArrayList<>();
     final Map<String, String> qrLogins = new HashMap<>();
@@ -286,6 +288,7 @@ final class Store {
     }
 
     JsonObject redPacketView(JsonObject rp) {
+        PayRoutes.settle(this);
         long id = num(rp, "id");
         JsonObject view = cents(rp.deepCopy());
         view.add("user", userView(num(rp, "userId")));
@@ -296,6 +299,7 @@ final class Store {
     /** The app reads an answer's amounts in cents (whole numbers); requests and the store keep yuan ("10.00"). */
     static JsonObject cents(JsonObject view) {
         if (view.has("transAmount")) view.addProperty("transAmount", new java.math.BigDecimal(text(view, "transAmount")).movePointRight(2).longValue());
+        if (view.has("refundAmount")) view.addProperty("refundAmount", new java.math.BigDecimal(text(view, "refundAmount")).movePointRight(2).longValue());
         return view;
     }
 

@@ -18,7 +18,7 @@ import static stubserver.Store.text;
 final class TweetRoutes {
     /** Keys the server owns; a posted body cannot set them. */
     private static final Set<String> OWNED = Set.of("id", "userId", "createAt", "hashId", "deleted", "top",
-            "viewCount", "forwardCount", "favoured", "favoursCount", "commentsCount", "user", "space");
+            "viewCount", "forwardCount", "favoured", "favoursCount", "commentsCount", "user", "space", "redPacket");
     private static final int PAGE = 20;
 
     private TweetRoutes() {}
@@ -90,6 +90,13 @@ final class TweetRoutes {
             JsonObject space = r.store.need(r.store.spaces, spaceId, "space");
             JsonObject member = r.store.needMember(spaceId, me);
             if (flag(space, "bannedToPost") && num(member, "role") > 2) throw new ApiServer.ApiError(9001, "posting is closed in this space");
+            // An inner carries only a red packet of its poster's, sent to its space and not yet carried.
+            long redPacketId = num(r.body, "redPacketId");
+            JsonObject rp = r.store.redPackets.get(redPacketId);
+            if (redPacketId != 0 && (rp == null || num(rp, "userId") != me || num(rp, "spaceId") != spaceId || num(rp, "bizType") != 1
+                    || r.store.tweets.values().stream().anyMatch(x -> num(x, "redPacketId") == redPacketId))) {
+                throw new ApiServer.ApiError(403, "red packet " + redPacketId + " cannot go with this inner");
+            }
             JsonObject t = new JsonObject();
             long id = r.store.nextId();
             t.addProperty("id", id);

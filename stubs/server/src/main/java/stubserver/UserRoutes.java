@@ -75,7 +75,6 @@ final class UserRoutes {
         s.get("v2/global/sysParam", r -> new JsonPrimitive(r.store.baseUrl + "stub/page/" + r.q("paramKey")));
         s.get("stub/page/{key}", r -> new JsonPrimitive(r.vars.get("key")));
         s.get("v1/global/version", r -> Store.array(r.store.versions));
-        s.get("v2/global/config", r -> new JsonObject());
         s.get("v1/global/banner/list", r -> Store.array(r.store.banners));
 
         s.get("v1/user/info/self", r -> r.store.userView(r.uid()));

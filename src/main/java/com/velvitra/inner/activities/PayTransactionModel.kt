@@ -51,7 +51,8 @@ class PayTransactionModel {
 
     fun phoneNumber(): String = AppConfig.INSTANCE.phone ?: ""
 
-    fun alipayBindingObservable(): q_2<FrontResult<String>> = AliPayService.bindAlipayUidObservable()
+    /** Bind results and the fetched account (requestAlipayUserData): the alipayUid, null when none is bound. */
+    fun alipayBindingObservable(): q_2<FrontResult<String>> = q_2.of(AliPayService.bindAlipayUidObservable().mergeWith(AliPayService.alipayInfoObservable()))
 
     fun recentTransactionsObservable(): q_2<FrontResult<List<TransactionData>>> = recentBus.asObservable()
 

@@ -248,7 +248,7 @@ internal class RedPacketDetailConsumer<T>(val activity: RedPacketActivity) : Con
                         visibility = View.VISIBLE
                     }
                     (activity.findViewById<View>(R.id.red_packet_self_amount) as? TextView)?.apply {
-                        text = InnerUtils.formatLargeNumber(result.data!!.selfRecord!!.transAmount)
+                        text = InnerUtils.formatAmount(result.data!!.selfRecord!!.transAmount)
                     }
                     // Status values other than 1 to 4 leave the self tips as the layout set them.
                     when (result.data!!.selfRecord!!.status) {
@@ -277,7 +277,7 @@ internal class RedPacketDetailConsumer<T>(val activity: RedPacketActivity) : Con
                                     visibility = View.VISIBLE
                                 }
                             (activity.findViewById<View>(R.id.red_packet_bind_amount) as? TextView)?.apply {
-                                text = InnerUtils.formatLargeNumber(result.data!!.selfRecord!!.transAmount)
+                                text = InnerUtils.formatAmount(result.data!!.selfRecord!!.transAmount)
                             }
                             // get date after add 1 day
                             val calendar = Calendar.getInstance()

@@ -67,7 +67,7 @@ internal class RedPacketCountdownTimer(
     countDownInterval: Long
 ) : CountDownTimer(millisInFuture, countDownInterval) {
     override fun onTick(millisUntilFinished: Long) {
-        show(InnerUtils.formatDuration(Date().time, deadline.time))
+        show(InnerUtils.formatDuration(deadline.time, Date().time))
     }
 
     override fun onFinish() {

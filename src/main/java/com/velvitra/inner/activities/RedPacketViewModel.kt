@@ -40,7 +40,8 @@ class RedPacketViewModel {
 
     fun getUserId(): Long = currentUserId ?: 0L
 
-    fun isLoggedIn(): Boolean = AppConfig.INSTANCE.isLoggedIn
+    /** A user is signed in (AppConfig.isLoggedIn is another thing: it tells a dev build). */
+    fun isLoggedIn(): Boolean = currentUserId != null
 
     fun findJoinedSpace(spaceId: Long): SpaceData? = SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId)
 

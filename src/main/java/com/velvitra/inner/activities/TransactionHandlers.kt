@@ -17,11 +17,22 @@ import java.math.BigDecimal
  * the amounts waiting for transfer, and binding and unbinding the Alipay account.
  */
 
-/** A bind result: a bound account is shown. */
+/** A bind result or the fetched account: a bound account is shown, else the link button with the amount waiting for it. */
 class AlipayBindingObserver(private val activity: TransactionActivity) : Consumer<FrontResult<String>> {
     override fun accept(result: FrontResult<String>) {
-        if (result.code == 0) activity.updateAlipayBinding() else InnerUtils.handleError(activity, result.code, null, null)
+        when {
+            result.code != 0 -> InnerUtils.handleError(activity, result.code, null, null)
+            result.data == null -> showUnlinked(activity)
+            else -> activity.updateAlipayBinding()
+        }
     }
+}
+
+/** No account is bound: the link button and the amount waiting for transfer show, "More" (unlink) does not. */
+private fun showUnlinked(activity: TransactionActivity) {
+    activity.findViewById<View>(R.id.transaction_bind_layout)?.visibility = View.GONE
+    activity.findViewById<View>(R.id.transaction_unbind_layout)?.visibility = View.VISIBLE
+    (activity.findViewById<View>(R.id.up) as? LinearLayout)?.visibility = View.GONE
 }
 
 /** A first page replaces the list. */
@@ -81,9 +92,7 @@ class AccountStatusObserver(private val activity: TransactionActivity) : Consume
             return
         }
         activity.dialog?.dismiss()
-        activity.findViewById<View>(R.id.transaction_bind_layout)?.visibility = View.GONE
-        activity.findViewById<View>(R.id.transaction_unbind_layout)?.visibility = View.VISIBLE
-        (activity.findViewById<View>(R.id.up) as? LinearLayout)?.visibility = View.GONE
+        showUnlinked(activity)
     }
 }
 

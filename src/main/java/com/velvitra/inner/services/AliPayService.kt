@@ -24,6 +24,8 @@ object AliPayService {
 
     private val bindAlipayUidBus = RxBus<FrontResult<String>>()
 
+    private val alipayInfoBus = RxBus<FrontResult<String>>()
+
     private fun text(data: JsonElement?): String? =
         if (data == null || data.isJsonNull) null else if (data.isJsonPrimitive) data.asString else data.toString()
 
@@ -58,11 +60,10 @@ object AliPayService {
 
     fun paySignObservable() = paySignBus.asObservable()
 
-    /** Fetches the user's bound Alipay account into Realm. */
-    fun getAlipayInfo() {
-        GlobalRepository.front(aliPayApi.getUserInfo(GlobalRepository.authorization())) { it: JsonElement? -> saveAlipayUser(it) != null }
-            .subscribe { c.k.a.f_2.c("logicResult: ${it.code} --> ${it.msg}") }
-    }
+    /** Fetches the user's bound Alipay account into Realm; the answer (its alipayUid, null when none is bound) comes on alipayInfoObservable. */
+    fun getAlipayInfo() = GlobalRepository.send(aliPayApi.getUserInfo(GlobalRepository.authorization()), { it: JsonElement? -> saveAlipayUser(it)?.alipayUid }, alipayInfoBus)
+
+    fun alipayInfoObservable() = alipayInfoBus.asObservable()
 
     /** The stored Alipay account of userId, or null when none is bound. */
     fun getAlipayUser(userId: Long): AlipayUserData? {

@@ -54,7 +54,7 @@ public class AdmireTest {
     public void anAdmirationIsMadeOnlyWhenPaidAndThenListed() throws Exception {
         ApiHost.start(RuntimeEnvironment.getApplication());
         long spaceId = RedPacketTest.loginWithSpace("13900000193");
-        long innerId = RedPacketTest.post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"content\":\"an article\"}");
+        long innerId = admirableInner(spaceId);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class, new Intent()
                 .putExtra("spaceId", spaceId).putExtra("innerId", innerId)).setup().get();
 
@@ -81,7 +81,8 @@ public class AdmireTest {
     public void theProfilesAdmireButtonOpensTheSheetThatMakesTheAdmiration() throws Exception {
         ApiHost.start(RuntimeEnvironment.getApplication());
         long spaceId = RedPacketTest.loginWithSpace("13900000194");
-        long innerId = RedPacketTest.post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"content\":\"an article\"}");
+        long innerId = admirableInner(spaceId);
+        ApiHost.post("stub/admiration/preset", "{\"amounts\":[\"1.00\",\"5.00\"]}");
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, new Intent()
                 .putExtra("userId", 424242L).putExtra("spaceId", spaceId).putExtra("innerId", innerId)
                 .putExtra("hasAdmire", true).putExtra("canAdmire", true)).setup().get();
@@ -93,11 +94,13 @@ public class AdmireTest {
                 && ((AdmirePayFragment) profile.getSupportFragmentManager().findFragmentByTag("admire")).mainView != null);
         AdmirePayFragment sheet = (AdmirePayFragment) profile.getSupportFragmentManager().findFragmentByTag("admire");
 
-        // The server presets no amounts (no tile to tap): the amount is chosen as a tile would.
+        // The sheet shows the published presets: the 5.00 tile is tapped.
+        idleUntil(() -> sheet.getItemLayouts().size() == 2);
         payTheNextSignedOrder("A2");
         List<FrontResult<RedPacketData>> made = new ArrayList<>();
         RedPacketService.INSTANCE.addRedPacketObservable().subscribe(made::add);
-        AdmirePayFragment.getPayPresenter(sheet).setSelectedTitle("5.00");
+        sheet.getItemLayouts().get(1).performClick();
+        idleUntil(() -> "5.00".equals(AdmirePayFragment.getPayPresenter(sheet).getTransAmount()));
         sheet.mainView.findViewById(R.id.admire_confirm_to_pay).performClick();
         assertEquals(0, RedPacketTest.await(made).getCode());
         idleUntil(() -> !button.isEnabled());
@@ -107,7 +110,7 @@ public class AdmireTest {
     public void theListPagesFifteenAdmirationsAndLoadMoreBringsTheSixteenthOnce() throws Exception {
         ApiHost.start(RuntimeEnvironment.getApplication());
         long spaceId = RedPacketTest.loginWithSpace("13900000195");
-        long innerId = RedPacketTest.post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"content\":\"an article\"}");
+        long innerId = admirableInner(spaceId);
         for (int i = 0; i < 16; i++) {
             String outBizNo = RedPacketTest.signOrder("1.00");
             assertTrue(ApiServer.setOrderPaid(outBizNo));
@@ -148,6 +151,30 @@ public class AdmireTest {
         admire.performClick();
         idleUntil(() -> SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId) != null
                 && Boolean.TRUE.equals(SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId).getAdmirationFlag()));
+    }
+
+    @Test
+    public void anAdmirationIsRefusedWhereTheSpaceHasItOffOrTheInnerIsElsewhere() throws Exception {
+        ApiHost.start(RuntimeEnvironment.getApplication());
+        long spaceId = RedPacketTest.loginWithSpace("13900000197");
+        long innerId = RedPacketTest.post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"content\":\"an article\"}");
+        long other = RedPacketTest.post("v1/space/", "{\"spaceName\":\"other\"}");
+        ApiHost.post("v1/space/admiration?spaceId=" + other + "&flag=true", "{}");
+        // The space's admiration is off; then the inner is in another space than the one admired in.
+        for (long admiredIn : new long[] {spaceId, other}) {
+            String outBizNo = RedPacketTest.signOrder("1.00");
+            assertTrue(ApiServer.setOrderPaid(outBizNo));
+            com.google.gson.JsonObject params = RedPacketTest.redPacket(outBizNo, "1.00", 1, admiredIn);
+            params.addProperty("bizType", 2);
+            params.addProperty("tweetId", innerId);
+            assertEquals(403, RedPacketTest.send(params).getCode());
+        }
+    }
+
+    /** An inner of the space, whose admiration the test turns on first. */
+    private static long admirableInner(long spaceId) throws Exception {
+        ApiHost.post("v1/space/admiration?spaceId=" + spaceId + "&flag=true", "{}");
+        return RedPacketTest.post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"content\":\"an article\"}");
     }
 
     /** This test's own call pays the next order the app signs, and the Alipay stand-in then answers it paid. */

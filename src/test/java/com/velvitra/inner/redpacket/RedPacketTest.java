@@ -20,10 +20,10 @@ import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.activities.NewRedPacketActivity;
 import com.velvitra.inner.activities.RedPacketActivity;
 import com.velvitra.inner.activities.RedPacketCoverActivity;
+import com.velvitra.inner.activities.TransactionActivity;
 import com.velvitra.inner.bean.base.FrontResult;
 import com.velvitra.inner.components.RedPacketRobViewModel;
 import com.velvitra.inner.services.AliPayService;
-import com.velvitra.inner.services.ApiPath;
 import com.velvitra.inner.services.RedPacketData;
 import com.velvitra.inner.services.RedPacketInfo;
 import com.velvitra.inner.services.RedPacketService;
@@ -35,11 +35,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,6 +118,68 @@ public class RedPacketTest {
         robbed.clear();
         rob.robRedPacket(packet.getId());
         assertNotEquals(0, await(robbed).getCode());
+
+        // The share shows in yuan, as its record does.
+        RedPacketActivity again = open(packet);
+        idleUntil(() -> "5.00".contentEquals(((TextView) again.findViewById(R.id.red_packet_self_amount)).getText()));
+    }
+
+    @Test
+    public void anEmptiedPacketIsFinishedAnOldUnopenedOneExpiresWithItsAmountAndNoInnerTakesItTwice() throws Exception {
+        long spaceId = loginWithSpace("13900000198");
+        RedPacketData emptied = paidPacket("3.00", 1, spaceId), old = paidPacket("2.00", 2, spaceId);
+        RedPacketRobViewModel rob = new RedPacketRobViewModel();
+        List<FrontResult<Boolean>> robbed = new ArrayList<>();
+        rob.getRobResultObservable().subscribe(robbed::add);
+        rob.robRedPacket(emptied.getId());
+        assertEquals(Boolean.TRUE, await(robbed).getData());
+        assertEquals(Integer.valueOf(RedPacketData.STATUS_EMPTY), status(emptied));
+
+        // One inner carries the packet; a second one may not, nor can a body give an inner a packet object.
+        String carrier = "{\"spaceId\":" + spaceId + ",\"redPacketId\":" + old.getId() + "}";
+        post("v1/tweet/", carrier);
+        try {
+            post("v1/tweet/", carrier);
+            throw new IllegalStateException("a second inner took the red packet");
+        } catch (AssertionError refused) {
+            assertTrue(refused.getMessage(), refused.getMessage().contains("\"code\":403"));
+        }
+        assertFalse(ApiHost.post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"redPacket\":{\"id\":" + emptied.getId() + "}}")
+                .getAsJsonObject("data").has("redPacket"));
+
+        // Past its lifetime the unopened packet expires, its amount refunded; the opened share, never
+        // transferred for want of an Alipay account, is refunded too.
+        System.setProperty("redpacket.lifetime", "PT0S");
+        try {
+            RedPacketActivity detail = open(old);
+            TextView extra = detail.findViewById(R.id.red_packet_rob_detail_extra_tips);
+            idleUntil(() -> detail.getString(R.string.red_packet_rob_details_extra_refund_not_open, "2", "2.00").contentEquals(extra.getText()));
+            assertEquals(Integer.valueOf(RedPacketData.STATUS_EXPIRE), status(old));
+            assertEquals(Integer.valueOf(RedPacketData.STATUS_EMPTY), status(emptied));
+            TransactionActivity bills = Robolectric.buildActivity(TransactionActivity.class).setup().get();
+            TextView refunded = bills.findViewById(R.id.transaction_refund_transfer_amount);
+            idleUntil(() -> (bills.getString(R.string.transaction_refunded) + " 3.00").contentEquals(refunded.getText()));
+        } finally {
+            System.clearProperty("redpacket.lifetime");
+        }
+    }
+
+    private RedPacketActivity open(RedPacketData packet) {
+        return Robolectric.buildActivity(RedPacketActivity.class,
+                new Intent(app, RedPacketActivity.class).putExtra("redPacketId", packet.getId())).setup().get();
+    }
+
+    private static RedPacketData paidPacket(String amount, int size, long spaceId) {
+        String outBizNo = signOrder(amount);
+        assertTrue(ApiServer.setOrderPaid(outBizNo));
+        return send(redPacket(outBizNo, amount, size, spaceId)).getData();
+    }
+
+    private static Integer status(RedPacketData packet) {
+        List<FrontResult<com.velvitra.inner.services.RedPacketDetailData>> details = new ArrayList<>();
+        RedPacketService.INSTANCE.getRedPacketDetailsObservable().subscribe(details::add);
+        RedPacketService.INSTANCE.getRedPacketDetails(packet.getId());
+        return await(details).getData().getRedPacket().getStatus();
     }
 
     @Test
@@ -156,11 +213,7 @@ public class RedPacketTest {
 
     /** Posts JSON to the API replacement as the logged-in user; answers the made object's id. */
     static long post(String path, String json) throws Exception {
-        String reply = new OkHttpClient().newCall(new Request.Builder().url(ApiHost.url() + path)
-                .header("Authorization", ApiPath.INSTANCE.getAuthorization())
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build())
-                .execute().body().string();
-        return com.google.gson.JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
+        return ApiHost.post(path, json).getAsJsonObject("data").get("id").getAsLong();
     }
 
     /** Signs an Alipay order of the amount, as the paying screens do; answers its out_biz_no. */

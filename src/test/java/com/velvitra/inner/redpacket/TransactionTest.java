@@ -3,8 +3,10 @@ package com.velvitra.inner.redpacket;
 import static com.velvitra.inner.redpacket.RedPacketTest.await;
 import static com.velvitra.inner.redpacket.RedPacketTest.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.velvitra.inner.ApiHost;
@@ -35,7 +37,7 @@ public class TransactionTest {
         ApiHost.start(RuntimeEnvironment.getApplication());
         long spaceId = RedPacketTest.loginWithSpace("13900000192");
         String outBizNo = RedPacketTest.signOrder("8.00");
-        ApiServer.setOrderPaid(outBizNo);
+        assertTrue(ApiServer.setOrderPaid(outBizNo));
         RedPacketData packet = RedPacketTest.send(RedPacketTest.redPacket(outBizNo, "8.00", 2, spaceId)).getData();
         RedPacketRobViewModel rob = new RedPacketRobViewModel();
         List<FrontResult<Boolean>> robbed = new ArrayList<>();
@@ -47,6 +49,9 @@ public class TransactionTest {
         RecyclerView list = bills.findViewById(R.id.transaction_list);
         TextView waiting = bills.findViewById(R.id.transaction_wait_to_transfer_amount);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && "4.00".contentEquals(waiting.getText()));
+        // No account is bound: the link button and the waiting amount show, "More" (unlink) does not.
+        idleUntil(() -> bills.findViewById(R.id.transaction_unbind_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, bills.findViewById(R.id.up).getVisibility());
 
         long received = list.getAdapter().getItemId(0);
         bills.findViewById(R.id.transaction_paid_button).performClick();
