@@ -53,6 +53,11 @@ public class TransactionTest {
         idleUntil(() -> bills.findViewById(R.id.transaction_unbind_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, bills.findViewById(R.id.up).getVisibility());
 
+        // The received share, waiting for an account, counts down the day it waits.
+        TextView waits = list.getChildAt(0).findViewById(com.aliyun.player.R.id.uniform);
+        idleUntil(() -> waits.getText().toString().startsWith(bills.getString(R.string.transaction_wait_to_transfer) + " 23:59:"));
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.transaction_list_amount)).getText().toString().startsWith("+4.00"));
+
         long received = list.getAdapter().getItemId(0);
         bills.findViewById(R.id.transaction_paid_button).performClick();
         idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.getAdapter().getItemId(0) != received);
