@@ -29,8 +29,9 @@ import java.util.Map;
  * setting a payment order paid ({@link #setOrderPaid}, an in-process call only: no route sets it), and
  * publishing an app version (POST stub/version with the fields VersionKt.parseVersion reads), and
  * publishing an inapp (POST stub/inapp with the fields InappMetaKt.parseInappMeta reads; its bundle
- * and icon are objects of the OSS replacement). Under oss/ it serves the OSS replacement's objects
- * ({@link OssObjects}).
+ * and icon are objects of the OSS replacement), and publishing a protocol page (POST stub/page with
+ * paramKey and html: v2/global/sysParam then answers its address, GET stub/page/KEY serves it).
+ * Under oss/ it serves the OSS replacement's objects ({@link OssObjects}).
  */
 public final class ApiServer {
     public static final int DEFAULT_PORT = 8383;
@@ -45,6 +46,7 @@ public final class ApiServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.createContext("/oss/", ex -> OssObjects.serve(ex, System.getProperty("oss.dir") != null ? new File(System.getProperty("oss.dir")) : ossDir));
+        http.createContext("/stub/page/", this::servePage);
         store.baseUrl = "http://localhost:" + http.getAddress().getPort() + "/";
         UserRoutes.register(this);
         SpaceRoutes.register(this);
@@ -58,6 +60,10 @@ public final class ApiServer {
             version.addProperty("createAt", Store.now());
             r.store.versions.add(version);
             return version;
+        });
+        post("stub/page", r -> {
+            r.store.pages.put(r.body.get("paramKey").getAsString(), r.body.get("html").getAsString());
+            return new com.google.gson.JsonPrimitive(r.store.baseUrl + "stub/page/" + r.body.get("paramKey").getAsString());
         });
         get("v1/inapp/list", r -> {
             r.user();
@@ -205,6 +211,20 @@ public final class ApiServer {
         byte[] bytes = new GsonBuilder().disableHtmlEscaping().create().toJson(result).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** GET stub/page/KEY: the HTML page published under KEY (POST stub/page), or 404. */
+    private void servePage(HttpExchange ex) throws IOException {
+        String html;
+        synchronized (store) {
+            html = store.pages.get(URLDecoder.decode(ex.getRequestURI().getRawPath().substring("/stub/page/".length()), StandardCharsets.UTF_8));
+        }
+        byte[] bytes = (html == null ? "no page" : html).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", html == null ? "text/plain" : "text/html; charset=utf-8");
+        ex.sendResponseHeaders(html == null ? 404 : 200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }

@@ -54,6 +54,8 @@ final class Store {
     final List<JsonObject> feedbacks = new ArrayList<>();
     final List<JsonObject> versions = new ArrayList<>();
     final List<JsonObject> inapps = new ArrayList<>();
+    /** The pages published by stub/page (a protocol page's HTML by its key), served under stub/page/. */
+    final Map<String, String> pages = new HashMap<>();
     final List<JsonObject> banners = new ArrayList<>();
     final Map<String, String> qrLogins = new HashMap<>();
 

@@ -72,8 +72,10 @@ final class UserRoutes {
             }
             throw new ApiServer.ApiError(404, "no inner for code");
         });
-        s.get("v2/global/sysParam", r -> new JsonPrimitive(r.store.baseUrl + "stub/page/" + r.q("paramKey")));
-        s.get("stub/page/{key}", r -> new JsonPrimitive(r.vars.get("key")));
+        s.get("v2/global/sysParam", r -> {
+            if (!r.store.pages.containsKey(r.q("paramKey"))) throw new ApiServer.ApiError(404, "no page for " + r.q("paramKey"));
+            return new JsonPrimitive(r.store.baseUrl + "stub/page/" + r.q("paramKey"));
+        });
         s.get("v1/global/version", r -> Store.array(r.store.versions));
         s.get("v2/global/config", r -> new JsonObject());
         s.get("v1/global/banner/list", r -> Store.array(r.store.banners));

@@ -20,9 +20,12 @@ import com.velvitra.inner.inapp.inapp.SystemInfo
 import com.velvitra.inner.services.Inapp
 import com.velvitra.inner.services.InappInternalService.INSTANCE as InappInternalService
 import com.velvitra.inner.services.InappLogService
+import com.velvitra.inner.services.InappService
+import com.velvitra.inner.services.InnerForInapp
 import com.velvitra.inner.services.InappRecordData
 import com.velvitra.inner.services.InnerService
 import com.velvitra.inner.util.InnerUtils
+import com.velvitra.inner.util.StatusBarHelper
 import com.velvitra.xiner.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.doAsync
@@ -93,6 +96,24 @@ class InappMainActivity : RxNormalActivity(), DefaultHardwareBackBtnHandler {
         viewModel.aboutSignal()
             .compose(bindToLifecycle())
             .subscribe { showAboutDialog() }
+
+        // What the inapp hands the program (Inapp.send, InappMember.mention, Inapp.setIconMode):
+        // new content and mentions count in its space's red points; icon mode 1 gives the status
+        // bar dark icons, any other mode the light ones the screen opens with.
+        InappInternalService.sendObs
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe { InappService.INSTANCE.inappNewContent(InappInternalService.currSpaceId!!, inappMeta!!.id, it.images) }
+
+        InappInternalService.mentionObs
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe { mention -> InappService.INSTANCE.inappMention(InappInternalService.currSpaceId!!, inappMeta!!.id, mention.userIdList.map { it.toString() }) }
+
+        InappInternalService.changeIconModeObs
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe { StatusBarHelper.setStatusBarDarkIcon(this, it == 1) }
     }
 
     @SuppressLint("CheckResult")
@@ -106,8 +127,9 @@ class InappMainActivity : RxNormalActivity(), DefaultHardwareBackBtnHandler {
                     // activity leaves.
                     if (InappInternalService.status == 1) {
                         val index = InnerService.getInnerForInappIndex(InappInternalService.currSpaceId, InappInternalService.inappMeta!!.id)
-                        val inner = InnerService.innersForInapp!![index]
-                        InnerService.removeInnersForInapp(index)
+                        // An inapp with no entry yet (index -1) starts one.
+                        val inner = if (index < 0) InnerForInapp(InappInternalService.currSpaceId!!, InappInternalService.inappMeta!!.id) else InnerService.innersForInapp!![index]
+                        if (index >= 0) InnerService.removeInnersForInapp(index)
                         inner.appStatus = InappInternalService.status
                         inner.appStatusMsg = InappInternalService.closeMsg
                         inner.isRead = 1

@@ -2,13 +2,20 @@ package com.velvitra.inner.activities
 
 import android.annotation.SuppressLint
 import android.net.Uri
+import com.velvitra.inner.services.ApiPath
+import com.velvitra.inner.api.SpaceMemberApi
+import com.velvitra.inner.api2.SpaceMemberListMapper
+import com.velvitra.inner.bean.SpaceMember
+import com.velvitra.inner.bean.SpaceMemberKt
+import com.velvitra.inner.bean.base.LogicResult
+import com.velvitra.inner.bean.base.WebResult
+import com.velvitra.inner.database.SpaceMemberDao
 import com.velvitra.inner.services.Inapp
-import com.velvitra.inner.services.InappInternalService
 import com.velvitra.inner.services.InappRecordData
 import com.velvitra.inner.services.InappService
 import com.velvitra.inner.services.SpaceMemberData
-import com.velvitra.inner.services.SpaceMemberService
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -78,32 +85,31 @@ class InappViewModel {
 
     fun getSpaceMembers(): List<SpaceMemberData> = spaceMembers
 
-    /** The stored members of the space the inapp runs in: the signed-in user's row, if stored. */
+    /** The stored members of the space the inapp runs in. */
     fun loadSpaceMembers(spaceId: Long): List<SpaceMemberData> {
         spaceMembers.clear()
-        val userId = InappInternalService.INSTANCE.currUser?.userId
-        if (userId != null) {
-            SpaceMemberService.INSTANCE.getMemberDataFromDb(spaceId, userId)?.let { spaceMembers.add(it) }
-        }
+        SpaceMemberDao.instance.findBySpaceId(spaceId).mapTo(spaceMembers) { SpaceMemberKt.dataTransform(it) }
         return spaceMembers
     }
 
     /**
-     * Fetches the signed-in user's member row of the space; once it is stored, it counts as a
-     * member update and the inapp's bundle loads.
+     * Fetches the members of the space (stored in place of the stored ones); each counts as a
+     * member update, then the inapp's bundle loads, as it does when the fetch fails.
      */
     @SuppressLint("CheckResult")
     fun fetchSpaceMembers() {
         val spaceId = spaceId ?: return
-        SpaceMemberService.INSTANCE.getSpaceMemberByUserIdObservable().take(1).subscribe { result ->
-            val member = result.data
-            if (member != null) {
-                spaceMembers.add(member)
-                members.onNext(member)
-            }
-            inapp?.mainUrl?.let { loadBundle(it) }
-        }
-        SpaceMemberService.INSTANCE.getSpaceMemberData(spaceId)
+        SpaceMemberApi.factory.create().listSpaceMembers(spaceId, ApiPath.authorization)
+            .map(SpaceMemberListMapper<WebResult, LogicResult<List<SpaceMember>>>(LogicResult(), spaceId))
+            .subscribeOn(Schedulers.io())
+            .subscribe({ result ->
+                result.data?.forEach { member ->
+                    val data = SpaceMemberKt.dataTransform(member)
+                    spaceMembers.add(data)
+                    members.onNext(data)
+                }
+                inapp?.mainUrl?.let { loadBundle(it) }
+            }, { inapp?.mainUrl?.let { loadBundle(it) } })
     }
 
     /** Downloads the bundle at url (or finds it cached); a bundle on the device fires the ready signal. */

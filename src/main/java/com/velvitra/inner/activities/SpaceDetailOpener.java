@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.velvitra.inner.bean.base.FrontResult;
 import com.velvitra.inner.services.SpaceData;
+import com.velvitra.inner.services.SpaceService;
 import com.velvitra.inner.util.InnerUtils;
 
 import io.reactivex.functions.Consumer;
@@ -25,7 +26,7 @@ final class SpaceDetailOpener<T> implements Consumer<FrontResult<SpaceData>> {
         if (result.getCode() == 0) {
             SpaceData data = result.getData();
             long spaceId = data.getSpaceId();
-            SpaceData joinedSpace = WebActivity.access$getSpaceModel$p(this.activity).getJoinedSpace(spaceId);
+            SpaceData joinedSpace = SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId);
             Intent intent = new Intent(this.activity, SpaceDetailActivity.class);
             intent.putExtra("spaceId", spaceId);
             // Joined state comes from the local joined-space lookup. A miss gives false.

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.TextureView
 import android.view.ViewGroup
 import com.aliyun.player.AliListPlayer
+import com.velvitra.inner.components.VideoItem
 import com.velvitra.inner.activities.base.RxNormalActivity
 import com.velvitra.inner.services.Inner
 import com.velvitra.inner.services.VideoData
@@ -24,7 +25,8 @@ open class VideoDetailActivity : RxNormalActivity() {
 
     override fun initView() {
         VideoListUi().setContentView(this)
-        val videos = videos()
+        // An inner's video plays from its web address (path); url keeps its storage key.
+        val videos = videos().map { VideoItem(it.path) }
         val listPlayer = PlayerFactory.INSTANCE.createPlaylistPlayer(this, videos)
         player = listPlayer
         val list = find<RecyclerView>(R.id.video_list)
@@ -55,7 +57,7 @@ open class VideoDetailActivity : RxNormalActivity() {
     }
 
     /** One full-screen page a video, whose surface the player draws on. */
-    private class VideoPageAdapter(private val videos: List<VideoData>, private val player: AliListPlayer) :
+    private class VideoPageAdapter(private val videos: List<VideoItem>, private val player: AliListPlayer) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

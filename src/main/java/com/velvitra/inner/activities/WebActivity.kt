@@ -1,6 +1,5 @@
 package com.velvitra.inner.activities
 
-import android.graphics.Color
 import android.graphics.Bitmap
 import android.view.Gravity
 import android.view.Menu
@@ -10,21 +9,24 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import android.widget.PopupMenu
-import android.widget.RelativeLayout
+import android.support.v7.widget.Toolbar
 import android.widget.TextView
 import com.just.agentweb.AgentWeb
-import com.velvitra.inner.activities.base.RxNormalActivity
+import com.velvitra.inner.activities.base.RxReturnableActivity
 import com.velvitra.xiner.R
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.H
 import kotlinx.coroutines.launch
+import org.jetbrains.anko.find
+import org.jetbrains.anko.setContentView
 
 /**
- * Shows a web page: the "url" extra loads below a title line that takes the page's title, with a
- * menu (refresh, copy the address, open it in the browser, share it to a space) that opens from
- * the title line's button, or by itself when the "isAutoShowMenu" extra is true.
+ * Shows a web page (WebViewLayout): the "url" extra loads below the title bar, whose back arrow
+ * closes the screen and whose title takes the page's title, with a menu (refresh, copy the
+ * address, open it in the browser, share it to a space) that opens from the bar's button, or by
+ * itself when the "isAutoShowMenu" extra is true.
  */
-open class WebActivity : RxNormalActivity() {
+open class WebActivity : RxReturnableActivity() {
     lateinit var agentWeb: AgentWeb
     private lateinit var titleView: TextView
     private lateinit var menuButton: TextView
@@ -34,29 +36,19 @@ open class WebActivity : RxNormalActivity() {
     var currentProgress = 0
 
     override fun initView() {
-        val root = LinearLayout(this)
-        root.orientation = LinearLayout.VERTICAL
+        WebViewLayout().setContentView(this)
+        titleView = find(R.id.appbar_title)
         val density = resources.displayMetrics.density
-        val titleLine = RelativeLayout(this)
-        titleView = TextView(this)
-        titleView.gravity = Gravity.CENTER
-        titleView.textSize = 17f
-        titleView.setTextColor(Color.parseColor("#333333"))
-        titleLine.addView(titleView, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         menuButton = TextView(this)
         menuButton.text = "···"
         menuButton.textSize = 20f
         menuButton.gravity = Gravity.CENTER
         menuButton.setPadding((16 * density).toInt(), 0, (16 * density).toInt(), 0)
         menuButton.setOnClickListener { showMenu() }
-        val menuParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        menuParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-        titleLine.addView(menuButton, menuParams)
-        root.addView(titleLine, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (48 * density).toInt()))
-        setContentView(root)
+        find<Toolbar>(R.id.appbar).addView(menuButton, Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END))
 
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            .setAgentWebParent(find<LinearLayout>(R.id.webview), LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .closeIndicator()
             .setWebViewClient(WebClient(this, titleView))
             .createAgentWeb()

@@ -14,11 +14,11 @@ import java.util.List;
 /**
  * On code 0 the reply replaces the stored members of this space. Data must then be a JSON array.
  */
-final class SpaceMemberListMapper<T, R> implements Function<WebResult, LogicResult<List<SpaceMember>>> {
+public final class SpaceMemberListMapper<T, R> implements Function<WebResult, LogicResult<List<SpaceMember>>> {
     final LogicResult<List<SpaceMember>> result;
     final long spaceId;
 
-    SpaceMemberListMapper(LogicResult<List<SpaceMember>> result, long spaceId) {
+    public SpaceMemberListMapper(LogicResult<List<SpaceMember>> result, long spaceId) {
         this.result = result;
         this.spaceId = spaceId;
     }

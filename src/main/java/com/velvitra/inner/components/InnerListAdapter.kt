@@ -865,6 +865,8 @@ class InnerListAdapter(
                             activity.startActivity(intent)
                         }
                     }
+                    // The play button plays the video (onVideoClick).
+                    holder.videoLayout?.findViewById<View>(R.id.inner_video_play)?.setOnClickListener { InnerListVideoPlayClick(this@InnerListAdapter, innerData)(it) }
 
                 }
                 else {
@@ -1044,6 +1046,7 @@ class InnerListAdapter(
                             intent.putExtra("sourceInner", sourceInner)
                             activity.startActivity(intent)
                         }
+                        holder.forwardVideoLayout?.findViewById<View>(R.id.inner_forward_video_play)?.setOnClickListener { InnerListVideoClick(this@InnerListAdapter, sourceInner)(it) }
                     }
                     else {
                         holder.forwardVideo?.visibility = View.GONE
@@ -1587,6 +1590,7 @@ class InnerListAdapter(
                                         }
 
                                         cardView {
+                                            id = R.id.inner_video_play
                                             cardElevation = 0F
                                             radius = dip(20).toFloat()
                                             // The leading 4D as alpha is 77/255, about 30% black
@@ -1983,6 +1987,7 @@ class InnerListAdapter(
                                                 }
 
                                                 cardView {
+                                                    id = R.id.inner_forward_video_play
                                                     cardElevation = 0F
                                                     radius = dip(20).toFloat()
                                                     setCardBackgroundColor(InnerUtils.colorFromHex("#4D000000"))

@@ -32,6 +32,13 @@ public final class SpaceMemberDao {
         return query.c();
     }
 
+    /** The stored member rows of spaceId. */
+    public final List<SpaceMember> findBySpaceId(long spaceId) {
+        Realm realm = Realm.t();
+        realm.r();
+        return realm.c(SpaceMember.class).a("spaceId", Long.valueOf(spaceId)).b();
+    }
+
     public final void saveAll(List<SpaceMember> spaceMembers) {
         Realm realm = Realm.t();
         realm.h();

@@ -105,7 +105,7 @@ internal class BannerObserver(private val fragment: SpaceDetailFragment) : Consu
 internal class VideoObserver(private val fragment: SpaceDetailFragment) : Consumer<VideoData> {
     override fun accept(video: VideoData) {
         val intent = Intent(fragment.activity, InnerVideoActivity::class.java)
-        intent.putExtra("videoPath", video.url ?: video.path)
+        intent.putExtra("videoPath", video.path)
         intent.putExtra("videoDuration", video.duration ?: 0)
         fragment.startActivity(intent)
     }

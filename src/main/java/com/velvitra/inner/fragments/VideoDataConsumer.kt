@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 internal class VideoDataConsumer(private val fragment: HotsFragment) : Consumer<VideoData> {
     override fun accept(video: VideoData) {
         val intent = Intent(fragment.activity, InnerVideoActivity::class.java)
-        intent.putExtra("videoPath", video.url ?: video.path)
+        intent.putExtra("videoPath", video.path)
         intent.putExtra("videoDuration", video.duration ?: 0)
         fragment.startActivity(intent)
     }

@@ -3,18 +3,16 @@ package com.velvitra.inner.util
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.SurfaceTexture
 import android.media.AudioManager
 import android.net.Uri
 import android.view.Menu
-import android.view.Surface
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.aliyun.player.AliPlayer
-import com.aliyun.player.AliPlayerFactory
+import com.aliyun.player.source.UrlSource
 import com.google.gson.JsonObject
 import com.velvitra.inner.services.Inner
 import com.velvitra.inner.services.SearchSplitResult
@@ -116,19 +114,14 @@ fun createInnerImage(images: MutableList<ImageView>, inner: Inner, activity: Act
 fun layoutImages(images: MutableList<ImageView>, inner: Inner, activity: Activity, favourInner: Any?): View = LinearLayout(activity).apply {
     inner.images.indices.forEach { addView(createInnerImage(images, inner, activity, it), LinearLayout.LayoutParams(0, (100 * resources.displayMetrics.density).toInt(), 1f)) }
 }
-/** Plays the local video in a texture view added to the container; the caller releases it. */
+/** Plays the video at path (muted, looping) in a texture view added to the container; the caller releases it. */
 fun playVideo(container: ViewGroup, context: Context, path: String): AliPlayer {
-    val player = AliPlayerFactory.createAliPlayer(context)
-    player.setAutoPlay(true)
-    container.addView(TextureView(context).apply {
-        surfaceTextureListener = object : TextureView.SurfaceTextureListener {
-            override fun onSurfaceTextureAvailable(s: SurfaceTexture, w: Int, h: Int) { player.setSurface(Surface(s)); player.redraw() }
-            override fun onSurfaceTextureSizeChanged(s: SurfaceTexture, w: Int, h: Int) = player.redraw()
-            override fun onSurfaceTextureDestroyed(s: SurfaceTexture) = false
-            override fun onSurfaceTextureUpdated(s: SurfaceTexture) {}
-        }
-    }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    val player = PlayerFactory.INSTANCE.createMutedPlayer(context)
+    player.setDataSource(UrlSource().apply { uri = path })
+    container.addView(TextureView(context).apply { surfaceTextureListener = PlayerSurfaceListener(player) },
+        ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     player.prepare()
+    player.start()
     return player
 }
 

@@ -9,7 +9,7 @@ import com.aliyun.player.AliPlayerFactory;
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.nativeclass.CacheConfig;
 import com.aliyun.player.nativeclass.PlayerConfig;
-import com.velvitra.inner.services.VideoData;
+import com.velvitra.inner.components.VideoItem;
 
 import java.io.File;
 import java.util.List;
@@ -80,11 +80,11 @@ public final class PlayerFactory {
      * Builds a list player, adds every video, and starts playback right away; an empty list is
      * still prepared and started.
      */
-    public final AliListPlayer createPlaylistPlayer(Context context, List<VideoData> videos) {
+    public final AliListPlayer createPlaylistPlayer(Context context, List<VideoItem> videos) {
         AliListPlayer player = INSTANCE.createListPlayer(context);
 
         // Each video's URL also serves as its uid in the list player
-        for (VideoData video : videos) {
+        for (VideoItem video : videos) {
             player.addUrl(video.getUrl(), video.getUrl());
         }
 

@@ -18,6 +18,7 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableNativeArray;
+import com.google.gson.JsonObject;
 import com.velvitra.inner.services.InappInternalService;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.AppConfig;
@@ -57,6 +58,8 @@ public class InappMainActivityTest {
     }
 
     private InappMainActivity activity;
+    private long spaceId;
+    private long inappId;
 
     /**
      * Opens an inapp published on the API replacement, as the program fetches it into its store, in a
@@ -65,13 +68,19 @@ public class InappMainActivityTest {
     private ReactContext open(String phone) throws Exception {
         ApiHost.start(app);
         Screens.logIn(app, phone);
-        long spaceId = ApiHost.post("v1/space/", "{\"spaceName\":\"Polls\"}").getAsJsonObject("data").get("id").getAsLong();
+        JsonObject created = ApiHost.post("v1/space/", "{\"spaceName\":\"Polls\"}").getAsJsonObject("data");
+        spaceId = created.get("id").getAsLong();
+        // A second member joins by the space's invite code; then the creator is signed in again.
+        Screens.logIn(app, phone.substring(0, 10) + "9");
+        ApiHost.post("v1/space/member/join?code=" + created.get("inviteCode").getAsString(), "{}");
+        Screens.logIn(app, phone);
         File bundle = new File(app.getFilesDir(), "oss/" + AppConfig.getOssBucket() + "/inapp/vote/index.bundle");
         bundle.getParentFile().mkdirs();
         Files.write(bundle.toPath(), "// bundle".getBytes(StandardCharsets.UTF_8));
         long id = ApiHost.post("stub/inapp", "{\"server\":\"\",\"appName\":\"Vote\",\"appNameEn\":\"Vote\",\"icon\":\"inapp/vote/icon.png\","
                 + "\"rgb\":\"#FF3F51B5\",\"createBy\":1,\"description\":\"Polls\",\"version\":\"1.0\",\"seq\":1,"
                 + "\"androidCreateBundle\":\"inapp/vote/create.bundle\",\"androidMainBundle\":\"inapp/vote/index.bundle\"}").getAsJsonObject("data").get("id").getAsLong();
+        inappId = id;
         List<Object> fetched = new ArrayList<>();
         InappService.INSTANCE.getInappsObservable().take(1).subscribe(fetched::add);
         InappService.INSTANCE.getInapps();
@@ -108,6 +117,7 @@ public class InappMainActivityTest {
         Answer member = new Answer();
         js.callNativeMethod("InappMember", "getCurrentMember", member);
         js.callNativeMethod("InappMember", "getMemberList", member);
+        assertEquals(2, ((com.facebook.react.bridge.ReadableArray) member.values.get(1)).size());
         assertEquals(((ReadableMap) member.values.get(0)).getString("hashId"),
                 ((java.util.Map<?, ?>) ((com.facebook.react.bridge.ReadableArray) member.values.get(1)).toArrayList().get(0)).get("hashId"));
 
@@ -157,6 +167,20 @@ public class InappMainActivityTest {
         assertEquals("{\"votes\":2}", inapp.values.get(2));
         js.callNativeMethod("Inapp", "setCloseMsg", "closed");
         assertEquals("closed", InappInternalService.INSTANCE.getCloseMsg());
+
+        // What the inapp hands the program: its icon mode, new content and mentions in its space.
+        js.callNativeMethod("Inapp", "setIconMode", 1);
+        await(() -> (activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0, "the icon mode did not reach the screen");
+        js.callNativeMethod("Inapp", "send", (Object) null);
+        await(() -> InappService.INSTANCE.hasNewInappMentionBySpace(spaceId), "the new content did not reach the space");
+        Answer self = new Answer();
+        js.callNativeMethod("InappMember", "getCurrentMember", self);
+        WritableNativeArray mentioned = new WritableNativeArray();
+        mentioned.pushString(((ReadableMap) self.values.get(0)).getString("hashId"));
+        js.callNativeMethod("InappMember", "mention", 1, mentioned, self);
+        assertEquals(true, self.values.get(1));
+        await(() -> InappService.INSTANCE.getInappsFromDb(spaceId).stream().anyMatch(i -> i.getId() == inappId && i.getMentionCount() == 1),
+                "the mention did not reach the space");
     }
 
     private static void await(BooleanSupplier done, String failure) throws InterruptedException {

@@ -8,62 +8,65 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import com.velvitra.inner.ApiHost;
+import com.velvitra.inner.Screens;
 import com.velvitra.xiner.R;
 
-import org.junit.Before;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 16: the web page screen opens its URL with the page's title and menu; protocol pages by type. */
+/**
+ * Job 16: the login screen's user agreement opens the page whose address the server gives
+ * (getProtocolUrl) on the web page screen: its title bar takes the page's title and goes back,
+ * its menu copies the address.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() {
-        ApiHost.start(app);
-    }
-
     @Test
-    public void opensTheUrlTakesItsTitleAndCopiesItFromTheMenu() {
-        String url = ApiHost.url() + "page.html";
-        WebActivity activity = Robolectric.buildActivity(WebActivity.class,
-                new Intent(app, WebActivity.class).putExtra("url", url)).setup().get();
-        WebView webView = activity.agentWeb.getWebCreator().getWebView();
-        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+    public void theUserAgreementOpensTheServedPageUnderATitleBarWithBack() throws Exception {
+        ApiHost.start(app);
+        String page = ApiHost.post("stub/page", "{\"paramKey\":\"USER_AGREEMENT\",\"html\":\"<title>Agreement</title>\"}").get("data").getAsString();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        withText(login.getWindow().getDecorView(), "《" + login.getString(R.string.settings_about_user_agreement) + "》").performClick();
+        Screens.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        ProtocolActivity agreement = Robolectric.buildActivity(ProtocolActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        WebView webView = agreement.agentWeb.getWebCreator().getWebView();
+        Screens.waitUntil(() -> page.equals(shadowOf(webView).getLastLoadedUrl()));
+        try (InputStream served = new URL(page).openStream()) {
+            assertEquals("<title>Agreement</title>", new String(served.readAllBytes(), StandardCharsets.UTF_8));
+        }
 
-        shadowOf(webView).getWebViewClient().onPageStarted(webView, url, null);
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
-        shadowOf(Looper.getMainLooper()).idle();
-        // The title line takes the page's title (Robolectric's WebView titles a page by its address).
-        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        android.widget.TextView title = (android.widget.TextView) ((android.view.ViewGroup) root.getChildAt(0)).getChildAt(0);
-        assertEquals(webView.getTitle(), title.getText().toString());
-
-        PopupMenu menu = activity.showMenu();
-        assertEquals(4, menu.getMenu().size());
-        menu.getMenu().performIdentifierAction(R.id.copy_url, 0);
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, page, null);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, page);
+        // Robolectric's WebView titles a page by its address.
+        Screens.waitUntil(() -> webView.getTitle().equals(((TextView) agreement.findViewById(R.id.appbar_title)).getText().toString()));
+        agreement.showMenu().getMenu().performIdentifierAction(R.id.copy_url, 0);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(webView.getUrl(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        shadowOf(agreement).clickMenuItem(android.R.id.home);
+        assertTrue(agreement.isFinishing());
     }
 
-    @Test
-    public void protocolPagesLoadByTypeAndNoneForAnUnknownType() {
-        ProtocolActivity agreement = Robolectric.buildActivity(ProtocolActivity.class,
-                new Intent(app, ProtocolActivity.class).putExtra("protocolType", "USER_AGREEMENT")).setup().get();
-        String loaded = shadowOf(agreement.agentWeb.getWebCreator().getWebView()).getLastLoadedUrl();
-        assertTrue(loaded, loaded.endsWith("app/public/global/user_agreement.html"));
-
-        ProtocolActivity unknown = Robolectric.buildActivity(ProtocolActivity.class,
-                new Intent(app, ProtocolActivity.class).putExtra("protocolType", "OTHER")).setup().get();
-        assertEquals(null, unknown.pageUrl());
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -1,13 +1,16 @@
 // Stand-in for the Aliyun player (com.aliyun.player.AliPlayerFactory): no video decoder can be had
 // on this machine. The players made here keep their settings, sources and state (idle, prepared,
-// started, paused, stopped, released) as the calls move them, and decode and draw nothing.
+// started, paused, stopped, released) as the calls move them, and decode and draw nothing; each
+// prepare logs (tag "AliPlayer") the addresses it would play.
 package com.aliyun.player;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.Surface;
 
 import com.aliyun.player.nativeclass.CacheConfig;
 import com.aliyun.player.nativeclass.PlayerConfig;
+import com.aliyun.player.source.UrlSource;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -37,6 +40,7 @@ public class AliPlayerFactory {
         Surface surface;
         int preloadCount;
         final Map<String, String> urlsByUid = new LinkedHashMap<>();
+        UrlSource source;
 
         @Override public void setCacheConfig(CacheConfig cacheConfig) { this.cacheConfig = cacheConfig; }
         @Override public PlayerConfig getConfig() { return config; }
@@ -48,6 +52,7 @@ public class AliPlayerFactory {
         @Override public void setSurface(Surface surface) { this.surface = surface; }
         @Override public void setPreloadCount(int count) { this.preloadCount = count; }
         @Override public void addUrl(String url, String uid) { urlsByUid.put(uid, url); }
+        @Override public void setDataSource(UrlSource source) { this.source = source; }
 
         @Override
         public void redraw() {
@@ -56,6 +61,7 @@ public class AliPlayerFactory {
         @Override
         public void prepare() {
             if (state != State.RELEASED) {
+                Log.i("AliPlayer", "prepare " + (source != null ? source.getUri() : urlsByUid.values()));
                 state = autoPlay ? State.STARTED : State.PREPARED;
             }
         }
