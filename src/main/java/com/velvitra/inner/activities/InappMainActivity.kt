@@ -20,9 +20,9 @@ import com.velvitra.inner.inapp.inapp.SystemInfo
 import com.velvitra.inner.services.Inapp
 import com.velvitra.inner.services.InappInternalService.INSTANCE as InappInternalService
 import com.velvitra.inner.services.InappLogService
+import com.velvitra.inner.services.InappRecordData
 import com.velvitra.inner.services.InappService
 import com.velvitra.inner.services.InnerForInapp
-import com.velvitra.inner.services.InappRecordData
 import com.velvitra.inner.services.InnerService
 import com.velvitra.inner.util.InnerUtils
 import com.velvitra.inner.util.StatusBarHelper
@@ -98,12 +98,12 @@ class InappMainActivity : RxNormalActivity(), DefaultHardwareBackBtnHandler {
             .subscribe { showAboutDialog() }
 
         // What the inapp hands the program (Inapp.send, InappMember.mention, Inapp.setIconMode):
-        // new content and mentions count in its space's red points; icon mode 1 gives the status
-        // bar dark icons, any other mode the light ones the screen opens with.
+        // new content (which mentions nobody) and mentions count in its space's red points; icon
+        // mode 1 gives the status bar dark icons, any other mode the light ones the screen opens with.
         InappInternalService.sendObs
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
-            .subscribe { InappService.INSTANCE.inappNewContent(InappInternalService.currSpaceId!!, inappMeta!!.id, it.images) }
+            .subscribe { InappService.INSTANCE.inappNewContent(InappInternalService.currSpaceId!!, inappMeta!!.id, emptyList()) }
 
         InappInternalService.mentionObs
             .observeOn(AndroidSchedulers.mainThread())

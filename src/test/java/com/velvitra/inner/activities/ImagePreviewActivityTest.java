@@ -4,33 +4,76 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
+import android.graphics.Bitmap;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.velvitra.inner.util.InnerUtils;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.google.gson.JsonParser;
+import com.velvitra.inner.AppConfig;
+import com.velvitra.inner.Screens;
+import com.velvitra.inner.components.ImageItem;
+import com.velvitra.inner.services.ApiPath;
+import com.velvitra.inner.util.FileCache;
+import com.velvitra.xiner.R;
 
-import java.util.Arrays;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 15: a post's pictures open in the full-screen preview from the one tapped. */
+/**
+ * Job 15: a post's pictures, once loaded in its detail, open in the full-screen preview from the
+ * one tapped, each with its bounds on the screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePreviewActivityTest {
 
     @Test
-    public void previewsThePicturesFromTheTappedOne() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        InnerUtils.previewImages(Arrays.asList("file:///a.png", "file:///b.png"), host, 1);
-        Intent intent = shadowOf(host).getNextStartedActivity();
+    public void previewsThePicturesFromTheTappedOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long spaceId = PublishInnerTest.signInWithSpace(app);
+        // The pictures as the publish screen uploads them, and the inner as it is published.
+        File png = File.createTempFile("picture", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        if (ApiPath.INSTANCE.getOssClient() == null) FileCache.INSTANCE.initOssClient(app);
+        for (String key : new String[] {"img/a.png", "img/b.png"}) {
+            ApiPath.INSTANCE.getOssClient().putObject(new PutObjectRequest(AppConfig.getOssBucket(), key, png.getPath()));
+        }
+        long id = JsonParser.parseString(PublishInnerTest.post("v1/tweet/", "{\"spaceId\":" + spaceId
+                + ",\"type\":1,\"content\":\"Pictures\",\"pictures\":[\"img/a.png\",\"img/b.png\"]}"))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
+        // An unprepared MediaPlayer ignores start() on Android (the detail calls it on resume); Robolectric's throws unless told to emulate.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        InnerDetailNewActivity detail = Robolectric.buildActivity(InnerDetailNewActivity.class,
+                new Intent(app, InnerDetailNewActivity.class).putExtra("innerId", id).putExtra("spaceId", spaceId)).setup().get();
+        Screens.waitUntil(() -> Screens.texts(detail.getWindow().getDecorView()).contains("Pictures"));
+        View second = ((ViewGroup) ((ViewGroup) detail.findViewById(R.id.inner_detail_images)).getChildAt(0)).getChildAt(1);
+        Screens.layout(detail.getWindow().getDecorView());
+        // A picture takes taps once it has loaded.
+        Screens.waitUntil(second::hasOnClickListeners);
+        second.performClick();
+        Screens.waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+
+        Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals(ImagePreviewActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(Arrays.asList("file:///a.png", "file:///b.png"), intent.getStringArrayListExtra("images"));
+        assertEquals(1, intent.getIntExtra("position", -1));
+        ArrayList<?> items = (ArrayList<?>) intent.getExtras().get("imagePaths");
+        assertEquals(AppConfig.INSTANCE.getImageHost() + "img/b.png", ((ImageItem) items.get(1)).getUrl());
+        assertTrue(((ImageItem) items.get(1)).getBounds() != null);
 
         ActivityController<ImagePreviewActivity> controller = Robolectric.buildActivity(ImagePreviewActivity.class, intent).setup();
         ImagePreviewActivity preview = controller.get();
