@@ -41,6 +41,7 @@ class AddLinkActivity : RxReturnableActivity() {
         buttons.addView(cancel, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         val submit = Button(this)
         submit.setText(R.string.add)
+        submit.id = R.id.done
         buttons.addView(submit, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         root.addView(buttons)
         setContentView(root)

@@ -1,8 +1,29 @@
 package com.velvitra.inner.activities
 
 import android.os.Handler
+import android.os.Message
+import android.text.TextUtils
+import com.google.gson.JsonParser
+import com.velvitra.inner.util.PayResult
+import com.velvitra.xiner.R
+import org.jetbrains.anko.toast
 
 /**
- * The new-inner screen's main-thread handler; it keeps the screen that owns it.
+ * The new-inner screen's main-thread handler; it keeps the screen that owns it. what 1 carries
+ * Alipay's answer for the red packet's order: a paid order ("9000") is handed on to be sent with
+ * the red packet, any other answer shows that the payment failed.
  */
-class InnerHandler(val activity: NewInnerActivity) : Handler()
+class InnerHandler(val activity: NewInnerActivity) : Handler() {
+    override fun handleMessage(msg: Message) {
+        if (msg.what != 1) return
+        @Suppress("UNCHECKED_CAST")
+        val payResult = PayResult(msg.obj as Map<String, String>)
+        if (TextUtils.equals(payResult.resultStatus(), "9000")) {
+            activity.presenter.setPayResultJson(JsonParser().parse(payResult.resultInfo()).asJsonObject
+                .getAsJsonObject("alipay_fund_trans_app_pay_response"))
+            activity.presenter.startPayOrder()
+        } else {
+            activity.toast(activity.getString(R.string.transaction_pay_failed))
+        }
+    }
+}

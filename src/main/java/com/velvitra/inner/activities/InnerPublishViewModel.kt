@@ -1,6 +1,7 @@
 package com.velvitra.inner.activities
 
 import android.content.Context
+import android.graphics.Bitmap
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.sunhapper.spedittool.view.SpEditText
@@ -32,6 +33,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
 import org.jetbrains.anko.doAsync
+import java.io.File
+import java.io.FileOutputStream
 import java.util.Date
 
 /**
@@ -64,6 +67,15 @@ class InnerPublishViewModel {
 
     private var editText: SpEditText? = null
 
+    /** The link the add-link screen handed on, until pasteLink has read its page. */
+    private var pasteUrl: String? = null
+
+    /** Whether the last handed-on link's page could be read and the link joined the draft. */
+    private var linkPasted = false
+
+    /** The signed Alipay order of the red packet, which the screen pays. */
+    private var orderSign: String? = null
+
     private val submitting = RxBus<Boolean>()
     private val refreshing = RxBus<Boolean>()
     private val saveDone = RxBus<Boolean>()
@@ -75,6 +87,7 @@ class InnerPublishViewModel {
     private val galleryPathState = RxBus<String>()
     private val addResultState = RxBus<Boolean>()
     private val linkState = RxBus<String>()
+    private val linksChanged = RxBus<Boolean>()
     private val showGallery = RxBus<Boolean>()
     private val innerAction = RxBus<String>()
     /** Told once a saved draft has been put back into the screen. */
@@ -143,6 +156,7 @@ class InnerPublishViewModel {
 
         AliPayService.paySignObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { orderStr ->
+                    orderSign = orderStr.data
                     orderState.post(orderStr.code == 0)
                 }
 
@@ -319,7 +333,7 @@ class InnerPublishViewModel {
         // main thread.
         doAsync {
             innerContent = innerContentStr
-            if (uploadAttachments(context, imagePathList, fileList)) publishInner(linkList, fileList, actualVideo).subscribe(Consumer { addResultState.post(it.code == 0) })
+            if (uploadAttachments(context, imagePathList, fileList, actualVideo)) publishInner(linkList, fileList, actualVideo).subscribe(Consumer { addResultState.post(it.code == 0) })
             else addResultState.post(false)
         }
     }
@@ -327,9 +341,9 @@ class InnerPublishViewModel {
     /**
      * Blocking: uploads what the draft holds only locally before publishInner sends it. tags gets
      * each image's key ("gallery:" entries are uploaded already), each file without a url gets its
-     * key. False when an upload failed.
+     * key, and so do a video without a url and its cover frame. False when an upload failed.
      */
-    fun uploadAttachments(context: Context, imagePathList: List<Any>, fileList: List<FileData>): Boolean {
+    fun uploadAttachments(context: Context, imagePathList: List<Any>, fileList: List<FileData>, video: VideoData? = null): Boolean {
         val folder = InnerUtils.md5Timestamp(MeService.INSTANCE.getSelfFromDb()?.userId ?: 0L)
         tags = imagePathList.filterIsInstance<String>().map { path ->
             if (path.startsWith("gallery:")) path.removePrefix("gallery:") else {
@@ -340,7 +354,15 @@ class InnerPublishViewModel {
         fileList.filter { it.url.isNullOrEmpty() }.forEach {
             it.url = ImageHelper.uploadImageSync(context, "xiner/public/file/$folder/${InnerUtils.md5(it.path + Date())}/${it.title}", it.path!!, false)
         }
-        return "" !in tags && fileList.none { it.url == "" }
+        if (video != null && video.url == null) {
+            video.url = ImageHelper.uploadImageSync(context, "xiner/public/video/$folder/${InnerUtils.md5(video.path + Date())}.${File(video.path!!).extension}", video.path!!, false)
+            (video.coverBm as? Bitmap)?.let { frame ->
+                val cover = File(context.cacheDir, "cover_${InnerUtils.md5(video.path + Date())}.jpg")
+                FileOutputStream(cover).use { frame.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                video.cover = ImageHelper.uploadImageSync(context, "xiner/public/img/inner/$folder/${cover.name}", cover.path, false)
+            }
+        }
+        return "" !in tags && fileList.none { it.url == "" } && video?.url != "" && video?.cover != ""
     }
 
     /**
@@ -435,6 +457,21 @@ class InnerPublishViewModel {
     fun observeInnerAction() = innerAction.asObservable()
 
     fun observeAddLink() = linkState.asObservable()
+
+    fun getPasteUrl() = pasteUrl
+
+    fun setPasteUrl(pasteUrl: String?) {
+        this.pasteUrl = pasteUrl
+    }
+
+    fun setLinkPasted(linkPasted: Boolean) {
+        this.linkPasted = linkPasted
+    }
+
+    /** Told when pasteLink has added a link to the draft. */
+    fun linksChanged() = linksChanged
+
+    fun getOrderSign() = orderSign
 
     /** A space gallery image picked on the screen joins the draft the way a saved one does. */
     fun insertImage(image: SysGalleryData) {

@@ -41,6 +41,7 @@ import com.velvitra.inner.services.Inner
 import com.velvitra.inner.services.InnerSetting
 import com.velvitra.inner.services.Link
 import com.velvitra.inner.services.SysGalleryData
+import com.velvitra.inner.util.AuthPayLauncher
 import com.velvitra.inner.util.EventTracker
 import com.velvitra.inner.util.InnerUtils
 import com.velvitra.xiner.R
@@ -153,6 +154,10 @@ class NewInnerActivity : RxReturnableSoftActivity() {
             findViewById<DragGridView>(R.id.new_inner_images)!!.setSelector_state(0)
         }
     }
+
+    /** Whether there is anything to post: text, pictures, links, files, a video or a red packet. */
+    private fun canSubmit() = draftData.content.trim() != "" || draftData.images.size != 0 || draftData.links.size != 0 ||
+            draftData.files.size != 0 || draftData.video != null || draftData.redPacket != null
 
     private val removeListener: (Int)->Any = {
         val text1 = findViewById<EditText>(R.id.new_inner_content)!!
@@ -288,7 +293,13 @@ class NewInnerActivity : RxReturnableSoftActivity() {
      * success.
      */
     private fun publish() {
-        Single.fromCallable { presenter.uploadAttachments(this, draftData.images, draftData.files) }
+        // An attached red packet is paid for first; its result sends the inner (with the red
+        // packet's id as extraId).
+        if (draftData.redPacket != null && presenter.getExtraId() == null) {
+            setupRedPacketOrder()
+            return
+        }
+        Single.fromCallable { presenter.uploadAttachments(this, draftData.images, draftData.files, draftData.video) }
             .flatMap { uploaded -> if (uploaded) presenter.publishInner(draftData.links, draftData.files, draftData.video).map { it.code == 0 } else Single.just(false) }
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
@@ -361,23 +372,20 @@ class NewInnerActivity : RxReturnableSoftActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle<Boolean>())
             .subscribe { isFinished->
-                if (isFinished != false) presenter.startPayOrder()
+                // The signed order is paid through Alipay; InnerHandler takes the answer.
+                if (isFinished != false) AuthPayLauncher.startPay(this, presenter.getOrderSign() ?: "", handler)
             }
 
         presenter.observeRedPacketInfo()
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
             .subscribe {
-                val redPacketDetail = Intent(applicationContext, RedPacketActivity::class.java)
-                redPacketDetail.run {
-                    putExtra("redPacketInfo", it)
-                    putExtra("spaceId", intent.getLongExtra("spaceId", 0))
-                }
-                // Leaving for the red packet screen pauses this activity, and this stops that
-                // pause from saving a draft. Nothing in this class sets saveOnPause back to true,
-                // so auto-save stays off for the rest of this instance.
-                saveOnPause = false
-                startActivity(redPacketDetail)
+                // The red packet from the form joins the draft, as a restored one does.
+                (findViewById<View>(R.id.new_inner_red_packet_layout) as? CardView)?.visibility = View.VISIBLE
+                (findViewById<View>(R.id.new_inner_red_packet_remark) as? TextView)?.text = it.remark
+                draftData.redPacket = it
+                presenter.getSubmitting().post(canSubmit())
+                scrollToSection("redPacket")
             }
 
         presenter.observeRedPacketResult()
@@ -387,6 +395,11 @@ class NewInnerActivity : RxReturnableSoftActivity() {
                 // A finished red packet result is turned into a save-done event, which shows the
                 // saved toast and reloads the gallery.
                 presenter.getSaveDone().post(true)
+                // The red packet is made: the inner goes out with it.
+                if (it.code == 0 && it.data != null) {
+                    presenter.setExtraId(it.data!!.id)
+                    publish()
+                }
             }
 
         presenter.observePayOrder()
@@ -438,12 +451,19 @@ class NewInnerActivity : RxReturnableSoftActivity() {
                 }
             }
 
-        // A link sent from AddLinkActivity joins the draft, titled by its address.
+        // A link sent from AddLinkActivity is pasted: pasteLink reads its page off the main thread.
         presenter.observeAddLink()
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle<String>())
             .subscribe { url ->
-                draftData.links.add(Link(url, url, InnerUtils.getSiteLogo(url, this)))
+                presenter.setPasteUrl(url)
+                ViewEventBinder(this).bind()
+            }
+
+        presenter.linksChanged().asObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle<Boolean>())
+            .subscribe {
                 (findViewById<View>(R.id.new_inner_link_list_layout) as? LinkItemsView)?.refresh()
                 presenter.getSubmitting().post(true)
                 scrollToSection("link")
@@ -840,7 +860,9 @@ class NewInnerActivity : RxReturnableSoftActivity() {
             galleryRemoveListener,
             showSaveToGallery,
             objectListener,
-            itemClickListener
+            // A video (4) or red packet (5) card's drag: no image branch matches, so the keyboard
+            // and the panels hide as for an image drag; the card's drop bar takes it out.
+            { _: View, _: Int, section: Int -> DragStateListener(this)("card$section", section) }
         ).setContentView(this)
 
         presenter.setEditText(findViewById<View>(R.id.new_inner_content) as? SpEditText)
@@ -910,6 +932,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
                     EventTracker.instance.trackEvent(this, "send_image_new_inner", eventMap)
                     (findViewById<View>(R.id.new_inner_images) as? DragGridView)?.setAdapter(ImageListAdapter(this, draftData.images))
                     scrollToSection("image")
+                    presenter.getSubmitting().post(canSubmit())
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     EventTracker.instance.trackEvent(this, "cancel_add_image_new_inner", LinkedHashMap())
                 }
@@ -998,6 +1021,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
                                 (findViewById<View>(R.id.new_inner_video_layout) as? CardView)?.visibility = View.VISIBLE
                                 (findViewById<View>(R.id.new_inner_video_cover) as? ImageView)?.let { InnerUtils.loadImage(it, draftData.video!!.coverBm) }
                                 scrollToSection("video")
+                                presenter.getSubmitting().post(canSubmit())
                                 // An accepted video skips the toast. Each accepted uri replaces
                                 // draftData.video, so only the last one stays.
                                 continue
@@ -1083,9 +1107,13 @@ class NewInnerActivity : RxReturnableSoftActivity() {
                     sendView.run {
                         setTextColor(InnerUtils.colorFromHex("#5E6EC3"))
                         isEnabled = false
+                        setOnClickListener(null)
                     }
                 }
             }
+        // The menu is built again on every resume: it gets what the screen holds now (pictures,
+        // a video or a draft may have come while it was not observing).
+        presenter.getSubmitting().post(canSubmit())
        return true
     }
 

@@ -39,7 +39,7 @@ final class OpenFileHandler extends Lambda implements Function1 {
    public final void openFile(int position) {
       // The position must index the draft's file list; an out-of-range position throws before any
       // intent is built.
-      String path = ((FileData)NewInnerActivity.access$getDraftData$p(this.activity).getFiles().get(position)).getPath();
+      String path = ((FileData)NewInnerActivity.getDraftData(this.activity).getFiles().get(position)).getPath();
       File file = new File(path);
       Intent intent = new Intent();
       // 268435456 is FLAG_ACTIVITY_NEW_TASK and 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets

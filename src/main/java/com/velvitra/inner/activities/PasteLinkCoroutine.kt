@@ -19,8 +19,8 @@ suspend fun CoroutineScope.pasteLink(outer: ViewEventBinder) {
             // without an icon.
             val uri = InnerUtils.extractIconUrl(url)
             val fileUrl = if(uri == null || uri.isEmpty()) null else Uri.parse(uri).toString()
-            outer.activity.draftData.getLinks().add(Link(title, url, fileUrl))
-        } else outer.activity.draftData.getLinks().add(Link(title, url, icon))
+            outer.activity.draftData.links.add(Link(title, url, fileUrl))
+        } else outer.activity.draftData.links.add(Link(title, url, icon))
         outer.activity.presenter.linksChanged().post(true)
         outer.activity.presenter.setLinkPasted(true)
 

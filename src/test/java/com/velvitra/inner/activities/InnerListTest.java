@@ -2,7 +2,7 @@ package com.velvitra.inner.activities;
 
 import static com.velvitra.inner.activities.PublishInnerTest.await;
 import static com.velvitra.inner.activities.PublishInnerTest.listed;
-import static com.velvitra.inner.activities.PublishInnerTest.post;
+import static com.velvitra.inner.ApiHost.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,8 +58,8 @@ public class InnerListTest {
     }
 
     private long postInner(String content) throws Exception {
-        return new JsonParser().parse(post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"content\":\"" + content + "\"}"))
-                .getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
+        return post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"content\":\"" + content + "\"}")
+                .getAsJsonObject("data").get("id").getAsLong();
     }
 
     private InnerActivity openSpace() {
@@ -172,8 +172,8 @@ public class InnerListTest {
     public void noticeReadListFetchesItsMembersAndManagersPushAgain() throws Exception {
         Token creator = ApiPath.INSTANCE.getToken();
         String creatorAuthorization = ApiPath.INSTANCE.getAuthorization();
-        long notice = new JsonParser().parse(post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"content\":\"Meeting\",\"isNotice\":true}"))
-                .getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
+        long notice = post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"content\":\"Meeting\",\"isNotice\":true}")
+                .getAsJsonObject("data").get("id").getAsLong();
         String phone = "1370000" + (System.nanoTime() % 10000 + 10000);
         Screens.logIn(app, phone);
         Token member = ApiPath.INSTANCE.getToken();

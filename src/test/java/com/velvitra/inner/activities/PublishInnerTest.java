@@ -23,10 +23,9 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import com.google.gson.JsonParser;
 import com.velvitra.inner.ApiHost;
+import com.velvitra.inner.AppConfig;
 import com.velvitra.inner.components.InnerListAdapter;
-import com.velvitra.inner.services.ApiPath;
 import com.velvitra.inner.services.FileData;
 import com.velvitra.inner.services.Inner;
 import com.velvitra.inner.services.SpaceService;
@@ -43,11 +42,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,19 +71,10 @@ public class PublishInnerTest {
         ApiHost.start(app);
         String phone = "1390000" + (System.nanoTime() % 10000 + 10000);
         Screens.logIn(app, phone);
-        long spaceId = new JsonParser().parse(post("v1/space/", "{\"spaceName\":\"Garden\"}"))
-                .getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
+        long spaceId = ApiHost.post("v1/space/", "{\"spaceName\":\"Garden\"}").getAsJsonObject("data").get("id").getAsLong();
         SpaceService.INSTANCE.getSpaceDataById(spaceId, false);
         await(() -> SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId) != null);
         return spaceId;
-    }
-
-    /** A call to the API replacement as the signed-in user (test setup, not the app's path). */
-    static String post(String path, String json) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(ApiHost.url() + path)
-                .header("Authorization", ApiPath.INSTANCE.getAuthorization())
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build())
-                .execute().body().string();
     }
 
     /** Runs the main looper until done holds, while the API's Rx results arrive (10 s at most). */
@@ -109,6 +94,20 @@ public class PublishInnerTest {
         List<Inner> inners = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount() - 2; i++) inners.add(adapter.getInner(i));
         return inners;
+    }
+
+    /** A page with that title on loopback (an object the API replacement serves); answers its address as a user types it. */
+    private String page(String name, String title) throws Exception {
+        File bucket = new File(app.getFilesDir(), "oss/" + AppConfig.getOssBucket());
+        bucket.mkdirs();
+        Files.write(new File(bucket, name).toPath(), ("<html><head><title>" + title + "</title></head></html>").getBytes(StandardCharsets.UTF_8));
+        return ApiHost.url().replace("http://localhost", "127.0.0.1") + "oss/" + AppConfig.getOssBucket() + "/" + name;
+    }
+
+    /** The compose screen's Post button, as its menu was built last. */
+    private static View postButton(NewInnerActivity compose) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((Toolbar) compose.findViewById(R.id.appbar)).getMenu().findItem(R.id.send_string).getActionView();
     }
 
     /** Adds a link through the compose screen's link button and the add-link screen. */
@@ -147,8 +146,10 @@ public class PublishInnerTest {
         NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class, post).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) compose.findViewById(R.id.new_inner_content)).setText("First light over the garden");
-        String url = addLink(compose, "localhost:" + ApiHost.url().split(":")[2] + "garden");
-        assertEquals(ApiHost.url() + "garden", url);
+        String typed = page("garden.html", "Garden notes");
+        String url = addLink(compose, typed);
+        assertEquals("http://" + typed, url);
+        assertEquals("Garden notes", compose.getDraftData().getLinks().get(0).getTitle());
 
         ((Toolbar) compose.findViewById(R.id.appbar)).getMenu().findItem(R.id.send_string).getActionView().performClick();
         await(compose::isFinishing);
@@ -160,6 +161,7 @@ public class PublishInnerTest {
         assertEquals("First light over the garden", inner.getContent());
         assertEquals(1, inner.getLinks().size());
         assertEquals(url, inner.getLinks().get(0).getUrl());
+        assertEquals("Garden notes", inner.getLinks().get(0).getTitle());
     }
 
     @Test
@@ -202,6 +204,75 @@ public class PublishInnerTest {
         assertEquals("rows of beans", new String(Files.readAllBytes(new File(stored.getPath()).toPath()), StandardCharsets.UTF_8));
     }
 
+    @Test
+    public void anEmptiedTextIsRefusedAndPicturesAlonePostOnceTheMenuIsBuiltAgain() throws Exception {
+        ActivityController<NewInnerActivity> controller = Robolectric.buildActivity(NewInnerActivity.class,
+                new Intent(app, NewInnerActivity.class).putExtra("spaceId", spaceId)).setup();
+        NewInnerActivity compose = controller.get();
+        EditText content = compose.findViewById(R.id.new_inner_content);
+        content.setText("x");
+        assertTrue(postButton(compose).hasOnClickListeners());
+        content.setText("");
+        assertFalse(postButton(compose).hasOnClickListeners());
+
+        // The picker answers while the screen is paused; on resume the menu is built again.
+        compose.findViewById(R.id.new_inner_image_button).performClick();
+        Intent picker = shadowOf(compose).getNextStartedActivityForResult().intent;
+        controller.pause();
+        Intent images = new Intent();
+        images.setClipData(ClipData.newRawUri("", Uri.fromFile(picture("only.png"))));
+        shadowOf(compose).receiveResult(picker, Activity.RESULT_OK, images);
+        controller.resume();
+        postButton(compose).performClick();
+        await(compose::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(compose).getResultCode());
+    }
+
+    @Test
+    public void aVideoIsUploadedWithItsInnerAndTheSpaceListStillLoads() throws Exception {
+        InnerActivity space = Robolectric.buildActivity(InnerActivity.class,
+                new Intent(app, InnerActivity.class).putExtra("spaceId", spaceId)).setup().get();
+        await(() -> listed(space) != null);
+        space.onNewPostClicked();
+        Intent post = shadowOf(space).getNextStartedActivityForResult().intent;
+        NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class, post).setup().get();
+        ((EditText) compose.findViewById(R.id.new_inner_content)).setText("The pond at dusk");
+        File clip = new File(app.getFilesDir(), "pond.mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        compose.findViewById(R.id.new_inner_video_button).performClick();
+        Intent videos = new Intent();
+        videos.setClipData(ClipData.newRawUri("", Uri.fromFile(clip)));
+        shadowOf(compose).receiveResult(shadowOf(compose).getNextStartedActivityForResult().intent, Activity.RESULT_OK, videos);
+        assertEquals(clip.getPath(), compose.getDraftData().getVideo().getPath());
+
+        postButton(compose).performClick();
+        await(compose::isFinishing);
+        shadowOf(space).receiveResult(post, Activity.RESULT_OK, null);
+        await(() -> listed(space).size() == 1);
+        // The list plays the video from the bucket's web address, where it was uploaded.
+        String address = listed(space).get(0).getVideo().getPath();
+        assertTrue(address, address.startsWith(ImageHelper.INSTANCE.getOssBaseUrl() + "xiner/public/video/"));
+    }
+
+    @Test
+    public void aRedPacketFromTheFormJoinsTheInnerAndAnUnpaidOrderKeepsItUnsent() throws Exception {
+        NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class,
+                new Intent(app, NewInnerActivity.class).putExtra("spaceId", spaceId)).setup().get();
+        ((EditText) compose.findViewById(R.id.new_inner_content)).setText("Luck for the diggers");
+        compose.findViewById(R.id.new_inner_add_red_packet_button).performClick();
+        NewRedPacketActivity form = Robolectric.buildActivity(NewRedPacketActivity.class,
+                shadowOf(compose).getNextStartedActivity()).setup().get();
+        ((android.widget.TextView) form.findViewById(R.id.red_packet_total_edit)).setText("10");
+        ((android.widget.TextView) form.findViewById(R.id.red_packet_number)).setText("2");
+        form.findViewById(R.id.red_packet_add_button).performClick();
+        await(() -> compose.getDraftData().getRedPacket() != null);
+        assertEquals(View.VISIBLE, compose.findViewById(R.id.new_inner_red_packet_layout).getVisibility());
+
+        postButton(compose).performClick();
+        await(() -> app.getString(R.string.transaction_pay_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(compose.isFinishing());
+    }
+
     private File picture(String name) throws Exception {
         File image = new File(app.getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(image)) {
@@ -215,7 +286,7 @@ public class PublishInnerTest {
         Intent intent = new Intent(app, NewInnerActivity.class).putExtra("spaceId", spaceId);
         ActivityController<NewInnerActivity> first = Robolectric.buildActivity(NewInnerActivity.class, intent).setup();
         ((EditText) first.get().findViewById(R.id.new_inner_content)).setText("Half a thought");
-        String url = addLink(first.get(), "https://localhost:1/plans");
+        String url = addLink(first.get(), page("plans.html", "Plans"));
         first.get().findViewById(R.id.new_inner_setting_button_unfold).performClick();
         NewInnerSettingActivity settings = Robolectric.buildActivity(NewInnerSettingActivity.class,
                 shadowOf(first.get()).getNextStartedActivity()).setup().get();
