@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -117,21 +116,10 @@ public class PublishInnerTest {
         AddLinkActivity addLink = Robolectric.buildActivity(AddLinkActivity.class, next).setup().get();
         ((EditText) addLink.findViewById(R.id.new_inner_new_link_content)).setText(typed);
         int links = compose.getDraftData().getLinks().size();
-        findButton(addLink.getWindow().getDecorView(), app.getString(R.string.add)).performClick();
+        addLink.findViewById(R.id.done).performClick();
         assertTrue(addLink.isFinishing());
         await(() -> compose.getDraftData().getLinks().size() == links + 1);
         return compose.getDraftData().getLinks().get(links).getUrl();
-    }
-
-    private static Button findButton(View view, String text) {
-        if (view instanceof Button && ((Button) view).getText().toString().equals(text)) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = findButton(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -146,6 +134,13 @@ public class PublishInnerTest {
         NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class, post).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) compose.findViewById(R.id.new_inner_content)).setText("First light over the garden");
+        // Text with no web address in it is refused on the add-link screen.
+        compose.findViewById(R.id.new_inner_show_add_link_button).performClick();
+        AddLinkActivity wrong = Robolectric.buildActivity(AddLinkActivity.class, shadowOf(compose).getNextStartedActivity()).setup().get();
+        ((EditText) wrong.findViewById(R.id.new_inner_new_link_content)).setText("no link here");
+        wrong.findViewById(R.id.done).performClick();
+        assertEquals(app.getString(R.string.new_inner_add_correct_link_tip), ShadowToast.getTextOfLatestToast());
+        assertFalse(wrong.isFinishing());
         String typed = page("garden.html", "Garden notes");
         String url = addLink(compose, typed);
         assertEquals("http://" + typed, url);
