@@ -239,6 +239,10 @@ public class PublishInnerTest {
         videos.setClipData(ClipData.newRawUri("", Uri.fromFile(clip)));
         shadowOf(compose).receiveResult(shadowOf(compose).getNextStartedActivityForResult().intent, Activity.RESULT_OK, videos);
         assertEquals(clip.getPath(), compose.getDraftData().getVideo().getPath());
+        // A long press starts the card's drag (the card hides under its drag shadow).
+        View card = compose.findViewById(R.id.new_inner_video_layout);
+        card.performLongClick();
+        await(() -> card.getAlpha() == 0f);
 
         postButton(compose).performClick();
         await(compose::isFinishing);
