@@ -225,7 +225,7 @@ object TweetRepository {
      * true on success.
      */
     fun addTweet(innerId: Long, attribute: Long?, templateType: Long?, linkId: Long?, content: String?,
-                 images: MutableList<String>?, video: String?, link: String?, file: Long?,
+                 images: MutableList<String>?, video: String?, link: String?, redPacketId: Long?,
                  innerSetting: InnerSetting): Single<LogicResult<Boolean>> {
         val body = JsonObject()
         // Callers pass the space first and the forwarded inner, if any, second; then the links and
@@ -238,7 +238,7 @@ object TweetRepository {
         body.add("pictures", JsonArray().apply { images?.forEach { add(it) } })
         body.addProperty("attachment", video)
         body.addProperty("video", link)
-        body.addProperty("fileId", file)
+        body.addProperty("redPacketId", redPacketId)
         body.addProperty("canComment", innerSetting.canComment)
         body.addProperty("canForward", innerSetting.canForward)
         body.addProperty("isNotice", innerSetting.isNotice)

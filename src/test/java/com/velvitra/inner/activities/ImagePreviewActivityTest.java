@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.google.gson.JsonParser;
+import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.AppConfig;
 import com.velvitra.inner.Screens;
 import com.velvitra.inner.components.ImageItem;
@@ -53,9 +53,9 @@ public class ImagePreviewActivityTest {
         for (String key : new String[] {"img/a.png", "img/b.png"}) {
             ApiPath.INSTANCE.getOssClient().putObject(new PutObjectRequest(AppConfig.getOssBucket(), key, png.getPath()));
         }
-        long id = JsonParser.parseString(PublishInnerTest.post("v1/tweet/", "{\"spaceId\":" + spaceId
-                + ",\"type\":1,\"content\":\"Pictures\",\"pictures\":[\"img/a.png\",\"img/b.png\"]}"))
-                .getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
+        long id = ApiHost.post("v1/tweet/", "{\"spaceId\":" + spaceId
+                + ",\"type\":1,\"content\":\"Pictures\",\"pictures\":[\"img/a.png\",\"img/b.png\"]}")
+                .getAsJsonObject("data").get("id").getAsLong();
         // An unprepared MediaPlayer ignores start() on Android (the detail calls it on resume); Robolectric's throws unless told to emulate.
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         InnerDetailNewActivity detail = Robolectric.buildActivity(InnerDetailNewActivity.class,

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.AppConfig;
 import com.velvitra.inner.Screens;
 import com.velvitra.inner.components.InnerListAdapter;
@@ -50,7 +51,7 @@ public class InnerVideoActivityTest {
         ApiPath.INSTANCE.getOssClient().putObject(new PutObjectRequest(AppConfig.getOssBucket(), "video/clip.mp4", clip.getPath()));
         JsonObject body = JsonParser.parseString("{\"spaceId\":" + spaceId + ",\"type\":1,\"content\":\"A clip\"}").getAsJsonObject();
         body.addProperty("video", "{\"url\":\"video/clip.mp4\",\"cover\":\"video/cover.jpg\",\"duration\":12,\"fileSize\":4096,\"width\":640,\"height\":360}");
-        long id = JsonParser.parseString(PublishInnerTest.post("v1/tweet/", body.toString())).getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
+        long id = ApiHost.post("v1/tweet/", body.toString()).getAsJsonObject("data").get("id").getAsLong();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.getHotsFragment().getRecyclerView();
