@@ -39,10 +39,13 @@ import stubserver.ApiServer;
  * -Dstart.extras "key=value;..."; "inapp=@ID" puts the inapp ID as InappService fetches it from the
  * API replacement into the program's store; "noticeReadMsg=notice:UNREAD/READ" puts a NoticeReadMsg of
  * those comma-separated user ids), then performs -Dstart.actions ("tap:id;type:id=text;back"
- * ..., "type:sms_code=sms:PHONE" types the SMS code the API replacement issued for PHONE; "pick:PATH"
+ * ..., in a dialog or popup over the activity too; "tap:id#N" taps the Nth shown view of the id,
+ * "hold:id" long-presses, "text:WORDS" taps the shown text WORDS (its clickable holder or list row);
+ * "type:sms_code=sms:PHONE" types the SMS code the API replacement issued for PHONE; "pick:PATH"
  * answers the system picker with that file; "open" opens
  * -Dstart.activity there, the launcher opening first), following each activity that is started (a
- * finished one returns, with its result, to the one it covered, which resumes);
+ * finished one returns, with its result, to the one it covered, which resumes; FLAG_ACTIVITY_CLEAR_TASK
+ * ends the ones below);
  * prints the resumed screen's visible texts and ids and writes a PNG of it to -Dstart.png (default
  * target/start.png). The API replacement runs on loopback meanwhile, on -Dapi.port (default 8383, the
  * manifest's apiurl); one already running there (seeded through its routes) is used instead. Its
@@ -88,25 +91,34 @@ public class StartProgram {
         for (String action : actions.split(";")) {
             if (action.isEmpty()) continue;
             System.out.println("> " + action);
+            android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+            task.numActivities = below.size() + 1; // the task as getRunningTasks tells it
+            shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setTasks(java.util.Collections.singletonList(task));
             if (action.equals("open")) {
                 open(target());
             } else if (action.startsWith("pick:")) { // answers the system picker with a file
                 shadowOf(current).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(new java.io.File(action.substring(5)))));
             } else if (action.equals("back")) {
                 current.onBackPressed();
+            } else if (action.startsWith("text:")) { // taps the shown text, or what holds it: a clickable view or a list's row
+                View view = shown(v -> v instanceof TextView && ((TextView) v).getText().toString().equals(action.substring(5)), 1);
+                while (!view.isClickable() && !(view.getParent() instanceof android.widget.AdapterView)) view = (View) view.getParent();
+                if (view.isClickable()) view.performClick();
+                else ((android.widget.AdapterView<?>) view.getParent()).performItemClick(view, ((android.widget.AdapterView<?>) view.getParent()).getPositionForView(view), 0);
             } else {
                 String arg = action.substring(action.indexOf(':') + 1);
-                String id = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
-                View view = shown(current.getWindow().getDecorView(), current.getResources().getIdentifier(id, "id", app.getPackageName()));
-                if (view == null) throw new IllegalArgumentException("no view with id " + id);
+                String[] id = (arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg).split("#");
+                int resId = current.getResources().getIdentifier(id[0], "id", app.getPackageName());
+                View view = shown(v -> v.getId() == resId, id.length > 1 ? Integer.parseInt(id[1]) : 1);
                 if (action.startsWith("tap:")) view.performClick();
+                else if (action.startsWith("hold:")) view.performLongClick();
                 else ((TextView) view).setText(text(arg.substring(arg.indexOf('=') + 1)));
             }
             follow();
         }
         View root = current.getWindow().getDecorView();
         System.out.println("Screen: " + current.getClass().getName());
-        print(root, "");
+        for (View window : windows()) print(window, "");
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
@@ -169,7 +181,9 @@ public class StartProgram {
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("Open: " + cls.getName() + " " + intent.getExtras());
-        if (controller != null && current.isFinishing()) controller.pause().stop().destroy();
+        boolean clear = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0; // the task's activities go
+        while (clear && !below.isEmpty()) below.pop().destroy();
+        if (controller != null && (clear || current.isFinishing())) controller.pause().stop().destroy();
         else if (controller != null) below.push(controller.pause().stop());
         controller = Robolectric.buildActivity(cls, intent).setup();
         current = controller.get();
@@ -201,14 +215,28 @@ public class StartProgram {
         }
     }
 
-    /** The first view with the id that is shown (pages and tabs out of sight hold the same ids). */
-    private static View shown(View view, int id) {
-        if (view.getId() == id && view.isShown()) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) return found;
-        }
-        return null;
+    /** The nth shown view that matches (pages and tabs out of sight hold the same ids), in a dialog or popup over the activity first. */
+    private View shown(java.util.function.Predicate<View> match, int n) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        for (View window : windows()) shown(window, match, found);
+        if (found.size() < n) throw new IllegalArgumentException("no such shown view (" + n + ")");
+        return found.get(n - 1);
+    }
+
+    private static void shown(View view, java.util.function.Predicate<View> match, java.util.List<View> found) {
+        if (view.isShown() && match.test(view)) found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) shown(((ViewGroup) view).getChildAt(i), match, found);
+    }
+
+    /** The latest dialog and popup while they show, then the current activity. */
+    private java.util.List<View> windows() {
+        java.util.List<View> windows = new java.util.ArrayList<>();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) windows.add(dialog.getWindow().getDecorView());
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) windows.add(popup.getContentView().getRootView());
+        windows.add(current.getWindow().getDecorView());
+        return windows;
     }
 
     private void print(View view, String indent) {

@@ -8,6 +8,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.regex.Pattern;
 
 import static stubserver.Store.bool;
 import static stubserver.Store.flag;
@@ -313,7 +314,7 @@ final class TweetRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject t : r.store.tweets.values()) {
                 if (!flag(t, "deleted") && r.store.member(num(t, "spaceId"), me) != null && Store.matches(t.get("content"), r.q("keyword"))) {
-                    list.add(0, r.store.tweetView(t, me, false));
+                    list.add(0, marked(r.store.tweetView(t, me, false), r.q("keyword"), "content"));
                 }
             }
             return Store.array(Store.page(list, r.qi("pageIndex", 0), PAGE));
@@ -323,7 +324,7 @@ final class TweetRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject a : r.store.articles.values()) {
                 if (Store.matches(a.get("title"), r.q("keyword")) || Store.matches(a.get("content"), r.q("keyword"))) {
-                    JsonObject view = a.deepCopy();
+                    JsonObject view = marked(a.deepCopy(), r.q("keyword"), "title", "content", "description");
                     view.add("space", r.store.spaceBrief(num(a, "spaceId")));
                     list.add(view);
                 }
@@ -335,7 +336,7 @@ final class TweetRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject c : r.store.comments.values()) {
                 if (!flag(c, "deleted") && r.store.member(num(c, "spaceId"), me) != null && Store.matches(c.get("content"), r.q("keyword"))) {
-                    JsonObject view = r.store.commentView(c, me, false);
+                    JsonObject view = marked(r.store.commentView(c, me, false), r.q("keyword"), "content");
                     view.add("space", r.store.spaceBrief(num(c, "spaceId")));
                     list.add(0, view);
                 }
@@ -345,13 +346,23 @@ final class TweetRoutes {
         s.get("v2/search/space", r -> {
             long me = r.uid();
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject space : r.store.spaces.values()) {
-                if (Store.matches(space.get("spaceName"), r.q("keyword")) || Store.matches(space.get("description"), r.q("keyword"))) {
+            for (JsonObject space : r.store.spaces.values()) { // the user's own spaces the app finds itself (getSearchAddedSpaces)
+                if (r.store.member(num(space, "id"), me) == null && (Store.matches(space.get("spaceName"), r.q("keyword")) || Store.matches(space.get("description"), r.q("keyword")))) {
                     list.add(r.store.spaceView(space, me));
                 }
             }
             return Store.array(Store.page(list, r.qi("pageIndex", 0), PAGE));
         });
+    }
+
+    /** The search's result: each case-insensitive match of keyword in the fields marked <em>…</em>. */
+    private static JsonObject marked(JsonObject view, String keyword, String... fields) {
+        for (String field : fields) {
+            if (!keyword.isEmpty() && Store.matches(view.get(field), keyword)) {
+                view.addProperty(field, view.get(field).getAsString().replaceAll("(?i)(" + Pattern.quote(keyword) + ")", "<em>$1</em>"));
+            }
+        }
+        return view;
     }
 
     private static void addIfPrefix(Set<String> words, String text, String prefix) {

@@ -10,7 +10,7 @@ import com.velvitra.xiner.R;
 import io.reactivex.functions.Consumer;
 
 /**
- * The version check's result: a newer release that is not ignored shows the update notice with its release note.
+ * The version check's result: a newer release that is not ignored shows the update notice with its number and release note.
  */
 final class ProfileConsumer implements Consumer<FrontResult<VersionData>> {
     final MainActivity activity;
@@ -24,6 +24,10 @@ final class ProfileConsumer implements Consumer<FrontResult<VersionData>> {
         VersionData version = it.getData();
         if (it.getCode() != 0 || version == null || version.isIgnore()) {
             return;
+        }
+        TextView number = this.activity.findViewById(R.id.spaces_list_update_version_number);
+        if (number != null) {
+            number.setText(version.getVersionNumber());
         }
         TextView content = this.activity.findViewById(R.id.spaces_list_update_version_content);
         if (content != null) {

@@ -1,6 +1,6 @@
 package com.velvitra.inner.activities
 
-import com.velvitra.inner.AppConfig
+import com.velvitra.inner.database.CurrentUserDao
 import com.velvitra.inner.services.SearchArticle
 import com.velvitra.inner.services.SearchComment
 import com.velvitra.inner.services.SearchInner
@@ -34,7 +34,7 @@ class SearchHistory {
         currentKeyword = keyword
     }
 
-    private fun userId(): Long = AppConfig.INSTANCE.userId.toLongOrNull() ?: 0L
+    private fun userId(): Long = CurrentUserDao.instance.findCurrentUserId() ?: 0L
 
     /** The signed-in user's keyword records, newest first. */
     fun getRecords(): List<String> = SearchService.getKeywordRecord(userId())

@@ -2,6 +2,12 @@ package com.velvitra.inner.activities
 
 import android.app.AlertDialog
 import android.preference.PreferenceManager
+import android.view.View
+import android.widget.TextView
+import com.jakewharton.rxbinding2.view.RxView
+import com.velvitra.inner.api2.GlobalRepository
+import com.velvitra.inner.components.ListItemsView
+import com.velvitra.inner.services.VersionData
 import com.velvitra.inner.activities.base.RxReturnableActivity
 import com.velvitra.inner.api2.UserRepository
 import com.velvitra.inner.services.LoginService
@@ -11,26 +17,35 @@ import com.velvitra.inner.util.InnerUtils
 import com.velvitra.inner.util.PrefsHelper
 import com.velvitra.xiner.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import org.jetbrains.anko.find
 import org.jetbrains.anko.setContentView
 
 /**
- * The settings screen: language, about, update, feedback, account security and change of
- * account. A language chosen here is sent to the server; once it is accepted it is stored as the
- * "language" tag that InnerUtils.getLanguageLocale reads (and as the "pref_language" index the
- * screen shows), the other screens are told through SettingsService, and this one is rebuilt in
- * the new language.
+ * The settings screen: language, about, update (the panel of a newer release, closed through
+ * SettingsUpdateConsumer), feedback, account security and change of account. A language chosen
+ * here is sent to the server; once it is accepted it is stored as the "language" tag that
+ * InnerUtils.getLanguageLocale reads (and as the "pref_language" index the screen shows), the
+ * other screens are told through SettingsService, and this one is rebuilt in the new language.
  */
 class SettingsActivity : RxReturnableActivity() {
 
     override fun initView() {
         val versionName = packageManager.getPackageInfo(packageName, 0).versionName
         val version = LoginService.INSTANCE.getVersionFromDb()
-        val hasUpdate = version != null && version.hasSettingRedPoint && version.versionNumber != versionName
-        val isLatest = version == null || version.versionNumber == versionName
+        val newer = version != null && GlobalRepository.isNewer(version.versionNumber, versionName)
         val accountType = MeService.INSTANCE.getSelfFromDb()?.status ?: 0
+        // The update row shows its red point when the fifth flag is false: a newer release not yet read here.
         SettingsScreenUi({ chooseLanguage() }, { InnerUtils.logout(this) },
-                { LoginService.INSTANCE.getVersion(versionName) }, isLatest, hasUpdate, accountType)
+                { LoginService.INSTANCE.getVersion(versionName) }, !newer, !(newer && version!!.hasSettingRedPoint), accountType)
                 .setContentView(this)
+
+        LoginService.INSTANCE.versionObservable
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe { if (it.code == 0 && it.data != null) showUpdate(it.data!!) }
+        RxView.clicks(find<View>(R.id.settings_not_update_button))
+                .compose(bindToLifecycle())
+                .subscribe(SettingsUpdateConsumer<Any>(this))
 
         UserRepository.instance.observeLanguageBus()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -38,6 +53,18 @@ class SettingsActivity : RxReturnableActivity() {
                 .subscribe { result ->
                     if (result.code == 0) applyLanguage(result.data ?: "")
                 }
+    }
+
+    /** The update panel with the newer release; once read, the release is marked read and the update row's red point goes. */
+    private fun showUpdate(version: VersionData) {
+        find<TextView>(R.id.settings_update_version_number).text = version.versionNumber
+        find<TextView>(R.id.settings_update_version_content).text = version.releaseNote
+        find<View>(R.id.settings_update_layout).visibility = View.VISIBLE
+        LoginService.INSTANCE.setVersionRead(version.versionNumber)
+        LoginService.INSTANCE.removeSettingRedPoint(version.versionNumber)
+        val general = find<ListItemsView>(R.id.settings_normal)
+        general.listItems!![2].badge = 0
+        general.refreshAdapter()
     }
 
     private fun chooseLanguage() {

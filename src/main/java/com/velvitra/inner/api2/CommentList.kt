@@ -6,6 +6,7 @@ import com.velvitra.inner.bean.KeywordRecord
 import com.velvitra.inner.bean.Space
 import com.velvitra.inner.bean.base.LogicResult
 import com.velvitra.inner.bean.base.WebResult
+import com.velvitra.inner.database.CurrentUserDao
 import com.velvitra.inner.services.SearchArticle
 import com.velvitra.inner.services.SearchComment
 import com.velvitra.inner.services.SearchInner
@@ -71,12 +72,12 @@ object CommentList {
         }
     }
 
-    /** Deletes the records of keyword, or every record when clear is true. */
-    fun deleteKeywordRecord(keyword: String, clear: Boolean) = write { realm ->
-        if (clear) {
-            realm.a(KeywordRecord::class.java)
-        } else {
-            realm.c(KeywordRecord::class.java).a("keyword", keyword).b().deleteAllFromRealm()
+    /** Deletes the signed-in user's records of keyword, or all the user's records when clear is true. */
+    fun deleteKeywordRecord(keyword: String, clear: Boolean) {
+        val userID = CurrentUserDao.instance.findCurrentUserId() ?: 0L
+        write { realm ->
+            val records = realm.c(KeywordRecord::class.java).a("userId", userID)
+            (if (clear) records else records.a("keyword", keyword)).b().deleteAllFromRealm()
         }
     }
 

@@ -190,8 +190,8 @@ public final class GlobalRepository {
 
     /**
      * Picks the release for this Android version from the reply (one version or a list). A
-     * release other than localVersion is stored, keeping the read and ignore marks of a stored
-     * one, and posted; when localVersion is the newest, code 0 is posted with no data.
+     * release above localVersion is stored, keeping the read and ignore marks of a stored one, and
+     * posted; when localVersion is the newest, code 0 is posted with no data.
      */
     public final void getVersion(final String localVersion) {
         post(request(globalApi.getVersion(), data -> {
@@ -204,7 +204,7 @@ public final class GlobalRepository {
                 versions.add(VersionKt.parseVersion(data));
             }
             Version version = VersionKt.getVersionByOsVersion(Build.VERSION.RELEASE, versions);
-            if (version == null || version.getVersionNumber() == null || version.getVersionNumber().equals(localVersion)) {
+            if (version == null || version.getVersionNumber() == null || !isNewer(version.getVersionNumber(), localVersion)) {
                 return null;
             }
             Version stored = VersionDao.instance.findVersion(version.getVersionNumber());
@@ -218,6 +218,21 @@ public final class GlobalRepository {
             VersionDao.instance.addVersion(version);
             return version;
         }), versionBus);
+    }
+
+    /** Whether version is above local, part by part as numbers ("1.10" above "1.9"; a missing part counts 0). */
+    public static boolean isNewer(String version, String local) {
+        String[] parts = version.split("\\."), localParts = local.split("\\.");
+        for (int i = 0; i < Math.max(parts.length, localParts.length); i++) {
+            long part = i < parts.length ? number(parts[i]) : 0, localPart = i < localParts.length ? number(localParts[i]) : 0;
+            if (part != localPart) return part > localPart;
+        }
+        return false;
+    }
+
+    private static long number(String part) {
+        String digits = part.replaceAll("\\D", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     /** The stored release with the highest id, or null. */

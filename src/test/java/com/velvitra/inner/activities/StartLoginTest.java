@@ -14,10 +14,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.velvitra.inner.ApiHost;
+import com.velvitra.inner.components.ListItemsView;
+import com.velvitra.inner.services.MeService;
+import com.velvitra.inner.services.VersionData;
 import com.velvitra.inner.services.ApiPath;
 import com.velvitra.inner.services.LoginService;
 import com.velvitra.inner.util.PrefsHelper;
@@ -32,11 +36,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
 
-/** Jobs 1-3 from the launcher, under the manifest's InnerApplication: start, log in, the main screen. */
+/** Jobs 1-3 from the launcher (the launch screen), under the manifest's InnerApplication: start, log in and out, the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartLoginTest {
     private Application app;
@@ -51,7 +58,16 @@ public class StartLoginTest {
     }
 
     @Test
-    public void startsAtLoginAndLogsInToTheMainScreen() {
+    public void startsAtTheLaunchCardThenLoginAndLogsInToTheMainScreen() {
+        // A new user sees the launch screen with its agreement card; exit closes it.
+        Activity card = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        assertNotNull(card.<ImageView>findViewById(R.id.login_logo).getDrawable());
+        assertTrue(Screens.texts(card.getWindow().getDecorView()).containsAll(Arrays.asList(app.getString(R.string.settings_copyright),
+                app.getString(R.string.settings_agreement_and_privacy), app.getString(R.string.accept_continue))));
+        card.findViewById(R.id.launch_agreement_and_privacy_exit).performClick();
+        assertTrue(card.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
         LoginActivity login = (LoginActivity) openStarted(launch());
         String phone = "13800000011";
         login.<TextView>findViewById(R.id.phone).setText(phone);
@@ -66,6 +82,11 @@ public class StartLoginTest {
         assertEquals("Bearer " + token, ApiPath.INSTANCE.getAuthorization());
         assertEquals(phone, PrefsHelper.INSTANCE.getString2(app, "loginRecord"));
         assertNotNull(Robolectric.buildActivity(MainActivity.class, main).setup().get().findViewById(R.id.submenuarrow));
+
+        // Accepted once, the card shows no more.
+        Activity again = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        assertEquals(View.GONE, again.findViewById(R.id.launch_agreement_and_privacy_layout).getVisibility());
+        assertTrue(again.isFinishing());
     }
 
     @Test
@@ -90,15 +111,15 @@ public class StartLoginTest {
 
     @Test
     public void mainScreenShowsTheUsersSpaces() throws Exception {
-        String phone = "13800000013";
-        LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
-        assertEquals(0, LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst().getCode());
+        Screens.logIn(app, "13800000013");
         ApiHost.post("v1/space/", "{\"spaceName\":\"Reading circle\"}");
 
         Activity main = launch();
         assertEquals(MainActivity.class, main.getClass());
         View root = main.getWindow().getDecorView();
         waitFor(() -> hasText(root, "Reading circle"));
+        // Opened from the launch screen, it asks for its permissions and stays: no login.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).getNextStartedActivity().getAction());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
@@ -115,7 +136,35 @@ public class StartLoginTest {
         View root = main.getWindow().getDecorView();
         waitFor(() -> hasText(root, "Garden") && main.findViewById(R.id.status_bar_latest_event_content).getVisibility() == View.VISIBLE);
         assertEquals("Faster sync", main.<TextView>findViewById(R.id.spaces_list_update_version_content).getText().toString());
+        assertEquals("99.0.0", main.<TextView>findViewById(R.id.spaces_list_update_version_number).getText().toString());
         waitFor(() -> main.findViewById(R.id.space_unread_note).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void announcesOnlyAGreaterReleaseWhoseRedPointGoesOnceReadInSettings() throws Exception {
+        Screens.logIn(app, "13800000018");
+        List<VersionData> found = new ArrayList<>();
+        LoginService.INSTANCE.getVersionObservable().subscribe(result -> found.add(result.getData()));
+        ApiHost.post("stub/version", "{\"versionNumber\":\"Android5.0_0.9.0\",\"releaseNote\":\"Older\"}");
+        LoginService.INSTANCE.getVersion("1.0");
+        Screens.waitUntil(() -> found.size() == 1);
+        assertNull(found.get(0));
+        ApiHost.post("stub/version", "{\"versionNumber\":\"Android5.0_1.10\",\"releaseNote\":\"Calmer\"}");
+        LoginService.INSTANCE.getVersion("1.0");
+        Screens.waitUntil(() -> found.size() == 2);
+        assertEquals("1.10", found.get(1).getVersionNumber());
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ListItemsView general = settings.findViewById(R.id.settings_normal);
+        assertEquals(-1, general.getListItems().get(2).getBadge());
+        general.performItemClick(null, 2, 2);
+        Screens.waitUntil(() -> settings.findViewById(R.id.settings_update_layout).getVisibility() == View.VISIBLE);
+        assertEquals("1.10", settings.<TextView>findViewById(R.id.settings_update_version_number).getText().toString());
+        assertEquals("Calmer", settings.<TextView>findViewById(R.id.settings_update_version_content).getText().toString());
+        assertEquals(0, general.getListItems().get(2).getBadge());
+        assertFalse(LoginService.INSTANCE.getVersionFromDb().getHasSettingRedPoint());
+        settings.findViewById(R.id.settings_not_update_button).performClick();
+        assertEquals(View.GONE, settings.findViewById(R.id.settings_update_layout).getVisibility());
     }
 
     @Test
@@ -139,18 +188,28 @@ public class StartLoginTest {
     }
 
     @Test
-    public void logOutFromTheSettingsReturnsToTheLogin() {
+    public void logOutFromTheSettingsEndsTheSessionAndReturnsToTheLogin() {
         Screens.logIn(app, "13800000017");
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         android.widget.ListView account = settings.findViewById(R.id.settings_account);
         account.performItemClick(null, 1, 1);
         assertEquals(LoginActivity.class.getName(), waitForStarted().getComponent().getClassName());
         assertEquals("", PrefsHelper.INSTANCE.getString2(app, "accessToken"));
+        assertNull(ApiPath.INSTANCE.getAuthorization());
+        assertNull(MeService.INSTANCE.getSelfFromDb());
     }
 
+    /** The launcher, the launch screen: its agreement card, until accepted once, then the main screen with fromLaunch. */
     private Activity launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Activity launcher = Robolectric.buildActivity(LaunchActivity.class, intent).setup().get();
+        if (launcher.findViewById(R.id.launch_agreement_and_privacy_layout).getVisibility() == View.VISIBLE) {
+            launcher.findViewById(com.aliyun.player.R.id.line3).performClick();
+        }
+        assertTrue(launcher.isFinishing());
+        Intent main = waitForStarted();
+        assertTrue(main.getBooleanExtra("fromLaunch", false));
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
     private Activity openStarted(Activity launcher) {
@@ -169,7 +228,8 @@ public class StartLoginTest {
 
     private Intent waitForStarted() {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        // A system screen (the permission request) is passed over.
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && next[0].getComponent() != null);
         return next[0];
     }
 

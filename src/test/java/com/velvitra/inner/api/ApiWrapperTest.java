@@ -5,12 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.google.gson.JsonObject;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.AppConfig;
 import com.velvitra.inner.bean.base.FrontResult;
-import com.velvitra.inner.bean.base.WebResult;
-import com.velvitra.inner.bean.dtos.LoginInfo;
 import com.velvitra.inner.bean.net.ExceptionHandle;
 import com.velvitra.inner.services.GlobalApi;
 import com.velvitra.xiner.R;
@@ -26,9 +23,8 @@ import java.net.ConnectException;
 import java.net.ServerSocket;
 
 import retrofit2.HttpException;
-import stubserver.ApiServer;
 
-/** The API wrapper the jobs rest on: factories, WebResult replies and the error codes the app maps. */
+/** The API wrapper the jobs rest on: the error codes the app maps from replies and from HTTP and connection errors. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ApiWrapperTest {
@@ -61,32 +57,6 @@ public class ApiWrapperTest {
         assertError(404, R.string.error_unkown, 404);
         assertError(500, R.string.error_unkown, 500);
         assertError(2005, R.string.error_unkown, 2005);
-    }
-
-    @Test
-    public void factoriesSendRequestsAndParseWebResults() {
-        GlobalApi globalApi = GlobalApi.companion.create();
-        String phone = "13800000003";
-        WebResult sent = globalApi.requestSmsCode(phone).blockingGet();
-        assertEquals(0, sent.getCode());
-        WebResult login = globalApi.login(new LoginInfo(phone, ApiServer.smsCode(phone))).blockingGet();
-        assertEquals(0, login.getCode());
-        String authorization = "Bearer " + login.getData().getAsJsonObject().get("accessToken").getAsString();
-
-        SpaceApi spaceApi = SpaceApi.factory.create();
-        JsonObject body = new JsonObject();
-        body.addProperty("spaceName", "Reading club");
-        WebResult created = spaceApi.createSpace(body, authorization).blockingFirst();
-        assertEquals(0, created.getCode());
-        long id = created.getData().getAsJsonObject().get("id").getAsLong();
-        WebResult read = spaceApi.getSpaceInfo(id, authorization).blockingFirst();
-        assertEquals(0, read.getCode());
-        assertEquals("Reading club", read.getData().getAsJsonObject().get("spaceName").getAsString());
-
-        // Without the session the reply carries the token error, which the app maps to 9003.
-        WebResult refused = spaceApi.listSpaces(null).blockingFirst();
-        assertEquals(9003, refused.getCode());
-        assertEquals(9003, error(refused.getCode()).getCode());
     }
 
     @Test

@@ -1,32 +1,28 @@
 package com.velvitra.inner.search;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.activities.SearchActivity;
-import com.velvitra.inner.util.PrefsHelper;
 import com.velvitra.xiner.R;
 import com.velvitra.inner.Screens;
 
-import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,86 +36,91 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     private Application app;
-    private String token;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         ApiHost.start(app);
-        String phone = "13900000021";
-        Screens.logIn(app, phone);
-        token = PrefsHelper.INSTANCE.getString2(app, "accessToken");
+        Screens.logIn(app, "13900000021");
     }
 
-    private JsonObject api(String method, String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(ApiHost.url() + path).header("Authorization", "Bearer " + token);
-        request.method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
-        return JsonParser.parseString(new OkHttpClient().newCall(request.build()).execute().body().string()).getAsJsonObject();
-    }
-
-    private List<String> waitForText(View root, String text) throws Exception {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            texts.clear();
-            collectTexts(root, texts);
-            if (texts.stream().anyMatch(t -> t.contains(text))) break;
-            Thread.sleep(20);
+    /** A new search screen that searched each keyword, back at its keyword records. */
+    private static SearchActivity search(String... keywords) {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText edit = activity.findViewById(R.id.search_edit_text);
+        for (String keyword : keywords) {
+            edit.setText(keyword);
+            edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         }
-        return texts;
+        edit.setText("");
+        return activity;
+    }
+
+    /** The shown texts that hold text, once the results show one. */
+    private static List<TextView> waitForText(View root, String text) {
+        List<TextView> found = new ArrayList<>();
+        Screens.waitUntil(() -> {
+            found.clear();
+            collect(root, text, found);
+            return !found.isEmpty();
+        });
+        return found;
+    }
+
+    private static void collect(View view, String text, List<TextView> found) {
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().contains(text)) found.add((TextView) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text, found);
     }
 
     @Test
     public void findsSpacesAndInnersAndKeepsTheKeyword() throws Exception {
-        long spaceId = api("POST", "v1/space/", "{\"spaceName\":\"Harbor club\"}").getAsJsonObject("data").get("id").getAsLong();
-        long innerId = api("POST", "v1/tweet/", "{\"spaceId\":" + spaceId + ",\"content\":\"Harbor lights tonight\"}").getAsJsonObject("data").get("id").getAsLong();
-        api("POST", "v2/comment/" + innerId, "{\"content\":\"See you at the Harbor gate\"}");
+        Screens.logIn(app, "13900000023");
+        ApiHost.post("v1/space/", "{\"spaceName\":\"Harbor club\"}");
+        Screens.logIn(app, "13900000021");
+        long spaceId = ApiHost.post("v1/space/", "{\"spaceName\":\"Quay\"}").getAsJsonObject("data").get("id").getAsLong();
+        long innerId = ApiHost.post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"content\":\"Harbor lights tonight\"}").getAsJsonObject("data").get("id").getAsLong();
+        ApiHost.post("v2/comment/" + innerId, "{\"content\":\"See you at the harbor gate\"}");
 
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         EditText edit = activity.findViewById(R.id.search_edit_text);
         edit.setText("Harbor");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        List<String> texts = waitForText(activity.findViewById(R.id.search_result_layout), "Harbor club");
-        assertTrue(texts.toString(), texts.contains("Harbor club"));
+        View results = activity.findViewById(R.id.search_result_layout);
+        waitForText(results, "Harbor club");
 
-        // The inners tab (third) brings its page up and loads it.
+        // The inners tab (third) brings its page up and loads it: the inner once, its match coloured.
         ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.search_tab_layout)).getChildAt(0);
         tabs.getChildAt(2).performClick();
-        texts = waitForText(activity.findViewById(R.id.search_result_layout), "Harbor lights");
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Harbor lights")));
+        List<TextView> inner = waitForText(results, "Harbor lights");
+        assertEquals(1, inner.size());
+        assertEquals("Harbor lights tonight", inner.get(0).getText().toString());
+        assertEquals(1, ((Spanned) inner.get(0).getText()).getSpans(0, 6, ForegroundColorSpan.class).length);
         tabs.getChildAt(3).performClick();
-        texts = waitForText(activity.findViewById(R.id.search_result_layout), "Harbor gate");
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Harbor gate")));
+        waitForText(results, "harbor gate");
 
         edit.setText("");
-        texts = waitForText(activity.findViewById(R.id.search_keyword_record), "Harbor");
-        assertTrue(texts.toString(), texts.contains("Harbor"));
+        waitForText(activity.findViewById(R.id.search_keyword_record), "Harbor");
     }
 
     @Test
-    public void keepsNoBlankKeywordAndClearsTheHistory() throws Exception {
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        EditText edit = activity.findViewById(R.id.search_edit_text);
-        for (String keyword : new String[] {"tide", "  ", "reef"}) {
-            edit.setText(keyword);
-            edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        }
-        edit.setText("");
-        ViewGroup records = activity.findViewById(R.id.search_keyword_record);
-        List<String> texts = waitForText(records, "reef");
-        assertTrue(texts.toString(), texts.contains("reef") && texts.contains("tide") && !texts.contains("  "));
+    public void keepsEachUsersOwnKeywordsAndClearsOnlyThem() {
+        ViewGroup records = search("tide", "  ", "reef").findViewById(R.id.search_keyword_record);
+        waitForText(records, "reef");
+        List<String> texts = Screens.texts(records);
+        assertTrue(texts.toString(), texts.contains("tide") && !texts.contains("  "));
 
+        // Another user on the device sees and clears only their own keywords.
+        Screens.logIn(app, "13900000022");
+        SearchActivity activity = search("kelp");
+        ViewGroup others = activity.findViewById(R.id.search_keyword_record);
+        waitForText(others, "kelp");
+        assertFalse(Screens.texts(others).contains("reef"));
         // The header's second child is the clear control.
-        ((ViewGroup) ((ViewGroup) records.getChildAt(0)).getChildAt(0)).getChildAt(1).performClick();
+        ((ViewGroup) ((ViewGroup) others.getChildAt(0)).getChildAt(0)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSearchHistory().getRecords().isEmpty());
-        assertTrue(records.getChildCount() == 0);
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
-        }
+        assertEquals(0, others.getChildCount());
+        Screens.logIn(app, "13900000021");
+        assertTrue(activity.getSearchHistory().getRecords().containsAll(Arrays.asList("reef", "tide")));
     }
 }

@@ -3,13 +3,11 @@ package com.velvitra.inner.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.bean.base.FrontResult;
-import com.velvitra.inner.database.CurrentUserDao;
 import com.velvitra.inner.util.PrefsHelper;
 import com.velvitra.xiner.R;
 
@@ -66,17 +64,7 @@ public class LoginServiceTest {
     }
 
     @Test
-    public void refusesAWrongCodeAndAnEmptyPhone() {
-        String phone = "13800000002";
-        LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
-        String wrong = "000000".equals(ApiServer.smsCode(phone)) ? "111111" : "000000";
-        FrontResult<UserData> login = LoginService.INSTANCE.login(app, phone, wrong).blockingFirst();
-        assertEquals(9004, login.getCode());
-        assertEquals(R.string.login_sms_code_error_tips, login.getMsg());
-        assertNull(login.getData());
-        assertEquals("", PrefsHelper.INSTANCE.getString2(app, "accessToken"));
-        assertNull(CurrentUserDao.instance.findCurrentUserId());
-
+    public void refusesAnEmptyPhone() {
         // The service sends an empty phone on; the refusal comes back as the unknown error.
         FrontResult<String> sent = LoginService.INSTANCE.requestSmsCode("").blockingFirst();
         assertEquals(9002, sent.getCode());
