@@ -100,11 +100,13 @@ public class StartProgram {
                 shadowOf(current).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(new java.io.File(action.substring(5)))));
             } else if (action.equals("back")) {
                 current.onBackPressed();
-            } else if (action.startsWith("text:")) { // taps the shown text, or what holds it: a clickable view or a list's row
-                View view = shown(v -> v instanceof TextView && ((TextView) v).getText().toString().equals(action.substring(5)), 1);
-                while (!view.isClickable() && !(view.getParent() instanceof android.widget.AdapterView)) view = (View) view.getParent();
-                if (view.isClickable()) view.performClick();
-                else ((android.widget.AdapterView<?>) view.getParent()).performItemClick(view, ((android.widget.AdapterView<?>) view.getParent()).getPositionForView(view), 0);
+            } else if (action.startsWith("text:")) { // taps the shown text: its clickable holder, its list row, or else where it shows
+                View view = shown(v -> v instanceof TextView && ((TextView) v).getText().toString().equals(action.substring(5)), 1), at = view;
+                while (!at.isClickable() && at.getParent() instanceof View && !(at.getParent() instanceof android.widget.AdapterView)) at = (View) at.getParent();
+                android.widget.AdapterView<?> list = at.getParent() instanceof android.widget.AdapterView ? (android.widget.AdapterView<?>) at.getParent() : null;
+                if (at.isClickable()) at.performClick();
+                else if (list != null) list.performItemClick(at, list.getPositionForView(at), 0);
+                else touch(view);
             } else {
                 String arg = action.substring(action.indexOf(':') + 1);
                 String[] id = (arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg).split("#");
@@ -129,6 +131,15 @@ public class StartProgram {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("PNG: " + png);
+    }
+
+    /** A touch (down, up) at the middle of the view, to what lies there. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
     }
 
     /** -Dstart.activity with -Dstart.extras. */

@@ -78,7 +78,7 @@ public class SearchActivityTest {
         ApiHost.post("v1/space/", "{\"spaceName\":\"Harbor club\"}");
         Screens.logIn(app, "13900000021");
         long spaceId = ApiHost.post("v1/space/", "{\"spaceName\":\"Quay\"}").getAsJsonObject("data").get("id").getAsLong();
-        long innerId = ApiHost.post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"content\":\"Harbor lights tonight\"}").getAsJsonObject("data").get("id").getAsLong();
+        long innerId = ApiHost.post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"content\":\"Lights on the Harbor tonight\"}").getAsJsonObject("data").get("id").getAsLong();
         ApiHost.post("v2/comment/" + innerId, "{\"content\":\"See you at the harbor gate\"}");
 
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -91,10 +91,11 @@ public class SearchActivityTest {
         // The inners tab (third) brings its page up and loads it: the inner once, its match coloured.
         ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.search_tab_layout)).getChildAt(0);
         tabs.getChildAt(2).performClick();
-        List<TextView> inner = waitForText(results, "Harbor lights");
+        List<TextView> inner = waitForText(results, "Harbor tonight");
         assertEquals(1, inner.size());
-        assertEquals("Harbor lights tonight", inner.get(0).getText().toString());
-        assertEquals(1, ((Spanned) inner.get(0).getText()).getSpans(0, 6, ForegroundColorSpan.class).length);
+        assertEquals("Lights on the Harbor tonight", inner.get(0).getText().toString());
+        ForegroundColorSpan[] match = ((Spanned) inner.get(0).getText()).getSpans(0, 28, ForegroundColorSpan.class);
+        assertEquals(14, ((Spanned) inner.get(0).getText()).getSpanStart(match[0]));
         tabs.getChildAt(3).performClick();
         waitForText(results, "harbor gate");
 
