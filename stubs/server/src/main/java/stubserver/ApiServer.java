@@ -27,7 +27,8 @@ import java.util.Map;
  * argument or -Dapi.port, default 8383) or in-process with {@link #start(int)}.
  * Test hooks: the SMS code issued for a phone ({@link #smsCode}, GET stub/smscode?phone=) and
  * setting a payment order paid ({@link #setOrderPaid}, an in-process call only: no route sets it), and
- * publishing an app version (POST stub/version with the fields VersionKt.parseVersion reads), and
+ * publishing an app version (POST stub/version with the fields VersionKt.parseVersion reads), a
+ * banner of the hots list (POST stub/banner with the fields BannerKt.parseBanner reads), and
  * publishing an inapp (POST stub/inapp with the fields InappMetaKt.parseInappMeta reads; its bundle
  * and icon are objects of the OSS replacement). Under oss/ it serves the OSS replacement's objects
  * ({@link OssObjects}).
@@ -58,6 +59,12 @@ public final class ApiServer {
             version.addProperty("createAt", Store.now());
             r.store.versions.add(version);
             return version;
+        });
+        post("stub/banner", r -> {
+            JsonObject banner = r.body.deepCopy();
+            banner.addProperty("id", r.store.nextId());
+            r.store.banners.add(banner);
+            return banner;
         });
         get("v1/inapp/list", r -> {
             r.user();

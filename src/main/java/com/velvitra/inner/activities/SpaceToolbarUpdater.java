@@ -40,6 +40,8 @@ final class SpaceToolbarUpdater<T> implements Consumer<FrontResult<SpaceData>> {
                 // Code 0 updates the toolbar. Code 404 is ignored, and every other code goes to
                 // handleError.
                 if (frontResult.getCode() == 0) {
+                    // Before the toolbar's menu is made, onCreateOptionsMenu shows the stored space.
+                    if (this.this$0.getMenu() == null) return;
                     MenuItem item;
                     Drawable drawable;
                     // This branch takes the ban flag from the space cached in the view model, not

@@ -97,7 +97,7 @@ class StickyInnerActivity : RxReturnableActivity() {
      * Page 1 is used for inners without article data and page 2 for those with it. Type 1 moves
      * the inner, type 2 opens the delete dialog, and any other type is passed to settingInner.
      */
-    private fun showInnerOptions(inner: Inner, type: Int) {
+    internal fun showInnerOptions(inner: Inner, type: Int) {
         if (inner.articleData == null) {
             spaceFragment.setCurrentPage(1)
         } else {

@@ -3,6 +3,7 @@ package com.velvitra.inner.activities
 import android.content.DialogInterface
 import android.content.Intent
 import android.support.v4.widget.SwipeRefreshLayout
+import android.support.v7.app.AlertDialog
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -91,10 +92,17 @@ class RedPacketCallback(private val activity: StickyInnerActivity) : (RedPacketD
     }
 }
 
-/** An inner's card was tapped or held: its detail opens, as from InnerSelectCallback. */
+/** A row's options (its more button, shown to managers, or a long press): forward, and for managers unpin and delete. */
 class InnerDeleteCallback(private val activity: StickyInnerActivity) : (Inner) -> Unit {
     override fun invoke(inner: Inner) {
-        InnerSelectCallback(activity).invoke(inner)
+        val manager = (activity.spaceFragment.getCurrentMemberData()?.role ?: 3) < 3
+        val types = if (manager) listOf(1, Inner.SETTING_CANCEL_STICK, Inner.SETTING_DELETE) else listOf(1)
+        val labels = types.map { activity.getString(when (it) {
+            1 -> R.string.inner_list_forward
+            Inner.SETTING_CANCEL_STICK -> R.string.inner_list_stick_cancel
+            else -> R.string.delete
+        }) }
+        AlertDialog.Builder(activity).setItems(labels.toTypedArray()) { _, which -> activity.showInnerOptions(inner, types[which]) }.show()
     }
 }
 
@@ -105,10 +113,10 @@ object LinearLayoutCallback : (LinearLayout) -> Unit {
     }
 }
 
-/** A row reports an inner checked or not: the checked one is the selected inner. */
+/** A double tap on a row's favour button favours the inner. */
 class InnerOptionCallback(private val activity: StickyInnerActivity) : (Boolean, Inner) -> Unit {
     override fun invoke(checked: Boolean, inner: Inner) {
-        if (checked) activity.spaceFragment.setSelectedInner(inner)
+        activity.toggleInnerTop(inner, checked)
     }
 }
 
@@ -136,19 +144,18 @@ class InnerLongCallback(private val activity: StickyInnerActivity) : (Long) -> U
     }
 }
 
-/** Favours the inner, or takes the favour back, as the row asks. */
+/** A tap on a row's favour button favours the inner, or takes the favour back. */
 class InnerToggleCallback(private val activity: StickyInnerActivity) : (Inner, Boolean, Boolean) -> Unit {
     override fun invoke(inner: Inner, isFavour: Boolean, fromDetail: Boolean) {
-        activity.toggleInnerTop(inner, isFavour)
+        activity.toggleInnerTop(inner, inner.favoured != true)
     }
 }
 
-/** An inner was selected (its image held, or its menu chosen): it is kept and its red packet shows. */
+/** A row's forward (or its options' forward): the forward editor with the inner. */
 class InnerMoveCallback(private val activity: StickyInnerActivity) : (Inner) -> Unit {
     override fun invoke(inner: Inner) {
-        activity.spaceFragment.setSelectedInner(inner)
-        val redPacket = inner.sourceInner?.redPacketData ?: inner.redPacketData
-        if (redPacket != null) activity.redPacketShow.showRedPacket(redPacket, 0)
+        activity.startActivity(Intent(activity, NewForwardInnerActivity::class.java)
+            .putExtra("spaceId", inner.spaceId).putExtra("type", "inner").putExtra("inner", inner))
     }
 }
 

@@ -88,9 +88,10 @@ object TweetRepository {
 
     private fun save(tweets: List<Tweet>) = write { realm -> tweets.forEach { realm.a(it) } }
 
-    /** Sticks (scope 1) or unsticks the inner in the space; data is the scope. */
+    /** Deletes the inner (scope Inner.SETTING_DELETE), or sticks or unsticks it in the space; data is the scope. */
     fun settingInner(linkId: Long, innerId: Long, scope: Int) =
-        post(request(tweetApi.topTweet(innerId, linkId, auth())) { scope }, settingInnerBus)
+        post(request(if (scope == Inner.SETTING_DELETE) tweetApi.deleteTweet(innerId, auth())
+            else tweetApi.topTweet(innerId, linkId, auth())) { scope }, settingInnerBus)
 
     /**
      * A refresh loads the space's newest inners (latestInnersResult); otherwise the ones below

@@ -24,18 +24,18 @@ public final class FavouriteClickListener implements c.l.a.c_2 {
             Intrinsics.throwNpe();
 
         if (favoured) {
-            Context context = InnerListAdapter.getContext(host);
-            String message = InnerListAdapter.getContext(host).getString(R.string.inner_detail_favoured);
+            Context context = host.getContext();
+            String message = host.getContext().getString(R.string.inner_detail_favoured);
             Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.string.inner_detail_favoured)");
             Toast toast = Toast.makeText(context, message, 0);
             toast.show();
             Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
-        } else if (InnerListAdapter.getOnItemChecked(host) != null) {
-            g.f.a.c_2 onItemChecked = InnerListAdapter.getOnItemChecked(host);
+        } else if (host.getOnItemChecked() != null) {
+            kotlin.jvm.functions.Function2<Boolean, Inner, kotlin.Unit> onItemChecked = host.getOnItemChecked();
             if (onItemChecked == null)
                 Intrinsics.throwNpe();
 
-            onItemChecked.a(true, this.innerItem);
+            onItemChecked.invoke(true, this.innerItem);
         }
 
     }
@@ -45,12 +45,12 @@ public final class FavouriteClickListener implements c.l.a.c_2 {
      */
     @Override
     public void b(View view) {
-        if (InnerListAdapter.getOnInnerAction(host) != null) {
-            g.f.a.d_2 onInnerAction = InnerListAdapter.getOnInnerAction(host);
+        if (host.getOnInnerAction() != null) {
+            kotlin.jvm.functions.Function3<Inner, Boolean, Boolean, kotlin.Unit> onInnerAction = host.getOnInnerAction();
             if (onInnerAction == null)
                 Intrinsics.throwNpe();
 
-            onInnerAction.a(innerItem, InnerListAdapter.isEnabled(host), false);
+            onInnerAction.invoke(innerItem, host.getEnabled(), false);
         }
 
     }

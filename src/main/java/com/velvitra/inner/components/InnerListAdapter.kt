@@ -23,6 +23,7 @@ import org.jetbrains.anko.imageView
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.relativeLayout
 import org.jetbrains.anko.sdk25.coroutines.onLongClick
+import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.textColor
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.view
@@ -721,7 +722,7 @@ class InnerListAdapter(
                         if (innerData.redPacketData != null) {
                             holder.redPacketLine?.setRedPacket(innerData.redPacketData!!)
                             // A tap on the red packet runs the same inner callback as the card.
-                            holder.redPacketLine?.onNoDoubleClick { onInnerClick2(innerData)
+                            holder.redPacketLine?.onNoDoubleClick { onInnerClick?.invoke(innerData)
                             }
                         }
                     }
@@ -894,7 +895,7 @@ class InnerListAdapter(
                     holder.favourIcon?.imageResource = R.drawable.ic_no_favour_black
                     holder.favourCount?.textColor = colorFromHex("#333333")
                 }
-                holder.favourIconLayout?.onNoDoubleClick { onInnerAction?.invoke(innerData, innerData.favoured != true, false) }
+                holder.favourIconLayout?.setOnClickListener(c.l.a.b_2(FavouriteClickListener(this, innerData)))
                 // handle last comment field
                 if (innerData.lastCommentData != null) {
                     val lastComment = innerData.lastCommentData!!
@@ -1053,7 +1054,7 @@ class InnerListAdapter(
                     holder.forwardSpaceName?.text = sourceInner.spaceName
                     // Tapping the space name opens the forwarded source, not the outer post.
                     holder.forwardSpace?.onNoDoubleClick {
-                        onInnerClick2(sourceInner)
+                        onInnerClick?.invoke(sourceInner)
                     }
                     // handle article
                     val articleData = sourceInner.articleData
@@ -1108,7 +1109,7 @@ class InnerListAdapter(
                                 holder.forwardRedPacket?.setRedPacket(sourceInner.redPacketData!!)
                                 // Tapping the forwarded red packet passes the outer innerData, not
                                 // sourceInner.
-                                holder.forwardRedPacket?.onNoDoubleClick { onInnerClick2(innerData)
+                                holder.forwardRedPacket?.onNoDoubleClick { onInnerClick?.invoke(innerData)
                                 }
                             }
                         }
@@ -1126,7 +1127,7 @@ class InnerListAdapter(
                         holder.forwardCollectionCover?.loadNormalImage(sourceInner.collectionData!!.coverUrl)
                         // Tapping a forwarded collection passes the source inner to the callback.
                         holder.forwardCollectionLayout?.onNoDoubleClick {
-                            onInnerClick2(sourceInner)
+                            onInnerClick?.invoke(sourceInner)
                         }
                     }
                     else if (sourceInner.collectionData != null && sourceInner.collectionData!!.deleted) {
@@ -1165,7 +1166,7 @@ class InnerListAdapter(
                     holder.collectionCounts?.text = String.format(context.getString(R.string.collection_article_unit), innerData.collectionData!!.articleCount.toString())
                     holder.collectionCover?.loadNormalImage(innerData.collectionData!!.coverUrl)
                     // Tapping the collection passes the outer inner to the callback.
-                    holder.collectionLayout?.onNoDoubleClick { onInnerClick2(innerData)
+                    holder.collectionLayout?.onNoDoubleClick { onInnerClick?.invoke(innerData)
                     }
                 }
                 else {
@@ -1188,14 +1189,12 @@ class InnerListAdapter(
                     intent.putExtra("innerId", innerData.id)
                     activity.startActivity(intent)
                 }
-                holder.cardView?.onNoDoubleClick { onInnerClick2(innerData) }
-                holder.listLastContentLayout?.onNoDoubleClick { onInnerClick2(innerData) }
+                holder.listLastContentLayout?.onNoDoubleClick { onInnerClick?.invoke(innerData) }
+                // The more button and a long press offer the row's options.
                 holder.leftLayout?.onNoDoubleClick { onInnerClick2(innerData) }
-                // A long press runs the same callback as a tap.
                 holder.cardView?.onLongClick() { onInnerClick2(innerData) }
-                // setOnClickListener replaces any earlier click listener on the card, so this
-                // debounced listener is the one set last for taps.
-                holder.cardView?.setOnClickListener(DebouncedClickListener { onInnerClick2(innerData) })
+                holder.cardView?.setOnClickListener(DebouncedClickListener { onInnerClick?.invoke(innerData) })
+                (holder.listForwardCount?.parent as? View)?.onClick { InnerListForwardClick(this@InnerListAdapter, innerData)(it!!) }
                 // favourType 2 together with the inner id selects the favour list for this post.
                 holder.italicContainer?.onNoDoubleClick { val intent = Intent(activity, InnerDetailNewActivity::class.java)
                     val favourType = 2
@@ -1283,7 +1282,7 @@ class InnerListAdapter(
                 }
                 else
                     holder.forwardCount?.text = ""
-                holder.actionLayout?.onNoDoubleClick { onInnerClick2(innerData) }
+                holder.actionLayout?.onNoDoubleClick { onInnerClick?.invoke(innerData) }
                 holder.cardView?.onLongClick { onInnerClick2(innerData) }
                 holder.username?.text = userNameOrCanceled(innerData.userName, innerData.userStatus, context)
                 // The article avatar is loaded from avatar directly, without resolveAvatar.
@@ -1325,14 +1324,7 @@ class InnerListAdapter(
                     holder.commentLayout?.visibility = View.GONE
                 }
 
-                holder.forwardLayout?.onNoDoubleClick { val intent = Intent(activity, InnerDetailNewActivity::class.java)
-                    val favourType = 2
-                    // The favours are shown on the detail of the inner that carries the article.
-                    intent.putExtra("innerId", innerData.id)
-                    intent.putExtra("favourType", favourType)
-                    intent.putExtra("favourCount", innerData.favoursCount)
-                    activity.startActivity(intent)
-                }
+                holder.forwardLayout?.setOnClickListener(InnerForwardClick(this, articleData, innerData))
                 holder.avatar?.onNoDoubleClick {
                     val intent = Intent(activity, UserProfileActivity::class.java)
                     intent.putExtra("userId", innerData.userId)
@@ -1346,9 +1338,9 @@ class InnerListAdapter(
                         it.putExtra("type", 2)
                     }
                 })
-                holder.commentLayout?.onNoDoubleClick { onInnerClick2(innerData) }
+                holder.commentLayout?.onNoDoubleClick { onInnerClick?.invoke(innerData) }
                 holder.bottomLayout?.onNoDoubleClick {
-                    onInnerClick2(innerData)
+                    onInnerClick?.invoke(innerData)
                 }
             }
 
@@ -1383,13 +1375,7 @@ class InnerListAdapter(
                     banner?.setBannerAnimation(Transformer.Default)
                     // The delay is in milliseconds, so pages advance every 5 seconds.
                     banner?.setDelayTime(5000)
-                    banner?.setImageLoader(object : ImageLoader() {
-                        override fun displayImage(context: Context?, path: Any?, imageView: ImageView?) {
-                            // Every bannerList entry must be a String; the cast throws for any
-                            // other type.
-                            imageView?.loadNormalImage(path as String)
-                        }
-                    })
+                    banner?.setImageLoader(BannerImageLoader(this@InnerListAdapter))
                     // start runs after the images, animation, delay and loader are set, and again
                     // on every rebind.
                     banner?.start()

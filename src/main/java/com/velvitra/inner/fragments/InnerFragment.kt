@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.support.v7.app.AlertDialog
+import android.text.TextUtils
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.CardView
 import android.support.v7.widget.LinearLayoutManager
@@ -13,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.aliyun.player.AliPlayer
@@ -22,6 +25,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import com.trello.rxlifecycle2.components.support.RxFragment
 import com.velvitra.inner.activities.InnerActivity
 import com.velvitra.inner.activities.InnerDetailNewActivity
+import com.velvitra.inner.activities.NewForwardInnerActivity
 import com.velvitra.inner.activities.UserProfileActivity
 import com.velvitra.inner.components.InnerExtraItem
 import com.velvitra.inner.components.InnerListAdapter
@@ -90,7 +94,8 @@ class InnerFragment : RxFragment() {
         startActivity(intent)
     }
 
-    private val favourInner: (Inner, Boolean, Boolean) -> Unit = { inner, isFavour, _ ->
+    /** Favours the inner (a double tap on its favour button) or, from a tap, toggles its favour. */
+    private val favourChecked: (Boolean, Inner) -> Unit = { isFavour, inner ->
         viewModel!!.favourInner(inner, isFavour, false)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -98,12 +103,49 @@ class InnerFragment : RxFragment() {
             .subscribe { _ -> recyclerView?.adapter?.notifyDataSetChanged() }
     }
 
-    /** Selecting an inner (its red packet or its menu) keeps it for the red packet steps. */
-    private val selectInner: (Inner) -> Unit = { inner ->
-        viewModel!!.setSelectedInner(inner)
-        val redPacket = inner.sourceInner?.redPacketData ?: inner.redPacketData
-        if (redPacket != null) {
-            redPacketPanel.showRedPacket(redPacket, 0)
+    private val favourInner: (Inner, Boolean, Boolean) -> Unit = { inner, _, _ -> favourChecked(inner.favoured != true, inner) }
+
+    /** A row's forward: the forward editor with the inner. */
+    private val forwardInner: (Inner) -> Unit = { inner ->
+        startActivity(Intent(activity, NewForwardInnerActivity::class.java)
+            .putExtra("spaceId", inner.spaceId).putExtra("type", "inner").putExtra("inner", inner))
+    }
+
+    /** A row's options (its more button or a long press): managers pin or unpin it; they and its author delete it. */
+    private val innerOptions: (Inner) -> Unit = { inner ->
+        val member = viewModel!!.getCurrentMemberData()
+        val manager = (member?.role ?: 3) < 3
+        val types = mutableListOf<Int>()
+        if (manager) types.add(if (stickyInners.any { it.id == inner.id }) Inner.SETTING_CANCEL_STICK else Inner.SETTING_STICK)
+        if (manager || inner.userId == member?.userId) types.add(Inner.SETTING_DELETE)
+        val labels = types.map { getString(when (it) {
+            Inner.SETTING_STICK -> R.string.inner_list_stick
+            Inner.SETTING_CANCEL_STICK -> R.string.inner_list_stick_cancel
+            else -> R.string.delete
+        }) }
+        if (types.isNotEmpty()) AlertDialog.Builder(activity!!).setItems(labels.toTypedArray()) { _, which ->
+            viewModel!!.setCurrentInner(inner)
+            if (types[which] != Inner.SETTING_DELETE) viewModel!!.settingInner(inner.id, types[which])
+            else AlertDialog.Builder(activity!!).setMessage(R.string.inner_list_confirm_delete_inner_content)
+                .setPositiveButton(R.string.delete) { _, _ -> viewModel!!.settingInner(inner.id, Inner.SETTING_DELETE) }
+                .setNegativeButton(R.string.cancel, null).show()
+        }.show()
+    }
+
+    /** The list's sticky row, empty as built: a line for each sticky inner. */
+    private val fillStickyRow: (LinearLayout) -> Unit = { layout ->
+        layout.removeAllViews()
+        for (inner in stickyInners) {
+            val line = TextView(layout.context)
+            line.text = getString(R.string.inner_list_sticky_inner, inner.content?.takeIf { it.isNotEmpty() } ?: "[" + getString(R.string.image) + "]")
+            line.setSingleLine()
+            line.ellipsize = TextUtils.TruncateAt.END
+            line.setTextColor(Color.parseColor("#333333"))
+            line.setBackgroundColor(Color.WHITE)
+            line.setPadding(layout.dip(12), layout.dip(10), layout.dip(12), layout.dip(10))
+            val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            params.setMargins(layout.dip(10), layout.dip(8), layout.dip(10), 0)
+            layout.addView(line, params)
         }
     }
 
@@ -123,8 +165,8 @@ class InnerFragment : RxFragment() {
         val memberData = viewModel!!.getCurrentMemberData()
         val role = memberData?.role ?: 3
         val adapter = InnerListAdapter(context!!, false, activity!!, viewModel!!.getSpaceId()!!, language,
-            null, false, null, openUser, favourInner, openInner, true, role,
-            null, null, openInner, null, InnerVideoLayoutHandler(this), selectInner)
+            fillStickyRow, false, favourChecked, openUser, favourInner, openInner, true, role,
+            null, null, innerOptions, null, InnerVideoLayoutHandler(this), forwardInner)
         adapter.addInners(inners.toMutableList())
         adapter.setItems(listOf(InnerExtraItem(if (stickyInners.isEmpty()) 0 else 1, stickyInners.toMutableList(), mutableListOf<BannerData>())))
         recyclerView!!.adapter = adapter
@@ -160,7 +202,8 @@ class InnerFragment : RxFragment() {
             .compose(bindToLifecycle()).subscribe(InnerListStateConsumer(this))
         model.observeStickyInners().observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle()).subscribe { result ->
-                if (result.code == 0) {
+                // Every list's view model hears the sticky inners of any space: only this space's count.
+                if (result.code == 0 && result.data!!.first == model.getSpaceId()) {
                     stickyInners = result.data!!.second
                     setInners(model.getInners() ?: listOf(), false)
                 }

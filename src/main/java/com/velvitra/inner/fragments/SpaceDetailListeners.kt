@@ -61,7 +61,7 @@ internal class DurationListener(private val fragment: SpaceDetailFragment) : (Lo
 /** Favours the inner, or takes the favour back, with the state the row asks for. */
 internal class InnerActionListener(private val fragment: SpaceDetailFragment) : (Inner, Boolean, Boolean) -> Unit {
     override fun invoke(inner: Inner, isFavour: Boolean, fromDetail: Boolean) {
-        fragment.loadInner(inner, isFavour)
+        fragment.loadInner(inner, inner.favoured != true)
     }
 }
 

@@ -55,6 +55,12 @@ public final class SpaceService {
         GlobalRepository.send(spaceApi.getSpaceInfo(spaceId, authorization()), data -> {
             Space space = SpaceKt.parseSpace(data);
             SpaceKt.updateSpaceImgUri(space);
+            // parseSpace reads no last inner: the stored one stays, for the spaces list.
+            Space stored = SpaceRealmStore.INSTANCE.findById(space.getId());
+            if (stored != null) {
+                space.setLastTweet(stored.getLastTweet());
+                space.setLastTweetTime(stored.getLastTweetTime());
+            }
             SpaceRealmStore.INSTANCE.save(space);
             return SpaceKt.dataTransform(space);
         }, spaceDataByIdBus);

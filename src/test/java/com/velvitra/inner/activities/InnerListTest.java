@@ -8,11 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -42,10 +45,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 5: a space's inner list pages on at its end; its note board list and its sticky row open; a row's favour button; the hots tab pages on; the space profile item; a notice's read list. */
+/** Job 5: a space's inner list pages on at its end; its note board list and its sticky row open; a row's favour button, options (pin, delete) and forward; the hots tab pages on and shows banners; the space profile item; a notice's read list. */
 @RunWith(RobolectricTestRunner.class)
 public class InnerListTest {
     private Application app;
@@ -123,11 +127,99 @@ public class InnerListTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             View row = list.findViewHolderForAdapterPosition(1).itemView;
-            row.findViewById(R.id.inner_favour_icon_layout).performClick();
+            tap(row.findViewById(R.id.inner_favour_icon_layout));
             await(() -> favouredOnServer(id) == count.equals("1")
                     && ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.inner_favour_count)).getText().toString().equals(count));
             assertEquals(count.equals("1"), listed(space).get(0).getFavoured());
         }
+        // A double tap favours (FavouriteClickListener); on a favoured inner it only says so.
+        for (int i = 0; i < 2; i++) {
+            View favour = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.inner_favour_icon_layout);
+            favour.performClick();
+            favour.performClick();
+            await(() -> favouredOnServer(id) && listed(space).get(0).getFavoured());
+        }
+        assertEquals(app.getString(R.string.inner_detail_favoured), ShadowToast.getTextOfLatestToast());
+        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.inner_favour_icon_layout));
+        await(() -> !favouredOnServer(id));
+    }
+
+    @Test
+    public void rowOptionsPinToTheStickyRowAndTheStickyListDeletes() throws Exception {
+        long id = postInner("Rules");
+        InnerActivity space = openSpace();
+        await(() -> listed(space) != null && listed(space).size() == 1
+                && SpaceMemberService.INSTANCE.getMemberDataFromDb(spaceId, ApiPath.INSTANCE.getToken().getUserId()) != null);
+        RecyclerView list = space.findViewById(R.id.inner_list);
+        Screens.layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.left).performClick();
+        chooseOption(app.getString(R.string.inner_list_stick));
+        await(() -> {
+            Screens.layout(list);
+            View sticky = space.findViewById(R.id.inner_extra_item_sticky);
+            return sticky != null && sticky.getVisibility() == View.VISIBLE && sticky.getHeight() > 0;
+        });
+        assertEquals(List.of(app.getString(R.string.inner_list_sticky_inner, "Rules")), Screens.texts(space.findViewById(R.id.inner_extra_item_sticky)));
+
+        space.findViewById(R.id.inner_extra_item_sticky).performClick();
+        await(() -> shadowOf(space).peekNextStartedActivity() != null);
+        StickyInnerActivity stickyList = Robolectric.buildActivity(StickyInnerActivity.class, shadowOf(space).getNextStartedActivity()).setup().get();
+        await(() -> listed(stickyList) != null && listed(stickyList).size() == 1);
+        RecyclerView stickyRows = stickyList.findViewById(R.id.inner_list);
+        Screens.layout(stickyRows);
+        stickyRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.left).performClick();
+        chooseOption(app.getString(R.string.delete));
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> listed(stickyList).isEmpty() && app.getString(R.string.delete_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(new JsonParser().parse(tweetOnServer(id)).getAsJsonObject().getAsJsonObject("data").get("deleted").getAsBoolean());
+    }
+
+    @Test
+    public void rowForwardOpensTheForwardEditor() throws Exception {
+        long id = postInner("Share me");
+        InnerActivity space = openSpace();
+        await(() -> listed(space) != null && listed(space).size() == 1);
+        RecyclerView list = space.findViewById(R.id.inner_list);
+        Screens.layout(list);
+        ((View) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.inner_list_forward_count).getParent()).performClick();
+        await(() -> shadowOf(space).peekNextStartedActivity() != null);
+        Intent forward = shadowOf(space).getNextStartedActivity();
+        assertEquals(NewForwardInnerActivity.class.getName(), forward.getComponent().getClassName());
+        assertEquals(id, ((com.velvitra.inner.services.Inner) forward.getSerializableExtra("inner")).getId());
+    }
+
+    @Test
+    public void hotsShowPublishedBannersThatOpenTheirAddress() throws Exception {
+        ApiHost.post("stub/banner", "{\"imageUrl\":\"" + ApiHost.url() + "oss/banner.png\",\"redirectUrl\":\"" + ApiHost.url() + "stub/page/offer\",\"description\":\"Offer\",\"status\":1,\"sort\":1}");
+        postInner("Hot");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.getHotsFragment().getRecyclerView();
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2 && Screens.layout(list)
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.inner_extra_item_banner).getVisibility() == View.VISIBLE);
+        // One head row, whether the banners came before the list or after it.
+        assertTrue(list.getAdapter().getItemViewType(1) != list.getAdapter().getItemViewType(0));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.spaces_list_banner).performClick();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(ApiHost.url() + "stub/page/offer", web.getStringExtra("url"));
+    }
+
+    /** Taps a double-click listener's view once: the tap counts once the double-tap time has passed. */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout()));
+    }
+
+    /** Picks an entry of the options dialog shown last. */
+    private static void chooseOption(String label) {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ListView options = dialog.getListView();
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            if (label.equals(options.getAdapter().getItem(i).toString())) options.performItemClick(null, i, i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -141,7 +233,7 @@ public class InnerListTest {
         await(() -> list.getAdapter() != null && ((InnerListAdapter) list.getAdapter()).getItemCount() > 2
                 && ((InnerListAdapter) list.getAdapter()).getInner(0).getId() == id);
         for (String count : new String[] {"1", ""}) {
-            firstInnerRow(list).findViewById(R.id.inner_favour_icon_layout).performClick();
+            tap(firstInnerRow(list).findViewById(R.id.inner_favour_icon_layout));
             await(() -> favouredOnServer(id) == count.equals("1") && ((InnerListAdapter) list.getAdapter()).getInner(0).getId() == id
                     && ((TextView) firstInnerRow(list).findViewById(R.id.inner_favour_count)).getText().toString().equals(count));
         }
@@ -212,10 +304,13 @@ public class InnerListTest {
     }
 
     private static boolean favouredOnServer(long id) {
+        return new JsonParser().parse(tweetOnServer(id)).getAsJsonObject().getAsJsonObject("data").get("favoured").getAsBoolean();
+    }
+
+    private static String tweetOnServer(long id) {
         try {
-            return new JsonParser().parse(new OkHttpClient().newCall(new Request.Builder().url(ApiHost.url() + "v2/tweet/" + id)
-                    .header("Authorization", ApiPath.INSTANCE.getAuthorization()).build()).execute().body().string())
-                    .getAsJsonObject().getAsJsonObject("data").get("favoured").getAsBoolean();
+            return new OkHttpClient().newCall(new Request.Builder().url(ApiHost.url() + "v2/tweet/" + id)
+                    .header("Authorization", ApiPath.INSTANCE.getAuthorization()).build()).execute().body().string();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

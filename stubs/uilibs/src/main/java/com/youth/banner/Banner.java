@@ -42,6 +42,10 @@ public class Banner extends FrameLayout {
         super(context, attrs);
         viewPager = new ViewPager(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // The pages fill the banner: a click on it is a click on the page shown.
+        setOnClickListener(v -> {
+            if (viewPager.getCurrentItem() < pages.size()) pages.get(viewPager.getCurrentItem()).performClick();
+        });
     }
 
     public Banner setImages(List<?> imageUrls) {
