@@ -40,7 +40,8 @@ import stubserver.ApiServer;
  * API replacement into the program's store; "noticeReadMsg=notice:UNREAD/READ" puts a NoticeReadMsg of
  * those comma-separated user ids), then performs -Dstart.actions ("tap:id;type:id=text;back"
  * ..., "type:sms_code=sms:PHONE" types the SMS code the API replacement issued for PHONE; "pick:PATH"
- * answers the system picker with that file; "open" opens
+ * answers the system picker with that file; "choose:TEXT" picks the entry or button of that text in the
+ * dialog shown; "open" opens
  * -Dstart.activity there, the launcher opening first), following each activity that is started (a
  * finished one returns, with its result, to the one it covered, which resumes);
  * prints the resumed screen's visible texts and ids and writes a PNG of it to -Dstart.png (default
@@ -92,6 +93,11 @@ public class StartProgram {
                 open(target());
             } else if (action.startsWith("pick:")) { // answers the system picker with a file
                 shadowOf(current).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(new java.io.File(action.substring(5)))));
+            } else if (action.startsWith("choose:")) { // an entry or button of the dialog shown
+                android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                if (dialog == null || !dialog.isShowing() || !choose(dialog.getWindow().getDecorView(), action.substring(7))) {
+                    throw new IllegalArgumentException("no dialog entry " + action.substring(7));
+                }
             } else if (action.equals("back")) {
                 current.onBackPressed();
             } else {
@@ -199,6 +205,22 @@ public class StartProgram {
             current = controller.get();
             follow();
         }
+    }
+
+    /** Picks the list entry, or clicks the shown view, that reads text. */
+    private static boolean choose(View view, String text) {
+        if (view instanceof android.widget.ListView) {
+            android.widget.ListView list = (android.widget.ListView) view;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) return list.performItemClick(null, i, i) || true;
+            }
+            return false;
+        }
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view.performClick() || true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (choose(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** The first view with the id that is shown (pages and tabs out of sight hold the same ids). */

@@ -88,10 +88,13 @@ object TweetRepository {
 
     private fun save(tweets: List<Tweet>) = write { realm -> tweets.forEach { realm.a(it) } }
 
-    /** Deletes the inner (scope Inner.SETTING_DELETE), or sticks or unsticks it in the space; data is the scope. */
+    /** Deletes the inner (scope Inner.SETTING_DELETE; the stored one goes too), or sticks or unsticks it in the space; data is the scope. */
     fun settingInner(linkId: Long, innerId: Long, scope: Int) =
         post(request(if (scope == Inner.SETTING_DELETE) tweetApi.deleteTweet(innerId, auth())
-            else tweetApi.topTweet(innerId, linkId, auth())) { scope }, settingInnerBus)
+            else tweetApi.topTweet(innerId, linkId, auth())) {
+            if (scope == Inner.SETTING_DELETE) write { realm -> realm.c(Tweet::class.java).a("id", innerId).b().deleteAllFromRealm() }
+            scope
+        }, settingInnerBus)
 
     /**
      * A refresh loads the space's newest inners (latestInnersResult); otherwise the ones below

@@ -111,21 +111,23 @@ class InnerFragment : RxFragment() {
             .putExtra("spaceId", inner.spaceId).putExtra("type", "inner").putExtra("inner", inner))
     }
 
-    /** A row's options (its more button or a long press): managers pin or unpin it; they and its author delete it. */
+    /** A row's options (its more button or a long press): forward, if it may be; managers pin or unpin it; they and its author delete it. */
     private val innerOptions: (Inner) -> Unit = { inner ->
         val member = viewModel!!.getCurrentMemberData()
         val manager = (member?.role ?: 3) < 3
-        val types = mutableListOf<Int>()
+        val types = if (inner.canForward == true && inner.sourceInnerDeleted != true) mutableListOf(Inner.SETTING_SHARE) else mutableListOf()
         if (manager) types.add(if (stickyInners.any { it.id == inner.id }) Inner.SETTING_CANCEL_STICK else Inner.SETTING_STICK)
         if (manager || inner.userId == member?.userId) types.add(Inner.SETTING_DELETE)
         val labels = types.map { getString(when (it) {
             Inner.SETTING_STICK -> R.string.inner_list_stick
             Inner.SETTING_CANCEL_STICK -> R.string.inner_list_stick_cancel
+            Inner.SETTING_SHARE -> R.string.inner_list_forward
             else -> R.string.delete
         }) }
         if (types.isNotEmpty()) AlertDialog.Builder(activity!!).setItems(labels.toTypedArray()) { _, which ->
             viewModel!!.setCurrentInner(inner)
-            if (types[which] != Inner.SETTING_DELETE) viewModel!!.settingInner(inner.id, types[which])
+            if (types[which] == Inner.SETTING_SHARE) forwardInner(inner)
+            else if (types[which] != Inner.SETTING_DELETE) viewModel!!.settingInner(inner.id, types[which])
             else AlertDialog.Builder(activity!!).setMessage(R.string.inner_list_confirm_delete_inner_content)
                 .setPositiveButton(R.string.delete) { _, _ -> viewModel!!.settingInner(inner.id, Inner.SETTING_DELETE) }
                 .setNegativeButton(R.string.cancel, null).show()

@@ -170,7 +170,7 @@ public class InnerListTest {
         stickyRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.left).performClick();
         chooseOption(app.getString(R.string.delete));
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> listed(stickyList).isEmpty() && app.getString(R.string.delete_success).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> listed(stickyList).isEmpty() && listed(space).isEmpty() && app.getString(R.string.delete_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new JsonParser().parse(tweetOnServer(id)).getAsJsonObject().getAsJsonObject("data").get("deleted").getAsBoolean());
     }
 
