@@ -7,7 +7,6 @@ import android.os.StrictMode
 import android.widget.Toast
 import com.velvitra.inner.activities.InnerVideoActivity
 import com.velvitra.inner.bean.base.FrontResult
-import com.velvitra.inner.components.InnerExtraItem
 import com.velvitra.inner.components.InnerListAdapter
 import com.velvitra.inner.services.BannerData
 import com.velvitra.inner.services.FileData
@@ -89,15 +88,16 @@ internal class RedPacketObserver(private val fragment: SpaceDetailFragment) : Co
     }
 }
 
-/** Fetched banners are kept, and a list already shown gets them in its head row. */
+/** Fetched banners replace the kept ones, which a list already shown holds in its head row. */
 internal class BannerObserver(private val fragment: SpaceDetailFragment) : Consumer<FrontResult<List<BannerData>>> {
     override fun accept(result: FrontResult<List<BannerData>>) {
         val banners = result.data
         if (result.code != 0 || banners == null) return
-        fragment.repository.setBanners(banners)
-        val adapter = fragment.listAdapter() ?: return
-        adapter.setItems(listOf(InnerExtraItem(2, mutableListOf<Inner>(), banners)))
-        adapter.notifyDataSetChanged()
+        // The list's head row holds the kept banners: they are replaced in place.
+        val shown = fragment.repository.getBanners()
+        shown.clear()
+        shown.addAll(banners)
+        fragment.listAdapter()?.notifyDataSetChanged()
     }
 }
 
