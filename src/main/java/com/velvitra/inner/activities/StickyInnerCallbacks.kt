@@ -92,11 +92,13 @@ class RedPacketCallback(private val activity: StickyInnerActivity) : (RedPacketD
     }
 }
 
-/** A row's options (its more button, shown to managers, or a long press): forward, and for managers unpin and delete. */
+/** A row's options (its more button, shown to managers, or a long press): forward, if it may be, and for managers unpin and delete. */
 class InnerDeleteCallback(private val activity: StickyInnerActivity) : (Inner) -> Unit {
     override fun invoke(inner: Inner) {
         val manager = (activity.spaceFragment.getCurrentMemberData()?.role ?: 3) < 3
-        val types = if (manager) listOf(1, Inner.SETTING_CANCEL_STICK, Inner.SETTING_DELETE) else listOf(1)
+        val types = (if (inner.canForward == true && inner.sourceInnerDeleted != true) listOf(1) else listOf()) +
+                (if (manager) listOf(Inner.SETTING_CANCEL_STICK, Inner.SETTING_DELETE) else listOf())
+        if (types.isEmpty()) return
         val labels = types.map { activity.getString(when (it) {
             1 -> R.string.inner_list_forward
             Inner.SETTING_CANCEL_STICK -> R.string.inner_list_stick_cancel
