@@ -9,19 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.velvitra.inner.services.LoginService;
 import com.velvitra.inner.services.UserData;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
 
-/** Test helper for the screens: a logged-in user, seeded data, waiting for the API. */
+/** Test helper for the screens: a logged-in user, laying lists out, waiting for the API. */
 public final class Screens {
     private Screens() {
     }
@@ -32,19 +29,6 @@ public final class Screens {
         UserData user = LoginService.INSTANCE.login(context, phone, ApiServer.smsCode(phone)).blockingFirst().getData();
         assertNotNull(user);
         return user.getUserId();
-    }
-
-    /** Puts an entity into one of the API replacement's tables (made on the web admin: no route creates it). */
-    @SuppressWarnings("unchecked")
-    public static void seed(ApiServer server, String table, long id, JsonObject entity) throws Exception {
-        Field storeField = ApiServer.class.getDeclaredField("store");
-        storeField.setAccessible(true);
-        Object store = storeField.get(server);
-        Field tableField = store.getClass().getDeclaredField(table);
-        tableField.setAccessible(true);
-        synchronized (store) {
-            ((Map<Long, JsonObject>) tableField.get(store)).put(id, entity);
-        }
     }
 
     /** Lays a list out on a tall screen, so that its rows are bound. */

@@ -1,6 +1,7 @@
 package stubserver;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -29,7 +30,9 @@ import java.util.Map;
  * setting a payment order paid ({@link #setOrderPaid}, an in-process call only: no route sets it), and
  * publishing an app version (POST stub/version with the fields VersionKt.parseVersion reads), and
  * publishing an inapp (POST stub/inapp with the fields InappMetaKt.parseInappMeta reads; its bundle
- * and icon are objects of the OSS replacement). Under oss/ it serves the OSS replacement's objects
+ * and icon are objects of the OSS replacement), and publishing a collection (POST stub/collection)
+ * and an article (POST stub/article, with favouriteId for the collection that lists it; without a
+ * tweetId it is published as an inner of its spaceId by its userId), as the web admin would. Under oss/ it serves the OSS replacement's objects
  * ({@link OssObjects}).
  */
 public final class ApiServer {
@@ -68,6 +71,43 @@ public final class ApiServer {
             inapp.addProperty("id", r.store.nextId());
             r.store.inapps.add(inapp);
             return inapp;
+        });
+        post("stub/collection", r -> {
+            JsonObject collection = r.body.deepCopy();
+            long id = r.store.nextId();
+            collection.addProperty("id", id);
+            if (!collection.has("hashId")) collection.addProperty("hashId", Long.toString(id * 104729 + 7, 36));
+            if (!collection.has("status")) collection.addProperty("status", 1);
+            collection.addProperty("createAt", Store.now());
+            r.store.collections.put(id, collection);
+            return collection;
+        });
+        post("stub/article", r -> {
+            JsonObject article = r.body.deepCopy();
+            long id = r.store.nextId();
+            article.addProperty("id", id);
+            for (String time : new String[] {"createAt", "publishTime", "updateAt"}) {
+                if (!article.has(time)) article.addProperty(time, Store.now());
+            }
+            if (!article.has("tweetId")) {
+                // Published as an inner (type 2) of its space by its author.
+                JsonObject inner = new JsonObject();
+                long innerId = r.store.nextId();
+                inner.addProperty("id", innerId);
+                inner.addProperty("type", 2);
+                inner.add("userId", article.get("userId"));
+                inner.add("spaceId", article.get("spaceId"));
+                inner.add("content", article.get("title"));
+                inner.addProperty("articleId", id);
+                inner.add("pictures", new JsonArray());
+                inner.addProperty("hashId", Long.toString(innerId * 104729 + 7, 36));
+                inner.addProperty("createAt", Store.now());
+                inner.addProperty("deleted", false);
+                r.store.tweets.put(innerId, inner);
+                article.addProperty("tweetId", innerId);
+            }
+            r.store.articles.put(id, article);
+            return article;
         });
     }
 

@@ -256,7 +256,7 @@ final class Store {
         }
         if (redPackets.containsKey(num(t, "redPacketId"))) view.add("redPacket", redPacketView(redPackets.get(num(t, "redPacketId"))));
         if (articles.containsKey(num(t, "articleId"))) view.add("article", articles.get(num(t, "articleId")).deepCopy());
-        if (collections.containsKey(num(t, "favouriteId"))) view.add("favourite", collectionView(collections.get(num(t, "favouriteId"))));
+        if (collections.containsKey(num(t, "favouriteId"))) view.add("favourite", collectionView(collections.get(num(t, "favouriteId")), viewerId));
         return view;
     }
 
@@ -276,12 +276,19 @@ final class Store {
 
     // ---- collections, red packets, notes, messages ----
 
-    JsonObject collectionView(JsonObject c) {
+    /** A collection as the viewer sees it: commentFlag and comment are the viewer's own comment. */
+    JsonObject collectionView(JsonObject c, long viewerId) {
         long id = num(c, "id");
         JsonObject view = c.deepCopy();
         view.add("user", userView(num(c, "userId")));
         view.addProperty("commentCnt", count(collectionComments.values(), x -> num(x, "favouriteId") == id && !flag(x, "deleted")));
         view.addProperty("articleCount", count(articles.values(), a -> num(a, "favouriteId") == id));
+        JsonObject mine = null;
+        for (JsonObject x : collectionComments.values()) {
+            if (num(x, "favouriteId") == id && num(x, "userId") == viewerId && !flag(x, "deleted")) mine = x;
+        }
+        view.addProperty("commentFlag", mine != null);
+        if (mine != null) view.add("comment", TweetRoutes.collectionCommentView(this, mine, viewerId));
         return view;
     }
 

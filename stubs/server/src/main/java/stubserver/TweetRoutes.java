@@ -210,7 +210,7 @@ final class TweetRoutes {
         s.get("v2/favourite/list/hot", r -> {
             r.user();
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject c : r.store.collections.values()) if (!flag(c, "deleted")) list.add(r.store.collectionView(c));
+            for (JsonObject c : r.store.collections.values()) if (!flag(c, "deleted")) list.add(r.store.collectionView(c, r.uid()));
             list.sort(Comparator.comparing((JsonObject v) -> -(num(v, "viewCount") + num(v, "commentCnt"))));
             return Store.array(Store.page(list, r.qi("pageIndex", 0), PAGE));
         });
@@ -220,7 +220,7 @@ final class TweetRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject c : r.store.collections.values()) {
                 if (num(c, "userId") == r.ql("userId") && !flag(c, "deleted") && (offset == null || num(c, "id") < offset)) {
-                    list.add(0, r.store.collectionView(c));
+                    list.add(0, r.store.collectionView(c, r.uid()));
                 }
             }
             return Store.array(list);
@@ -232,7 +232,7 @@ final class TweetRoutes {
             }
             if (c == null) throw new ApiServer.ApiError(404, "favourite not found");
             c.addProperty("viewCount", num(c, "viewCount") + 1);
-            return r.store.collectionView(c);
+            return r.store.collectionView(c, r.auth == null ? 0 : r.uid());
         });
         s.get("v2/favourite/articles/{id}", r -> {
             r.user();
@@ -360,7 +360,7 @@ final class TweetRoutes {
         }
     }
 
-    private static JsonObject collectionCommentView(Store store, JsonObject c, long viewerId) {
+    static JsonObject collectionCommentView(Store store, JsonObject c, long viewerId) {
         long id = num(c, "id");
         JsonObject view = c.deepCopy();
         view.add("user", store.userView(num(c, "userId")));
@@ -369,7 +369,7 @@ final class TweetRoutes {
         return view;
     }
 
-    /** A favourite's point is the mean star of its live comments. */
+    /** A favourite's point is the mean star of its live comments on the app's 0-100 scale (4 stars: 80). */
     private static void updatePoint(Store store, JsonObject collection) {
         if (collection == null) return;
         long id = num(collection, "id");
@@ -381,6 +381,6 @@ final class TweetRoutes {
                 n++;
             }
         }
-        collection.addProperty("point", n == 0 ? 0 : Math.round(sum / n * 10) / 10.0);
+        collection.addProperty("point", n == 0 ? 0 : sum / n * 20);
     }
 }

@@ -109,7 +109,7 @@ final class UserRoutes {
         s.post("v1/user/account/cancel", r -> {
             JsonObject user = r.user();
             String code = r.body.has("code") ? text(r.body, "code") : r.body.has("smsCode") ? text(r.body, "smsCode") : null;
-            if (code != null && !code.equals(r.store.smsCodes.get(text(user, "phone")))) {
+            if (code == null || !code.equals(r.store.smsCodes.get(text(user, "phone")))) {
                 throw new ApiServer.ApiError(9004, "sms code error");
             }
             user.addProperty("status", 1);

@@ -40,11 +40,11 @@ class MemberConsumer(private val activity: ArticleDraftActivity) : Consumer<Pair
     }
 }
 
-/** The draft could not be read: the spinners stop and the error shows. */
+/** The draft could not be read: the spinners and the loading cover go, and the error shows. */
 class ErrorConsumer(private val activity: ArticleDraftActivity) : Consumer<FrontResult<ArticleData>> {
     override fun accept(result: FrontResult<ArticleData>) {
         activity.findViewById<SwipeRefreshLayout>(R.id.article_simple_refresh)?.isRefreshing = false
-        activity.findViewById<View>(R.id.article_simple_loading_tag)?.visibility = View.INVISIBLE
+        activity.findViewById<View>(R.id.article_simple_loading_layout)?.visibility = View.GONE
         ArticleDraftActivity.getLoadingDialog(activity)?.dismiss()
         InnerUtils.handleError(activity, result.code, null, null)
     }

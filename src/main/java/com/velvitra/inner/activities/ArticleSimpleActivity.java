@@ -336,7 +336,7 @@ public final class ArticleSimpleActivity extends RxNormalActivity {
         TextView authorText = org.jetbrains.anko.da.Y_2.i()
                 .invoke(internals.wrapContextIfNeeded(internals.getContext(metaLayout), 0));
         // String concatenation turns a null author name into the text "null".
-        authorText.setText(ankoContext.getOwner().getString(R.string.inner_detail_undownloaded)
+        authorText.setText(ankoContext.getOwner().getString(R.string.inner_list_article_author)
                 + articleData.getAuthorName());
         Ua.b(authorText, InnerUtils.parseColor("#777777"));
         authorText.setTextSize(14.0F);

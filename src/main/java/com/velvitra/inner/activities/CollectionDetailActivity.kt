@@ -392,6 +392,12 @@ class CollectionDetailActivity : RxNormalActivity() {
         articleList!!.addOnScrollListener(CollectionDetailScrollListener(this, kotlin.jvm.internal.Ref.IntRef()))
 
         adapter.notifyDataSetChanged()
+        // The collection came: the list shows in place of the loading placeholder.
+        findViewById<SwipeRefreshLayout>(R.id.collection_article_refresh)!!.let {
+            it.visibility = View.VISIBLE
+            it.isRefreshing = false
+        }
+        findViewById<View>(R.id.collection_article_loading)!!.visibility = View.GONE
     }
 
     override fun initView() {

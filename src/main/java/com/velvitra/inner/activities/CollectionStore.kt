@@ -92,12 +92,12 @@ class CollectionStore {
      * The items, the first comments or a comment's like changed while the collection is shown.
      * Updates before the collection came are kept and shown with it.
      */
-    fun observeUpdate(): Observable<Unit> = Observable.merge(
+    fun observeUpdate(): Observable<Unit> = Observable.mergeArray(
         CollectionService.INSTANCE.collectionItemListObservable
             .filter { it.code == 0 }
             .map { items = it.data!! },
         CollectionService.INSTANCE.collectionCommentsInDetailObservable
-            .filter { it.code == 0 }
+            .filter { it.code == 0 && it.data!!.all { comment -> comment.collectionId == collectionId } }
             .map {
                 commentList = ArrayList(it.data!!)
                 commentCount.onNext(commentList.size)
@@ -117,6 +117,10 @@ class CollectionStore {
         // The user's comment was added or changed: the collection and its comments load again.
         CollectionService.INSTANCE.addCommentObservable()
             .filter { it.code == 0 && it.data?.collectionId == collectionId }
+            .map { reloadAll() },
+        // A comment was deleted from its menu: the collection and its comments load again.
+        CollectionService.INSTANCE.deleteCommentObservable()
+            .filter { it.code == 0 }
             .map { reloadAll() })
         .filter { collection != null && state.value == StateType.DATA }
 

@@ -16,7 +16,7 @@ import org.jetbrains.anko.startActivity
 
 /**
  * The signed-in user's own screen (MeUiComponent): cover, avatar, name, signature and
- * description, the user's spaces, and the buttons for back, personal edit, transactions and
+ * description, the user's spaces and collections, and the buttons for back, personal edit, transactions and
  * settings. A user change rebuilds it; a cancellation under way (status 2) shows the settings red
  * point until the cancel detail is read.
  */
@@ -53,6 +53,9 @@ class MeActivity : RxNormalActivity() {
         val spaces = find<View>(R.id.me_spaces)
         spaces.visibility = View.VISIBLE
         RxView.clicks(spaces).compose(bindToLifecycle()).subscribe(UserSpacesNavigator<Any>(this))
+        val collections = find<View>(R.id.me_collections)
+        collections.visibility = View.VISIBLE
+        collections.setOnClickListener { startActivity<UserCollectionsActivity>("userId" to viewModel.userId) }
     }
 
     companion object {

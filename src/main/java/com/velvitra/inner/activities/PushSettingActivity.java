@@ -2,6 +2,7 @@ package com.velvitra.inner.activities;
 
 import android.annotation.SuppressLint;
 import android.view.View;
+import android.widget.Switch;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import com.velvitra.inner.activities.base.RxReturnableActivity;
@@ -16,7 +17,8 @@ import org.jetbrains.anko.AnkoContextKt;
 
 /**
  * The push settings of one space (extra spaceId): the switches start as the stored space holds
- * them, and a click on the inner or note switch is sent to the server. A refused switch is told.
+ * them, and a click on a switch (inner, comment, note board, do not disturb) sends its own setting to
+ * the server. A refused switch is told.
  */
 public final class PushSettingActivity extends RxReturnableActivity {
     private final PushSettingPresenter presenter = new PushSettingPresenter();
@@ -42,8 +44,12 @@ public final class PushSettingActivity extends RxReturnableActivity {
 
         View innerSwitch = findViewById(R.id.space_profile_setting_inner_switch);
         RxView.clicks(innerSwitch).compose(bindToLifecycle()).subscribe(new PushSwitchConsumer2<>(this, spaceId));
-        View noteSwitch = findViewById(com.horcrux.svg.R.id.title);
+        View noteSwitch = findViewById(R.id.space_profile_setting_note_board_switch);
         RxView.clicks(noteSwitch).compose(bindToLifecycle()).subscribe(new PushSwitchConsumer<>(this, spaceId));
+        Switch commentSwitch = findViewById(com.horcrux.svg.R.id.title);
+        RxView.clicks(commentSwitch).compose(bindToLifecycle()).subscribe(o -> presenter.setComment(spaceId, commentSwitch.isChecked()));
+        Switch messageSwitch = findViewById(R.id.space_profile_message_switch);
+        RxView.clicks(messageSwitch).compose(bindToLifecycle()).subscribe(o -> presenter.setSilence(spaceId, messageSwitch.isChecked()));
 
         presenter.results()
                 .observeOn(AndroidSchedulers.mainThread())

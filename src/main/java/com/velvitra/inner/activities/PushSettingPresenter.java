@@ -34,6 +34,16 @@ public final class PushSettingPresenter {
         send(spaceId, api().setNoteSwitch(spaceId, flag, authorization()));
     }
 
+    /** Comment notices of the space on or off. */
+    public final void setComment(long spaceId, boolean flag) {
+        send(spaceId, api().setCommentSwitch(spaceId, flag, authorization()));
+    }
+
+    /** Do not disturb: the space's notices silenced or not. */
+    public final void setSilence(long spaceId, boolean flag) {
+        send(spaceId, api().setMemberSilence(spaceId, flag, authorization()));
+    }
+
     private void send(long spaceId, Flowable<WebResult> request) {
         GlobalRepository.front(request, data -> Boolean.TRUE)
                 .observeOn(AndroidSchedulers.mainThread())

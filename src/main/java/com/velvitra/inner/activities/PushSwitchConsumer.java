@@ -3,7 +3,7 @@ package com.velvitra.inner.activities;
 import android.view.View;
 import android.widget.Switch;
 
-import com.horcrux.svg.R;
+import com.velvitra.xiner.R;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,7 +21,7 @@ final class PushSwitchConsumer<T> implements Consumer<Object> {
 
     @Override
     public final void accept(Object obj) {
-        View findViewById = this.activity.findViewById(R.id.title);
+        View findViewById = this.activity.findViewById(R.id.space_profile_setting_note_board_switch);
         if (!(findViewById instanceof Switch)) {
             findViewById = null;
         }

@@ -45,14 +45,9 @@ class CollectionCommentsPresenter {
         CollectionService.INSTANCE.favour(comment.id, liked, false)
     }
 
-    /** The user's own comment is deleted, and the comments load again once it is. */
-    fun replyComment(comment: CollectionCommentData) {
-        if (comment.userId != getCurrentUserId()) return
-        CollectionService.INSTANCE.deleteCommentObservable().take(1)
-            .filter { it.code == 0 }
-            .subscribe { setCollectionId(collectionId) }
-        CollectionService.INSTANCE.deleteComment(comment.id)
-    }
+    /** A comment was deleted (through its menu): the sheet loads the comments again. */
+    fun deletedObservable(): Observable<FrontResult<Boolean>> = CollectionService.INSTANCE.deleteCommentObservable()
+        .filter { it.code == 0 }
 
     private fun pages(more: Boolean) = CollectionService.INSTANCE.collectionCommentsObservable
         .filter { it.code == 0 && loadingMore == more }

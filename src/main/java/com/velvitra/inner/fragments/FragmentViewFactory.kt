@@ -16,7 +16,7 @@ import com.velvitra.xiner.R as XinerR
 import org.jetbrains.anko.AnkoContext
 
 /**
- * The collections page: the list in its pull-to-refresh layout over the empty page (itself
+ * The collections page: the list in its pull-to-refresh layout above the empty page (itself
  * pulled to refresh), and the "failed to load" line that replaces both when the first page fails.
  */
 class FragmentViewFactory(private val fragment: CollectionsFragment) : (AnkoContext<Fragment>) -> Unit {
@@ -28,8 +28,6 @@ class FragmentViewFactory(private val fragment: CollectionsFragment) : (AnkoCont
         val content = LinearLayout(context)
         content.id = R.id.contentPanel
         content.orientation = LinearLayout.VERTICAL
-        val layers = FrameLayout(context)
-        content.addView(layers, LinearLayout.LayoutParams(match, match))
 
         val emptyRefresh = SwipeRefreshLayout(context)
         emptyRefresh.id = XinerR.id.collection_empty_refresh
@@ -38,7 +36,6 @@ class FragmentViewFactory(private val fragment: CollectionsFragment) : (AnkoCont
         emptyTip.setTextColor(Color.parseColor("#A5A5A5"))
         emptyTip.text = context.getString(XinerR.string.collection_empty_tips)
         emptyRefresh.addView(emptyTip, ViewGroup.LayoutParams(match, match))
-        layers.addView(emptyRefresh, FrameLayout.LayoutParams(match, match))
 
         val refresh = SwipeRefreshLayout(context)
         refresh.id = XinerR.id.collection_refresh
@@ -46,7 +43,10 @@ class FragmentViewFactory(private val fragment: CollectionsFragment) : (AnkoCont
         list.id = R.id.content
         list.layoutManager = LinearLayoutManager(context)
         refresh.addView(list, ViewGroup.LayoutParams(match, match))
-        layers.addView(refresh, FrameLayout.LayoutParams(match, match))
+        // As in CollectionActivityUi: the list, then the empty page below it in one column, so
+        // that the empty page shows only while the list is gone.
+        content.addView(refresh, LinearLayout.LayoutParams(match, match))
+        content.addView(emptyRefresh, LinearLayout.LayoutParams(match, match))
         root.addView(content, FrameLayout.LayoutParams(match, match))
 
         val reload = LinearLayout(context)

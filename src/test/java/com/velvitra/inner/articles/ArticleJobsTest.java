@@ -1,7 +1,7 @@
 package com.velvitra.inner.articles;
 
+import static com.velvitra.inner.Screens.layout;
 import static com.velvitra.inner.Screens.logIn;
-import static com.velvitra.inner.Screens.seed;
 import static com.velvitra.inner.Screens.texts;
 import static com.velvitra.inner.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -21,8 +22,10 @@ import com.google.gson.JsonObject;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.activities.ArticleDraftActivity;
 import com.velvitra.inner.activities.ArticleSimpleActivity;
+import com.velvitra.inner.activities.MainActivity;
 import com.velvitra.inner.activities.PrivateArticleActivity;
 import com.velvitra.inner.util.FileCache;
+import com.velvitra.xiner.R;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -34,13 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.ApiServer;
 
 /** Job 8, articles: the draft editor, the article view and a private article, with their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleJobsTest {
     private Application app;
-    private ApiServer server;
     private long me;
     private long articleId;
     private long innerId;
@@ -48,34 +49,21 @@ public class ArticleJobsTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = ApiHost.start(app);
+        ApiHost.start(app);
         me = logIn(app, String.valueOf(13700000000L + System.nanoTime() % 100000000L));
-        // Articles are written on the web admin and published as an inner: put one into the API replacement.
-        articleId = 770000 + me;
-        innerId = articleId + 1;
+        // Articles are written on the web admin and published as an inner: publish one through the API replacement.
+        String content = "<p>Plant early</p><div data-card-type=\"attachment\" data-card-url=\"docs/plan.pdf\">"
+                + "<span class=\"attachment-content-title\">plan" + me + ".pdf</span></div>";
         JsonObject a = new JsonObject();
-        a.addProperty("id", articleId);
         a.addProperty("userId", me);
         a.addProperty("spaceId", 0L);
-        a.addProperty("tweetId", innerId);
         a.addProperty("title", "On gardens");
         a.addProperty("authorName", "Ann");
         a.addProperty("cover", "covers/garden.png");
-        a.addProperty("content", "<p>Plant early</p><div data-card-type=\"attachment\" data-card-url=\"docs/plan.pdf\">"
-                + "<span class=\"attachment-content-title\">plan" + articleId + ".pdf</span></div>");
-        a.addProperty("createAt", "2026-01-01T00:00:00.000Z");
-        a.addProperty("publishTime", "2026-01-02T00:00:00.000Z");
-        a.addProperty("updateAt", "2026-01-02T00:00:00.000Z");
-        seed(server, "articles", articleId, a);
-        JsonObject t = new JsonObject();
-        t.addProperty("id", innerId);
-        t.addProperty("userId", me);
-        t.addProperty("spaceId", 0L);
-        t.addProperty("type", 2);
-        t.addProperty("content", "On gardens");
-        t.addProperty("articleId", articleId);
-        t.addProperty("createAt", "2026-01-01T00:00:00.000Z");
-        seed(server, "tweets", innerId, t);
+        a.addProperty("content", content);
+        a = ApiHost.post("stub/article", a.toString()).getAsJsonObject("data");
+        articleId = a.get("id").getAsLong();
+        innerId = a.get("tweetId").getAsLong();
     }
 
     @Test
@@ -88,7 +76,7 @@ public class ArticleJobsTest {
         assertTrue(html(root).contains("Plant early"));
 
         // An attachment of the page opens, from the file cache, in an app that views it.
-        String name = "plan" + articleId + ".pdf";
+        String name = "plan" + me + ".pdf";
         assertTrue(html(root).contains("docClick('docs/plan.pdf','" + name + "')"));
         File cached = new File(FileCache.INSTANCE.getBasePath(), name);
         cached.getParentFile().mkdirs();
@@ -108,6 +96,7 @@ public class ArticleJobsTest {
         View root = activity.getWindow().getDecorView();
         waitUntil(() -> texts(root).contains("On gardens"));
         assertTrue(html(root).contains("Plant early"));
+        assertTrue(texts(root).contains(activity.getString(R.string.inner_list_article_author) + "Ann"));
 
         // The cover opens in the image preview.
         cover(root).performClick();
@@ -130,9 +119,17 @@ public class ArticleJobsTest {
     }
 
     @Test
-    public void showsAPrivateArticle() throws Exception {
-        Activity activity = Robolectric.buildActivity(PrivateArticleActivity.class,
-                new Intent(app, PrivateArticleActivity.class).putExtra("innerId", innerId)).setup().get();
+    public void aCardOfASpaceNotJoinedOpensThePrivateArticle() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.getHotsFragment().getRecyclerView();
+        waitUntil(() -> list.getAdapter() != null && layout(list) && texts(list).contains("On gardens"));
+        list.findViewById(R.id.inner_cardview).performClick();
+        Intent[] opened = new Intent[1];
+        waitUntil(() -> (opened[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(PrivateArticleActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals(innerId, opened[0].getLongExtra("innerId", 0L));
+
+        Activity activity = Robolectric.buildActivity(PrivateArticleActivity.class, opened[0]).setup().get();
         View root = activity.getWindow().getDecorView();
         waitUntil(() -> texts(root).contains("On gardens"));
         assertTrue(html(root).contains("Plant early"));

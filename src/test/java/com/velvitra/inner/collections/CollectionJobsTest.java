@@ -2,7 +2,6 @@ package com.velvitra.inner.collections;
 
 import static com.velvitra.inner.Screens.layout;
 import static com.velvitra.inner.Screens.logIn;
-import static com.velvitra.inner.Screens.seed;
 import static com.velvitra.inner.Screens.texts;
 import static com.velvitra.inner.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -10,15 +9,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.activities.CollectionDetailActivity;
 import com.velvitra.inner.activities.InnerDetailNewActivity;
 import com.velvitra.inner.activities.MainActivity;
+import com.velvitra.inner.activities.ReportActivity;
 import com.velvitra.inner.activities.UserCollectionsActivity;
 import com.velvitra.inner.fragments.CollectionCommentsFragment;
 import com.velvitra.inner.fragments.CollectionScoreFragment;
@@ -42,45 +45,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.ApiServer;
 
 /** Job 7, collections: the user's list, a collection's detail, its score, comments and share. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionJobsTest {
     private Application app;
-    private ApiServer server;
     private long me;
     private long collectionId;
     private long owner;
+    private String hashId;
+    private String phone;
+    private String ownerPhone;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = ApiHost.start(app);
-        String phone = String.valueOf(13900000000L + System.nanoTime() % 100000000L);
-        owner = logIn(app, phone.substring(0, 10) + "1");
+        ApiHost.start(app);
+        phone = String.valueOf(13900000000L + System.nanoTime() % 100000000L);
+        ownerPhone = phone.substring(0, 10) + (phone.endsWith("1") ? "2" : "1");
+        owner = logIn(app, ownerPhone);
         me = logIn(app, phone);
-        // Collections and their articles are made on the web admin: put one into the API replacement.
-        collectionId = 880000 + me;
-        JsonObject c = new JsonObject();
-        c.addProperty("id", collectionId);
-        c.addProperty("hashId", "h" + collectionId);
-        c.addProperty("userId", owner);
-        c.addProperty("title", "Reading list");
-        c.addProperty("description", "Good reads");
-        c.addProperty("status", 1);
-        c.addProperty("createAt", "2026-01-01T00:00:00.000Z");
-        seed(server, "collections", collectionId, c);
+        // Collections and their articles are made on the web admin: publish one through the API replacement.
+        JsonObject c = ApiHost.post("stub/collection", "{\"userId\":" + owner
+                + ",\"title\":\"Reading list\",\"description\":\"Good reads\"}").getAsJsonObject("data");
+        collectionId = c.get("id").getAsLong();
+        hashId = c.get("hashId").getAsString();
         for (int i = 1; i <= 2; i++) {
-            JsonObject a = new JsonObject();
-            a.addProperty("id", collectionId * 10 + i);
-            a.addProperty("favouriteId", collectionId);
-            a.addProperty("title", "Article " + i);
-            a.addProperty("content", "<p>text " + i + "</p>");
-            a.addProperty("spaceId", 1L);
-            a.addProperty("tweetId", 5L);
-            seed(server, "articles", collectionId * 10 + i, a);
+            ApiHost.post("stub/article", "{\"favouriteId\":" + collectionId + ",\"title\":\"Article " + i
+                    + "\",\"content\":\"<p>text " + i + "</p>\",\"spaceId\":1,\"tweetId\":5}");
         }
     }
 
@@ -118,7 +113,10 @@ public class CollectionJobsTest {
     }
 
     @Test
-    public void likesAndDeletesTheUsersOwnComment() throws Exception {
+    public void likesCopiesDeletesAndReportsComments() throws Exception {
+        logIn(app, ownerPhone);
+        CollectionService.INSTANCE.addComment(collectionId, "Theirs", 5);
+        logIn(app, phone);
         CollectionService.INSTANCE.addComment(collectionId, "Mine", 3);
         CollectionDetailActivity activity = Robolectric.buildActivity(CollectionDetailActivity.class,
                 new Intent(app, CollectionDetailActivity.class).putExtra("collectionId", collectionId)).setup().get();
@@ -131,13 +129,48 @@ public class CollectionJobsTest {
         waitUntil(() -> commentList.getAdapter() != null && layout(commentList) && texts(commentList).contains("Mine"));
 
         // A like is counted on the row.
-        commentList.findViewById(R.id.collection_comment_favour).performClick();
+        row(commentList, "Mine").findViewById(R.id.collection_comment_favour).performClick();
         waitUntil(() -> layout(commentList)
-                && "1".equals(((TextView) commentList.findViewById(R.id.collection_comment_favour_count)).getText().toString()));
+                && "1".equals(((TextView) row(commentList, "Mine").findViewById(R.id.collection_comment_favour_count)).getText().toString()));
 
-        // A long press on the user's own comment deletes it, and the list loads again without it.
-        commentList.findViewById(R.id.collection_comment_item).performLongClick();
-        waitUntil(() -> layout(commentList) && !texts(commentList).contains("Mine"));
+        // A long press opens the comment's menu: copy, and delete for the user's own comment.
+        menu(commentList, "Mine", activity.getString(R.string.copy));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Mine", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        menu(commentList, "Mine", activity.getString(R.string.delete));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> layout(commentList) && texts(commentList).contains("Theirs") && !texts(commentList).contains("Mine"));
+
+        // Another's comment is reported instead.
+        menu(commentList, "Theirs", activity.getString(R.string.report));
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertTrue(report.getLongExtra("collectionCommentId", 0L) != 0L);
+    }
+
+    /** Long-presses the comment row showing text, and picks the item of its menu. */
+    private static void menu(RecyclerView list, String text, String item) {
+        row(list, text).findViewById(R.id.collection_comment_item).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        ListView items = menu.getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (item.equals(items.getAdapter().getItem(i).toString())) {
+                items.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(item + " not in the menu");
+    }
+
+    /** The list's row showing text. */
+    private static View row(View list, String text) {
+        View view = find(list, text);
+        assertNotNull(text, view);
+        while (view.getParent() != list) view = (View) view.getParent();
+        return view;
     }
 
     @Test
@@ -165,8 +198,11 @@ public class CollectionJobsTest {
         scoreView.findViewById(R.id.collection_score_confirm_button).performClick();
         waitUntil(() -> score.getDialog() == null || !score.getDialog().isShowing());
 
-        // Comments: the detail loads again and shows the comment; "view more" lists all of them.
+        // Comments: the detail loads again and shows the comment, the score on its 10 scale and
+        // "My comment"; "view more" lists all of them.
         waitUntil(() -> layout(list) && texts(list).contains("Worth it"));
+        assertTrue(texts(list).toString(), texts(list).contains("8.0"));
+        assertTrue(texts(list).contains(activity.getString(R.string.collection_comment_my_comment)));
         activity.findViewById(R.id.collection_comment_view_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CollectionCommentsFragment comments = (CollectionCommentsFragment) activity.getSupportFragmentManager().findFragmentByTag("Dialog");
@@ -183,7 +219,7 @@ public class CollectionJobsTest {
         share.mainView.findViewById(R.id.inner_share_copy_url).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("h" + collectionId));
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith(hashId));
 
         // An article row opens the inner that carries the article.
         waitUntil(() -> layout(list) && find(list, "2.Article 2") != null);

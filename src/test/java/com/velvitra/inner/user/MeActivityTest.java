@@ -1,5 +1,7 @@
 package com.velvitra.inner.user;
 
+import static com.velvitra.inner.Screens.logIn;
+import static com.velvitra.inner.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,22 +16,15 @@ import com.velvitra.inner.activities.MainActivity;
 import com.velvitra.inner.activities.MeActivity;
 import com.velvitra.inner.activities.PersonalActivity;
 import com.velvitra.inner.activities.SettingsActivity;
+import com.velvitra.inner.activities.UserCollectionsActivity;
 import com.velvitra.inner.activities.UserSpacesActivity;
 import com.velvitra.inner.api2.UserRepository;
-import com.velvitra.inner.bean.base.FrontResult;
 import com.velvitra.inner.services.LoginService;
 import com.velvitra.inner.services.MeService;
 import com.velvitra.inner.services.UserData;
-import com.velvitra.inner.util.PrefsHelper;
 import com.velvitra.xiner.R;
 
-import java.io.IOException;
-import java.time.Duration;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,16 +39,15 @@ import stubserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class MeActivityTest {
     private Application app;
+    private static final String PHONE = "13900000020";
     private UserData self;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         ApiHost.start(app);
-        String phone = "13900000020";
-        LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
-        FrontResult<UserData> login = LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst();
-        self = login.getData();
+        logIn(app, PHONE);
+        self = MeService.INSTANCE.getSelf().blockingFirst().getData();
     }
 
     @Test
@@ -75,32 +69,22 @@ public class MeActivityTest {
         Intent spaces = shadowOf(me).getNextStartedActivity();
         assertEquals(UserSpacesActivity.class.getName(), spaces.getComponent().getClassName());
         assertEquals((long) self.getUserId(), spaces.getLongExtra("userId", 0L));
+        me.findViewById(R.id.me_collections).performClick();
+        Intent collections = shadowOf(me).getNextStartedActivity();
+        assertEquals(UserCollectionsActivity.class.getName(), collections.getComponent().getClassName());
+        assertEquals((long) self.getUserId(), collections.getLongExtra("userId", 0L));
     }
 
     @Test
     public void settingsRedPointShowsForARevokedCancellationUntilTheDetailIsRead() throws Exception {
-        String token = PrefsHelper.INSTANCE.getString2(app, "accessToken");
-        for (String path : new String[] {"v1/user/account/cancel", "v1/user/account/revoke"}) {
-            post(path, token);
-        }
+        // Cancelling takes the SMS code sent to the account's phone.
+        LoginService.INSTANCE.requestSmsCode(PHONE).blockingFirst();
+        ApiHost.post("v1/user/account/cancel", "{\"reason\":\"trying\",\"smsCode\":\"" + ApiServer.smsCode(PHONE) + "\"}");
+        ApiHost.post("v1/user/account/revoke", "{}");
         MeService.INSTANCE.getSelf().blockingFirst();
         MeActivity me = Robolectric.buildActivity(MeActivity.class).setup().get();
         assertEquals(View.VISIBLE, me.findViewById(R.id.me_setting_red_point).getVisibility());
         UserRepository.instance.refreshCancelDetail();
-        for (int i = 0; i < 100 && me.findViewById(R.id.me_setting_red_point).getVisibility() == View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertEquals(View.GONE, me.findViewById(R.id.me_setting_red_point).getVisibility());
-    }
-
-    private static void post(String path, String token) {
-        try {
-            Request request = new Request.Builder().url(ApiHost.url() + path).header("Authorization", "Bearer " + token)
-                    .post(RequestBody.create(MediaType.parse("application/json"), "{\"reason\":\"trying\"}")).build();
-            new OkHttpClient().newCall(request).execute().close();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        waitUntil(() -> me.findViewById(R.id.me_setting_red_point).getVisibility() == View.GONE);
     }
 }

@@ -3,6 +3,7 @@
 // adding it to the parent.
 package org.jetbrains.anko
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewManager
@@ -39,6 +40,9 @@ inline fun ViewManager.imageView(imageResource: Int, init: ImageView.() -> Unit 
 inline fun ViewManager.editText(init: EditText.() -> Unit = {}): EditText = ankoView({ EditText(it) }, 0, init)
 
 inline fun Context.verticalLayout(init: _LinearLayout.() -> Unit = {}): LinearLayout =
+    ankoView({ _LinearLayout(it).apply { orientation = LinearLayout.VERTICAL } }, 0, init)
+
+inline fun Activity.verticalLayout(init: _LinearLayout.() -> Unit = {}): LinearLayout =
     ankoView({ _LinearLayout(it).apply { orientation = LinearLayout.VERTICAL } }, 0, init)
 
 inline fun ViewManager.linearLayout(init: _LinearLayout.() -> Unit = {}): LinearLayout =

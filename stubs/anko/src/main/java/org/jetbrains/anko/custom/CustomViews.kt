@@ -3,6 +3,7 @@
 // its setup, and adds it to the parent.
 package org.jetbrains.anko.custom
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewManager
@@ -16,6 +17,14 @@ inline fun <T : View> ViewManager.ankoView(factory: (ctx: Context) -> T, theme: 
 }
 
 inline fun <T : View> Context.ankoView(factory: (ctx: Context) -> T, theme: Int, init: T.() -> Unit): T {
+    val view = factory(AnkoInternals.wrapContextIfNeeded(this, theme))
+    view.init()
+    AnkoInternals.addView(this, view)
+    return view
+}
+
+/** On an Activity the view becomes its content view, as in anko. */
+inline fun <T : View> Activity.ankoView(factory: (ctx: Context) -> T, theme: Int, init: T.() -> Unit): T {
     val view = factory(AnkoInternals.wrapContextIfNeeded(this, theme))
     view.init()
     AnkoInternals.addView(this, view)
