@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +43,8 @@ import stubserver.ApiServer;
  * API replacement into the program's store; "noticeReadMsg=notice:UNREAD/READ" puts a NoticeReadMsg of
  * those comma-separated user ids), then performs -Dstart.actions ("tap:id;type:id=text;back"
  * ..., "type:sms_code=sms:PHONE" types the SMS code the API replacement issued for PHONE; "pick:PATH"
- * answers the system picker with that file; "open" opens
+ * answers the system picker with that file; "item:TEXT" taps the shown dialog's list item or button
+ * of that text; "open" opens
  * -Dstart.activity there, the launcher opening first), following each activity that is started (a
  * finished one returns, with its result, to the one it covered, which resumes);
  * prints the resumed screen's visible texts and ids and writes a PNG of it to -Dstart.png (default
@@ -92,11 +96,16 @@ public class StartProgram {
                 open(target());
             } else if (action.startsWith("pick:")) { // answers the system picker with a file
                 shadowOf(current).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(new java.io.File(action.substring(5)))));
+            } else if (action.startsWith("item:")) { // the shown dialog's list item or button of that text
+                if (!item(ShadowDialog.getLatestDialog().getWindow().getDecorView(), action.substring(5))) {
+                    throw new IllegalArgumentException("no dialog item " + action.substring(5));
+                }
             } else if (action.equals("back")) {
                 current.onBackPressed();
             } else {
                 String arg = action.substring(action.indexOf(':') + 1);
                 String id = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
+                layOut(current.getWindow().getDecorView()); // as the PNG shows it, so that a list binds the rows it shows
                 View view = shown(current.getWindow().getDecorView(), current.getResources().getIdentifier(id, "id", app.getPackageName()));
                 if (view == null) throw new IllegalArgumentException("no view with id " + id);
                 if (action.startsWith("tap:")) view.performClick();
@@ -104,12 +113,15 @@ public class StartProgram {
             }
             follow();
         }
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            System.out.println("Dialog:");
+            print(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "  ");
+        }
+        if (ShadowToast.getLatestToast() != null) System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
         View root = current.getWindow().getDecorView();
         System.out.println("Screen: " + current.getClass().getName());
         print(root, "");
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(root);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         String png = System.getProperty("start.png", "target/start.png");
@@ -202,6 +214,28 @@ public class StartProgram {
     }
 
     /** The first view with the id that is shown (pages and tabs out of sight hold the same ids). */
+    private static boolean item(View view, String text) {
+        if (view instanceof ListView) {
+            ListView list = (ListView) view;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) return list.performItemClick(null, i, i);
+            }
+        }
+        if (view instanceof TextView && view.hasOnClickListeners() && text.equals(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (item(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
     private static View shown(View view, int id) {
         if (view.getId() == id && view.isShown()) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

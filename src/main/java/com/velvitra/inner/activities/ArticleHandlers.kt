@@ -49,8 +49,9 @@ class BindDataModelLambda(val activity: PrivateArticleActivity) : Consumer<Inner
         val model = PrivateArticleActivity.getViewModel(activity)
         PrivateArticleActivity.setArticleTitle(activity, article.title ?: "")
         PrivateArticleActivity.setSpaceName(activity, inner.spaceName ?: "")
+        // The join card asks to join ("Join the space to see more") unless a join request failed.
         val page = activity.createArticleView(activity, article, inner, PrivateArticleActivity.getLanguage(activity),
-            model.getJoinedSpace(inner.spaceId) != null)
+            !model.isJoinRequestPending)
         showPage(activity, page, inner) { html, images -> PrivateArticleActivity.callInitWebView(activity, html, images) }
         val card = activity.findViewById<View>(R.id.article_simple_view_comment) ?: return
         InnerUtils.onClick(card, null) { PrivateArticleClickAction(this@BindDataModelLambda).invokeWithView(card) }

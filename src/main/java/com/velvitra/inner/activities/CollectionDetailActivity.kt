@@ -112,9 +112,7 @@ class CollectionDetailActivity : RxNormalActivity() {
     }
 
     private val onCommentClick : (CollectionCommentData) -> Unit = {
-        val sheet = CollectionScoreFragment()
-        sheet.collectionData = store.collectionData()
-        sheet.show(supportFragmentManager, "Dialog")
+        showCommentMenu(this, it, it.userId == store.userId())
     }
 
     private val onCollect: () -> Unit = {

@@ -1,5 +1,7 @@
 package com.velvitra.inner.activities
 
+import android.app.Activity
+import android.app.AlertDialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -58,4 +60,11 @@ internal class CommentMenuClickListener(@JvmField val owner: CommentMenuHost,
         }
     }
 
+}
+
+/** A collection comment's menu over the screen: copy, then delete for the user's own comment or report for another's. */
+internal fun showCommentMenu(activity: Activity, comment: CollectionCommentData, own: Boolean) {
+    val items = arrayListOf(activity.getString(R.string.copy), activity.getString(if (own) R.string.delete else R.string.report))
+    val listener = CommentMenuClickListener(CommentMenuHost(activity), items, comment)
+    AlertDialog.Builder(activity).setItems(items.toTypedArray()) { _, which -> listener(which) }.show()
 }

@@ -1,6 +1,7 @@
 package com.velvitra.inner.activities
 
 import android.annotation.SuppressLint
+import android.support.v7.widget.Toolbar
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.EditText
@@ -10,10 +11,13 @@ import com.velvitra.inner.util.InnerUtils
 import com.velvitra.xiner.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.editText
 import org.jetbrains.anko.margin
 import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.textColor
+import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
 
 /**
@@ -28,6 +32,17 @@ class IntroductionActivity : RxReturnableActivity() {
     override fun initView() {
         val value = intent.getStringExtra("value") ?: ""
         verticalLayout {
+            // The toolbar that RxReturnableActivity makes the action bar, with the save button.
+            ankoView({ Toolbar(it) }, 0) {
+                id = R.id.appbar
+                setBackgroundColor(InnerUtils.colorFromHex("#FF2FC5B7"))
+                textView {
+                    id = R.id.appbar_title
+                    text = getString(R.string.personal_introduction)
+                    textColor = InnerUtils.colorFromHex("#FFFFFFFF")
+                    textSize = 17f
+                }
+            }.lparams(width = matchParent, height = dip(56))
             editText {
                 id = com.horcrux.svg.R.id.rn_redbox_stack
                 hint = getString(R.string.personal_introduction)

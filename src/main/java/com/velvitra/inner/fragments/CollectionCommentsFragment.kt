@@ -5,15 +5,13 @@ import android.app.Dialog
 import android.os.Bundle
 import android.support.design.widget.BottomSheetBehavior
 import android.support.design.widget.BottomSheetDialog
-import android.app.AlertDialog
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.velvitra.inner.activities.CommentMenuClickListener
-import com.velvitra.inner.activities.CommentMenuHost
+import com.velvitra.inner.activities.showCommentMenu
 import com.velvitra.inner.components.CollectionDetailAdapter
 import com.velvitra.inner.components.LoadMoreScrollListener
 import com.velvitra.inner.services.CollectionCommentData
@@ -50,7 +48,7 @@ class CollectionCommentsFragment : RxBottomSheetDialogFragment() {
     private val onReachEnd: () -> Unit = { presenter.loadMoreComments() }
 
     private val onLikeChanged: (Boolean, Long) -> Unit = { liked, commentId -> presenter.likeComment(liked, commentId) }
-    private val onCommentClick: (CollectionCommentData) -> Unit = { comment -> showCommentMenu(comment) }
+    private val onCommentClick: (CollectionCommentData) -> Unit = { comment -> showCommentMenu(activity!!, comment, comment.userId == presenter.getCurrentUserId()) }
     private val onStarSelected: (Int) -> Unit = { star -> renderStarRating(star) }
 
     lateinit var mainView: View
@@ -166,14 +164,6 @@ class CollectionCommentsFragment : RxBottomSheetDialogFragment() {
         presenter.closeObservable().observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe { dismissSheet() }
         presenter.favourObservable().observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(CollectionCommentFavourConsumer(this))
         presenter.deletedObservable().observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe { presenter.setCollectionId(collectionData!!.id) }
-    }
-
-    /** A comment's menu: copy, then delete for the user's own comment or report for another's. */
-    private fun showCommentMenu(comment: CollectionCommentData) {
-        val items = arrayListOf(getString(R.string.copy),
-            getString(if (comment.userId == presenter.getCurrentUserId()) R.string.delete else R.string.report))
-        val listener = CommentMenuClickListener(CommentMenuHost(activity!!), items, comment)
-        AlertDialog.Builder(activity!!).setItems(items.toTypedArray()) { _, which -> listener(which) }.show()
     }
 
     @SuppressLint("CheckResult")
