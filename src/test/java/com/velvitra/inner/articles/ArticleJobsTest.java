@@ -5,12 +5,14 @@ import static com.velvitra.inner.Screens.logIn;
 import static com.velvitra.inner.Screens.texts;
 import static com.velvitra.inner.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.CardView;
@@ -29,6 +31,7 @@ import com.velvitra.xiner.R;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,6 +90,15 @@ public class ArticleJobsTest {
         waitUntil(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
         assertEquals(cached.getAbsolutePath(), opened[0].getData().getPath());
+    }
+
+    @Test
+    public void aDraftThatCannotBeReadLeavesNoSpinner() {
+        Activity activity = Robolectric.buildActivity(ArticleDraftActivity.class,
+                new Intent(app, ArticleDraftActivity.class).putExtra("articleId", 1L)).setup().get();
+        waitUntil(() -> activity.findViewById(R.id.article_simple_loading_layout).getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the spinner's delayed check
+        assertFalse(activity.findViewById(R.id.article_simple_loading_tag).isShown());
     }
 
     @Test
