@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -91,6 +92,7 @@ public class StartProgram {
         for (String action : actions.split(";")) {
             if (action.isEmpty()) continue;
             System.out.println("> " + action);
+            layOut(current.getWindow().getDecorView()); // as the PNG shows it, so that a list binds the rows it shows
             android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
             task.numActivities = below.size() + 1; // the task as getRunningTasks tells it
             shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setTasks(java.util.Collections.singletonList(task));
@@ -118,12 +120,11 @@ public class StartProgram {
             }
             follow();
         }
+        if (ShadowToast.getLatestToast() != null) System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
         View root = current.getWindow().getDecorView();
         System.out.println("Screen: " + current.getClass().getName());
         for (View window : windows()) print(window, "");
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(root);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         String png = System.getProperty("start.png", "target/start.png");
@@ -248,6 +249,12 @@ public class StartProgram {
         if (popup != null && popup.isShowing()) windows.add(popup.getContentView().getRootView());
         windows.add(current.getWindow().getDecorView());
         return windows;
+    }
+
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     private void print(View view, String indent) {

@@ -112,9 +112,7 @@ class CollectionDetailActivity : RxNormalActivity() {
     }
 
     private val onCommentClick : (CollectionCommentData) -> Unit = {
-        val sheet = CollectionScoreFragment()
-        sheet.collectionData = store.collectionData()
-        sheet.show(supportFragmentManager, "Dialog")
+        showCommentMenu(this, it, it.userId == store.userId())
     }
 
     private val onCollect: () -> Unit = {
@@ -392,6 +390,12 @@ class CollectionDetailActivity : RxNormalActivity() {
         articleList!!.addOnScrollListener(CollectionDetailScrollListener(this, kotlin.jvm.internal.Ref.IntRef()))
 
         adapter.notifyDataSetChanged()
+        // The collection came: the list shows in place of the loading placeholder.
+        findViewById<SwipeRefreshLayout>(R.id.collection_article_refresh)!!.let {
+            it.visibility = View.VISIBLE
+            it.isRefreshing = false
+        }
+        findViewById<View>(R.id.collection_article_loading)!!.visibility = View.GONE
     }
 
     override fun initView() {

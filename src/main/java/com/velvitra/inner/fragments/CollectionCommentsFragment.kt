@@ -11,6 +11,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import com.velvitra.inner.activities.showCommentMenu
 import com.velvitra.inner.components.CollectionDetailAdapter
 import com.velvitra.inner.components.LoadMoreScrollListener
 import com.velvitra.inner.services.CollectionCommentData
@@ -47,7 +48,7 @@ class CollectionCommentsFragment : RxBottomSheetDialogFragment() {
     private val onReachEnd: () -> Unit = { presenter.loadMoreComments() }
 
     private val onLikeChanged: (Boolean, Long) -> Unit = { liked, commentId -> presenter.likeComment(liked, commentId) }
-    private val onCommentClick: (CollectionCommentData) -> Unit = { comment -> presenter.replyComment(comment) }
+    private val onCommentClick: (CollectionCommentData) -> Unit = { comment -> showCommentMenu(activity!!, comment, comment.userId == presenter.getCurrentUserId()) }
     private val onStarSelected: (Int) -> Unit = { star -> renderStarRating(star) }
 
     lateinit var mainView: View
@@ -162,6 +163,7 @@ class CollectionCommentsFragment : RxBottomSheetDialogFragment() {
         presenter.starObservable().observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe { renderStarRating(it) }
         presenter.closeObservable().observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe { dismissSheet() }
         presenter.favourObservable().observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(CollectionCommentFavourConsumer(this))
+        presenter.deletedObservable().observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe { presenter.setCollectionId(collectionData!!.id) }
     }
 
     @SuppressLint("CheckResult")

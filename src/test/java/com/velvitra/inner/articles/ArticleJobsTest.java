@@ -1,19 +1,22 @@
 package com.velvitra.inner.articles;
 
+import static com.velvitra.inner.Screens.layout;
 import static com.velvitra.inner.Screens.logIn;
-import static com.velvitra.inner.Screens.seed;
 import static com.velvitra.inner.Screens.texts;
 import static com.velvitra.inner.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -21,11 +24,14 @@ import com.google.gson.JsonObject;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.activities.ArticleDraftActivity;
 import com.velvitra.inner.activities.ArticleSimpleActivity;
+import com.velvitra.inner.activities.MainActivity;
 import com.velvitra.inner.activities.PrivateArticleActivity;
 import com.velvitra.inner.util.FileCache;
+import com.velvitra.xiner.R;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,13 +40,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.ApiServer;
 
 /** Job 8, articles: the draft editor, the article view and a private article, with their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleJobsTest {
     private Application app;
-    private ApiServer server;
     private long me;
     private long articleId;
     private long innerId;
@@ -48,34 +52,21 @@ public class ArticleJobsTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = ApiHost.start(app);
+        ApiHost.start(app);
         me = logIn(app, String.valueOf(13700000000L + System.nanoTime() % 100000000L));
-        // Articles are written on the web admin and published as an inner: put one into the API replacement.
-        articleId = 770000 + me;
-        innerId = articleId + 1;
+        // Articles are written on the web admin and published as an inner: publish one through the API replacement.
+        String content = "<p>Plant early</p><div data-card-type=\"attachment\" data-card-url=\"docs/plan.pdf\">"
+                + "<span class=\"attachment-content-title\">plan" + me + ".pdf</span></div>";
         JsonObject a = new JsonObject();
-        a.addProperty("id", articleId);
         a.addProperty("userId", me);
         a.addProperty("spaceId", 0L);
-        a.addProperty("tweetId", innerId);
         a.addProperty("title", "On gardens");
         a.addProperty("authorName", "Ann");
         a.addProperty("cover", "covers/garden.png");
-        a.addProperty("content", "<p>Plant early</p><div data-card-type=\"attachment\" data-card-url=\"docs/plan.pdf\">"
-                + "<span class=\"attachment-content-title\">plan" + articleId + ".pdf</span></div>");
-        a.addProperty("createAt", "2026-01-01T00:00:00.000Z");
-        a.addProperty("publishTime", "2026-01-02T00:00:00.000Z");
-        a.addProperty("updateAt", "2026-01-02T00:00:00.000Z");
-        seed(server, "articles", articleId, a);
-        JsonObject t = new JsonObject();
-        t.addProperty("id", innerId);
-        t.addProperty("userId", me);
-        t.addProperty("spaceId", 0L);
-        t.addProperty("type", 2);
-        t.addProperty("content", "On gardens");
-        t.addProperty("articleId", articleId);
-        t.addProperty("createAt", "2026-01-01T00:00:00.000Z");
-        seed(server, "tweets", innerId, t);
+        a.addProperty("content", content);
+        a = ApiHost.post("stub/article", a.toString()).getAsJsonObject("data");
+        articleId = a.get("id").getAsLong();
+        innerId = a.get("tweetId").getAsLong();
     }
 
     @Test
@@ -88,7 +79,7 @@ public class ArticleJobsTest {
         assertTrue(html(root).contains("Plant early"));
 
         // An attachment of the page opens, from the file cache, in an app that views it.
-        String name = "plan" + articleId + ".pdf";
+        String name = "plan" + me + ".pdf";
         assertTrue(html(root).contains("docClick('docs/plan.pdf','" + name + "')"));
         File cached = new File(FileCache.INSTANCE.getBasePath(), name);
         cached.getParentFile().mkdirs();
@@ -102,12 +93,22 @@ public class ArticleJobsTest {
     }
 
     @Test
+    public void aDraftThatCannotBeReadLeavesNoSpinner() {
+        Activity activity = Robolectric.buildActivity(ArticleDraftActivity.class,
+                new Intent(app, ArticleDraftActivity.class).putExtra("articleId", 1L)).setup().get();
+        waitUntil(() -> activity.findViewById(R.id.article_simple_loading_layout).getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the spinner's delayed check
+        assertFalse(activity.findViewById(R.id.article_simple_loading_tag).isShown());
+    }
+
+    @Test
     public void showsTheArticle() throws Exception {
         Activity activity = Robolectric.buildActivity(ArticleSimpleActivity.class,
                 new Intent(app, ArticleSimpleActivity.class).putExtra("innerId", innerId)).setup().get();
         View root = activity.getWindow().getDecorView();
         waitUntil(() -> texts(root).contains("On gardens"));
         assertTrue(html(root).contains("Plant early"));
+        assertTrue(texts(root).contains(activity.getString(R.string.inner_list_article_author) + "Ann"));
 
         // The cover opens in the image preview.
         cover(root).performClick();
@@ -130,9 +131,17 @@ public class ArticleJobsTest {
     }
 
     @Test
-    public void showsAPrivateArticle() throws Exception {
-        Activity activity = Robolectric.buildActivity(PrivateArticleActivity.class,
-                new Intent(app, PrivateArticleActivity.class).putExtra("innerId", innerId)).setup().get();
+    public void aCardOfASpaceNotJoinedOpensThePrivateArticle() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.getHotsFragment().getRecyclerView();
+        waitUntil(() -> list.getAdapter() != null && layout(list) && texts(list).contains("On gardens"));
+        list.findViewById(R.id.inner_cardview).performClick();
+        Intent[] opened = new Intent[1];
+        waitUntil(() -> (opened[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(PrivateArticleActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals(innerId, opened[0].getLongExtra("innerId", 0L));
+
+        Activity activity = Robolectric.buildActivity(PrivateArticleActivity.class, opened[0]).setup().get();
         View root = activity.getWindow().getDecorView();
         waitUntil(() -> texts(root).contains("On gardens"));
         assertTrue(html(root).contains("Plant early"));
