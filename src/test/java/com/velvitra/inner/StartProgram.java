@@ -73,6 +73,8 @@ public class StartProgram {
         AppConfig.INSTANCE.setImageHost(AppConfig.INSTANCE.getHost() + "oss/" + AppConfig.getOssBucket() + "/");
         // An unprepared MediaPlayer ignores start() on Android (the inner detail calls it); Robolectric's throws unless told to emulate.
         org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        // Robolectric's MediaPlayer decodes nothing: a played file's length comes from its header (javax.sound reads WAV, AIFF and AU).
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(StartProgram::mediaInfo);
         try {
             run();
         } finally {
@@ -117,6 +119,17 @@ public class StartProgram {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("PNG: " + png);
+    }
+
+    private static org.robolectric.shadows.ShadowMediaPlayer.MediaInfo mediaInfo(org.robolectric.shadows.util.DataSource source) {
+        try {
+            java.lang.reflect.Field path = source.getClass().getDeclaredField("dataSource");
+            path.setAccessible(true);
+            javax.sound.sampled.AudioFileFormat format = javax.sound.sampled.AudioSystem.getAudioFileFormat(new File((String) path.get(source)));
+            return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo((int) (format.getFrameLength() * 1000 / format.getFormat().getFrameRate()), 0);
+        } catch (Exception e) {
+            throw new IllegalArgumentException("no media info for the played file", e);
+        }
     }
 
     /** -Dstart.activity with -Dstart.extras. */

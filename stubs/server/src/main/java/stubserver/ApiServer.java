@@ -69,6 +69,13 @@ public final class ApiServer {
             r.store.inapps.add(inapp);
             return inapp;
         });
+        post("stub/complaint/reason", r -> {
+            JsonObject reason = r.body.deepCopy();
+            reason.addProperty("reasonId", r.store.nextId());
+            r.store.complaintReasons.add(reason);
+            r.store.complaintReasons.sort(java.util.Comparator.comparingLong(o -> Store.num(o, "sort")));
+            return reason;
+        });
     }
 
     /** Starts a server on loopback at the given port (0 picks a free one). */

@@ -49,8 +49,8 @@ final class Store {
     final Map<Long, JsonObject> alipayUsers = new HashMap<>();
     final Map<Long, List<String>> galleries = new HashMap<>();
     final List<JsonObject> complaints = new ArrayList<>();
-    /** The reasons a complaint may give, in their sort order. */
-    final List<JsonObject> complaintReasons = new ArrayList<>(List.of(reason(1, "Spam", "垃圾广告", 1), reason(2, "Abuse", "辱骂", 2), reason(3, "Other", "其他", 3)));
+    /** The reasons a complaint may give, in their sort order (published through stub/complaint/reason). */
+    final List<JsonObject> complaintReasons = new ArrayList<>();
     final List<JsonObject> feedbacks = new ArrayList<>();
     final List<JsonObject> versions = new ArrayList<>();
     final List<JsonObject> inapps = new ArrayList<>();
@@ -69,15 +69,6 @@ final class Store {
 
     long nextId() {
         return ++lastId;
-    }
-
-    static JsonObject reason(long id, String en, String cn, int sort) {
-        JsonObject o = new JsonObject();
-        o.addProperty("reasonId", id);
-        o.addProperty("reasonEn", en);
-        o.addProperty("reasonCn", cn);
-        o.addProperty("sort", sort);
-        return o;
     }
 
     static String now() {

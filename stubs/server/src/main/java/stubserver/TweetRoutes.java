@@ -26,6 +26,7 @@ final class TweetRoutes {
     static void register(ApiServer s) {
         s.get("v2/tweet/{id}", r -> {
             JsonObject t = r.store.need(r.store.tweets, r.p("id"), "inner");
+            if (flag(t, "deleted")) throw new ApiServer.ApiError(404, "inner deleted");
             t.addProperty("viewCount", num(t, "viewCount") + 1);
             return r.store.tweetView(t, r.uid(), false);
         });
@@ -153,7 +154,7 @@ final class TweetRoutes {
             Long offset = r.qlOpt("offset");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject c : r.store.comments.values()) {
-                if (num(c, "tweetId") == tweetId && (offset == null || num(c, "id") > offset) && list.size() < PAGE) {
+                if (num(c, "tweetId") == tweetId && !flag(c, "deleted") && (offset == null || num(c, "id") > offset) && list.size() < PAGE) {
                     list.add(r.store.commentView(c, me, true));
                 }
             }

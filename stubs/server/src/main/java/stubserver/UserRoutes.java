@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import static stubserver.Store.bool;
+import static stubserver.Store.flag;
 import static stubserver.Store.num;
 import static stubserver.Store.text;
 
@@ -68,7 +69,7 @@ final class UserRoutes {
         });
         s.get("v1/global/tweet", r -> {
             for (JsonObject t : r.store.tweets.values()) {
-                if (text(t, "hashId").equals(r.q("code"))) return r.store.tweetView(t, -1, false);
+                if (text(t, "hashId").equals(r.q("code")) && !flag(t, "deleted")) return r.store.tweetView(t, -1, false);
             }
             throw new ApiServer.ApiError(404, "no inner for code");
         });

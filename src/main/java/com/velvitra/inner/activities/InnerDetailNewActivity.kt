@@ -5,6 +5,7 @@ import android.support.v7.app.AlertDialog
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.jakewharton.rxbinding2.view.RxView
 import com.velvitra.inner.activities.base.RxControlSoftActivity
 import com.velvitra.inner.fragments.InnerDetailNewFragment
 import com.velvitra.inner.fragments.InnerDetailPresenter
@@ -90,13 +91,15 @@ class InnerDetailNewActivity : RxControlSoftActivity() {
         bottomLayout = LinearLayout(this)
         setActivityRootView(find(R.id.inner_detail_frame))
         find<View>(R.id.inner_detail_more).setOnClickListener { showMoreMenu() }
+        // A tap on the shade over the header, while a comment is typed, puts the keyboard away.
+        RxView.clicks(find<View>(R.id.inner_detail_header_shade)).compose(bindToLifecycle()).subscribe(InnerDetailHideKeyboardConsumer(this))
     }
 
     /** The "…" menu: share the inner, or report it (as the old detail screen's action 3 did). */
     private fun showMoreMenu() {
         val inner = innerDetailVM.inner ?: return
         AlertDialog.Builder(this).setItems(arrayOf(getString(R.string.share), getString(R.string.report))) { _, which ->
-            if (which == 0) InnerShareFragment().apply { this.inner = inner }.show(supportFragmentManager, "inner_share")
+            if (which == 0) InnerShareFragment().apply { this.inner = inner; subtitle = innerDetailVM.getSpaceTitle() }.show(supportFragmentManager, "inner_share")
             else startActivity(Intent(this, ReportActivity::class.java).putExtra("innerId", inner.id))
         }.show()
     }

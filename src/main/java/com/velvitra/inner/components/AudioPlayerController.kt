@@ -125,8 +125,9 @@ class AudioPlayerController(val activity: Activity,
         }
 
         audioIcon.imageResource = R.drawable.ic_audio_stop_green
-        // setDataSource needs an idle player, so resetUi or clearPlayback must have reset it since
-        // the last play. prepare() blocks the calling thread.
+        // setDataSource needs an idle player: a clip that played to its end leaves it completed, so
+        // it is reset first. prepare() blocks the calling thread.
+        mediaPlayer.reset()
         mediaPlayer.setDataSource(audioPath)
         mediaPlayer.prepare()
         mediaPlayer.start()

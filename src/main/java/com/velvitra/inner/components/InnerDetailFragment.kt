@@ -760,8 +760,8 @@ class InnerDetailFragment(val activity: Activity, val fragment: RxFragment, var 
             orientation = LinearLayout.HORIZONTAL
             children.forEach { addView(it) }
         }
-        val root = LinearLayout(ctx).apply { id = R.id.inner_detail_comment_layout; orientation = LinearLayout.VERTICAL; setBackgroundColor(android.graphics.Color.WHITE) }
-        root.addView(View(ctx).apply { id = R.id.inner_detail_comment_unfocused_shadow })
+        val root = LinearLayout(ctx).apply { id = R.id.inner_detail_comment_layout; orientation = LinearLayout.VERTICAL; setBackgroundColor(android.graphics.Color.WHITE); layoutParams = LinearLayout.LayoutParams(-1, -2) }
+        root.addView(LinearLayout(ctx).apply { id = R.id.inner_detail_comment_unfocused_shadow; setBackgroundColor(0x1F000000); layoutParams = LinearLayout.LayoutParams(-1, px(1)) })
         val unfocused = row(R.id.inner_detail_comment_unfocused_layout,
                 text(R.id.inner_detail_comment_unfocused_content, activity.getString(R.string.inner_detail_write_comment)).apply { layoutParams = LinearLayout.LayoutParams(0, -2, 1f) },
                 text(R.id.inner_detail_comment_count),

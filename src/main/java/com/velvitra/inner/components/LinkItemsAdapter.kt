@@ -149,14 +149,8 @@ class LinkItemsAdapter(private val linkItems: List<Link>, private val clickListe
           // need link url check
           if (InnerUtils.getUrl(linkItem.url) != null) {
             InnerUtils.onClick(this) {
-              // The URL is resolved again on each click, and nothing is launched if it comes back
-              // null.
-              val url = InnerUtils.getUrl(linkItem.url)
-              if (url != null) {
-                val intent = Intent(Intent.ACTION_VIEW)
-                intent.data = Uri.parse(url)
-                viewContext.startActivity(intent)
-              }
+              // The link opens in the app's web screen (LinkOpenCoroutine).
+              LinkOpenCoroutine(this@cardView, viewContext, linkItem, this@LinkItemsAdapter, position).create(this, it, false)
             }
           }
 

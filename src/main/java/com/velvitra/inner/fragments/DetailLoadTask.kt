@@ -21,6 +21,8 @@ internal class DetailLoadTask(val fragment: InnerDetailNewFragment) : Runnable {
         val detailViewModel = this.fragment.viewModel
         val inner = detailViewModel.getInner()!!
         val type = inner.type
+        // An article shows the reader's membership of its space: it waits until that is stored (UserInfoConsumer runs this again).
+        if (type == 2 && detailViewModel.getCurrentSpaceMember() == null) return detailViewModel.loadSpaceMember()
 
         if (type == 1 || type == 3) {
             (this.fragment.view?.findViewById<View>(R.id.inner_detail_layout) as? LinearLayout)?.removeAllViews()

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.support.v4.widget.SwipeRefreshLayout
 import android.view.View
 import android.widget.Toast
+import com.velvitra.inner.activities.InnerDeletedActivity
 import com.velvitra.inner.activities.InnerDetailNewActivity
 import com.velvitra.inner.activities.UserProfileActivity
 import com.velvitra.inner.bean.base.FrontResult
@@ -105,6 +106,11 @@ class AdEventConsumer(private val fragment: InnerDetailNewFragment) : Consumer<F
     override fun accept(result: FrontResult<Inner>) {
         val activity = fragment.activity as? InnerDetailNewActivity ?: return
         if (activity.isExiting()) return
+        if (result.code == 404) { // deleted: the screen that says so, as a message about it opens
+            activity.startActivity(Intent(activity, InnerDeletedActivity::class.java).putExtra("type", if (fragment.viewModel.getInner()?.articleData != null) "article" else "inner"))
+            activity.finish()
+            return
+        }
         if (result.code != 0) {
             InnerUtils.handleError(activity, result.code, null, null)
             return
@@ -139,6 +145,8 @@ class UserInfoConsumer(private val fragment: InnerDetailNewFragment) : Consumer<
         if (result.code == 0 && result.data != null && fragment.viewModel.getSpaceStatus() == SpaceData.Status.NO_JOIN) {
             fragment.viewModel.setSpaceStatus(SpaceData.Status.NORMAL)
         }
+        // An article waiting for the reader's membership is shown once it is stored.
+        if (result.code == 0 && fragment.viewModel.getInner()?.type == 2 && fragment.viewModel.getCurrentSpaceMember() != null) DetailLoadTask(fragment).run()
     }
 }
 

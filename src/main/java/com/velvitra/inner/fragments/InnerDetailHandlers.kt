@@ -11,6 +11,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
+import com.velvitra.inner.activities.AdmireActivity
 import com.velvitra.inner.activities.InnerDetailNewActivity
 import com.velvitra.inner.activities.NewForwardInnerActivity
 import com.velvitra.inner.activities.RedPacketActivity
@@ -19,6 +20,8 @@ import com.velvitra.inner.activities.VideoDetailActivity
 import com.velvitra.inner.activities.WebActivity
 import com.velvitra.inner.services.Inner
 import com.velvitra.inner.services.RedPacketData
+import com.velvitra.inner.services.RedPacketService
+import com.velvitra.inner.services.SpaceMemberData
 import com.velvitra.inner.services.SpaceMemberService
 import com.velvitra.inner.services.TweetService
 import com.velvitra.inner.services.VideoData
@@ -29,6 +32,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import kotlin.jvm.internal.Ref
+import unnamed.AdmireDetailView
 
 // The callbacks that InnerDetailNewFragment hands to its bottom bar, red packet panel, file lists,
 // web bridges and detail views, and the runnables it posts.
@@ -134,12 +138,24 @@ class LayoutClickHandler(private val fragment: InnerDetailNewFragment) : (Linear
 }
 
 /**
- * The admiration row of an article: shown for an article that can be admired; bindEmptyLayout
- * hides the empty-comment block under it while the article has comments.
+ * The admiration row of an article (one that can be admired): the summary of its admirations,
+ * whose tap opens the admiration list; bindEmptyLayout hides the empty-comment block under it
+ * while the article has comments.
  */
 class ChooseClickHandler(private val fragment: InnerDetailNewFragment) : (LinearLayout) -> Unit {
+    @android.annotation.SuppressLint("CheckResult")
     override fun invoke(layout: LinearLayout) {
-        layout.visibility = if (fragment.viewModel.getInner()?.articleData?.admirationFlag == true) View.VISIBLE else View.GONE
+        val inner = fragment.viewModel.getInner() ?: return
+        val activity = fragment.activity ?: return
+        RedPacketService.INSTANCE.getAdmireSummaryObservable().take(1).observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
+            val summary = result.data
+            if (result.code != 0 || summary == null) return@subscribe
+            layout.removeAllViews()
+            layout.addView(AdmireDetailView.createAdmireDetailView(activity, summary) {
+                AdmireActivity.start(activity, inner.spaceId, inner.id, fragment.viewModel.getCurrentSpaceMember()?.role ?: SpaceMemberData.Role.NORMAL)
+            })
+        }, { it.printStackTrace() })
+        RedPacketService.INSTANCE.getAdmirationSummary(inner.id)
     }
 
     fun bindEmptyLayout(layout: LinearLayout?) {

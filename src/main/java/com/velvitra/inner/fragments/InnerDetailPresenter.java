@@ -223,6 +223,11 @@ public final class InnerDetailPresenter {
         return inner == null ? null : getSpaceMember(inner.getSpaceId());
     }
 
+    /** Asks the server for the reader's membership of the inner's space; it is stored and comes on {@link #userInfoEvents()}. */
+    public void loadSpaceMember() {
+        if (inner != null) SpaceMemberService.INSTANCE.getSpaceMemberData(inner.getSpaceId());
+    }
+
     /** The author of the inner as a member of its space. */
     public SpaceMemberData memberData() {
         return inner == null ? null : SpaceMemberService.INSTANCE.getMemberDataFromDb(inner.getSpaceId(), inner.getUserId());

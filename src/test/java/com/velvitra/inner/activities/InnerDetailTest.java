@@ -26,11 +26,14 @@ import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.AppConfig;
 import com.velvitra.inner.fragments.InnerShareFragment;
 import com.velvitra.inner.services.ApiPath;
+import com.velvitra.inner.services.CommentService;
 import com.velvitra.inner.services.SpaceService;
 import com.velvitra.inner.util.FileCache;
 import com.velvitra.inner.util.PrefsHelper;
 import com.velvitra.xiner.R;
 import com.velvitra.inner.Screens;
+
+import stubserver.ApiServer;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -39,10 +42,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,20 +64,22 @@ public class InnerDetailTest {
     private String token;
     private long spaceId;
     private long innerId;
+    private ApiServer server;
+    private long me;
 
     @Before
     public void setUp() throws Exception {
         // An unprepared MediaPlayer ignores start() on Android; Robolectric's throws unless told to emulate.
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         app = RuntimeEnvironment.getApplication();
-        ApiHost.start(app);
+        server = ApiHost.start(app);
         String phone = "13900000015";
-        Screens.logIn(app, phone);
+        me = Screens.logIn(app, phone);
         token = PrefsHelper.INSTANCE.getString2(app, "accessToken");
-        spaceId = api("POST", "v1/space/", "{\"spaceName\":\"Reading room\"}").getAsJsonObject("data").get("id").getAsLong();
-        innerId = api("POST", "v1/tweet/", "{\"spaceId\":" + spaceId + ",\"type\":1,\"content\":\"Hello detail\"}")
+        spaceId = ApiHost.post("v1/space/", "{\"spaceName\":\"Reading room\"}").getAsJsonObject("data").get("id").getAsLong();
+        innerId = ApiHost.post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"type\":1,\"content\":\"Hello detail\"}")
                 .getAsJsonObject("data").get("id").getAsLong();
-        api("POST", "v2/comment/" + innerId, "{\"content\":\"First comment\"}");
+        ApiHost.post("v2/comment/" + innerId, "{\"content\":\"First comment\"}");
         // The reader's spaces are stored as the space list loads them, before an inner is opened.
         SpaceService.INSTANCE.getSpaceDataById(spaceId, false);
         waitFor(() -> SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId) != null);
@@ -118,6 +121,13 @@ public class InnerDetailTest {
         waitFor(() -> inner().get("commentsCount").getAsInt() == 2 && !texts(activity).contains("A reply"));
         assertEquals(2, inner().get("commentsCount").getAsInt());
         assertFalse(texts(activity).contains("A reply"));
+        // Loaded again, the comments leave the deleted one out.
+        List<Object> loaded = new ArrayList<>();
+        CommentService.INSTANCE.getLastestCommentsDataObservable().subscribe(loaded::add);
+        activity.getInnerDetailVM().refresh(true);
+        waitFor(() -> !loaded.isEmpty());
+        waitFor(() -> Screens.layout(list) && texts(list).contains("Second comment"));
+        assertFalse(texts(list).contains("A reply"));
 
         activity.findViewById(R.id.inner_detail_favour_layout).performClick();
         String added = activity.getString(R.string.inner_detail_favour_success);
@@ -138,7 +148,7 @@ public class InnerDetailTest {
         ((TextView) forward.findViewById(R.id.new_inner_content)).setText("Worth reading");
         forward.findViewById(R.id.new_forward_inner_sure).performClick();
         waitFor(() -> inner().get("forwardCount").getAsInt() == 1);
-        JsonArray inners = api("GET", "v2/tweet/list?spaceId=" + spaceId, null).getAsJsonArray("data");
+        JsonArray inners = api("GET", "v2/tweet/list?spaceId=" + spaceId).getAsJsonArray("data");
         JsonObject made = null;
         for (int i = 0; i < inners.size(); i++) {
             if (inners.get(i).getAsJsonObject().has("sourceId")) made = inners.get(i).getAsJsonObject();
@@ -149,6 +159,9 @@ public class InnerDetailTest {
 
     @Test
     public void sharesAndReportsAnInnerFromItsMoreMenu() throws Exception {
+        for (String reason : new String[] {"Spam", "Abuse", "Other"}) {
+            ApiHost.post("stub/complaint/reason", "{\"reasonEn\":\"" + reason + "\",\"reasonCn\":\"" + reason + "\",\"sort\":1}");
+        }
         InnerDetailNewActivity activity = openDetail();
         activity.findViewById(R.id.inner_detail_more).performClick();
         idle();
@@ -177,11 +190,24 @@ public class InnerDetailTest {
     }
 
     @Test
-    public void tellsOfADeletedInner() {
-        // What the main screen opens for an inner deleted meanwhile (PostSubscriber).
-        Intent intent = new Intent(app, InnerDeletedActivity.class).putExtra("spaceId", spaceId).putExtra("type", "deleted");
-        InnerDeletedActivity activity = Robolectric.buildActivity(InnerDeletedActivity.class, intent).setup().get();
-        assertTrue(texts(activity).contains(activity.getString(R.string.messages_inner_delete)));
+    public void tellsOfADeletedInner() throws Exception {
+        String hashId = inner().get("hashId").getAsString();
+        api("DELETE", "v1/tweet/" + innerId);
+        // Opened from a list or a message: the detail gives way to the screen that says so.
+        Intent intent = new Intent(app, InnerDetailNewActivity.class).putExtra("innerId", innerId).putExtra("spaceId", spaceId);
+        org.robolectric.android.controller.ActivityController<InnerDetailNewActivity> detail = Robolectric.buildActivity(InnerDetailNewActivity.class, intent).setup();
+        waitFor(detail.get()::isFinishing);
+        Intent deleted = shadowOf(detail.get()).getNextStartedActivity();
+        detail.pause().stop().destroy(); // as Android destroys a finished screen
+        InnerDeletedActivity activity = Robolectric.buildActivity(InnerDeletedActivity.class, deleted).setup().get();
+        assertTrue(texts(activity).contains(activity.getString(R.string.messages_content_delete)));
+
+        // Opened by its link: the main screen opens the deleted screen (PostSubscriber).
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://inner.example/post/" + hashId));
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, link).setup();
+        waitFor(() -> shadowOf(main.get()).peekNextStartedActivity() != null);
+        assertEquals("deleted", shadowOf(main.get()).getNextStartedActivity().getStringExtra("type"));
+        main.pause().stop().destroy();
     }
 
     @Test
@@ -191,7 +217,7 @@ public class InnerDetailTest {
         body.addProperty("attachment", "{\"links\":[{\"title\":\"Example page\",\"url\":\"https://example.com/page\",\"image\":\"\"}],"
                 + "\"files\":[{\"title\":\"notes.pdf\",\"url\":\"files/notes.pdf\",\"size\":\"2048\"}]}");
         body.addProperty("video", "{\"url\":\"video/clip.mp4\",\"cover\":\"video/cover.jpg\",\"duration\":12,\"fileSize\":4096,\"width\":640,\"height\":360}");
-        innerId = api("POST", "v1/tweet/", body.toString()).getAsJsonObject("data").get("id").getAsLong();
+        innerId = ApiHost.post("v1/tweet/", body.toString()).getAsJsonObject("data").get("id").getAsLong();
         // The file as the publish screen uploads it.
         File upload = File.createTempFile("notes", ".pdf");
         Files.write(upload.toPath(), new byte[2048]);
@@ -216,6 +242,45 @@ public class InnerDetailTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(2048, new File(open.getData().getPath()).length());
+
+        // The link's card opens the page in the app's web screen.
+        View card = find(activity.getWindow().getDecorView(), "Example page");
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        card.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://example.com/page", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void showsAnArticlesAdmirationsAndOpensTheirList() throws Exception {
+        // An article of the space (written on the web admin) with one admiration, paid by this test's own call.
+        long article = 880000 + innerId;
+        Screens.seed(server, "articles", article, JsonParser.parseString("{\"id\":" + article + ",\"userId\":" + me + ",\"spaceId\":" + spaceId
+                + ",\"tweetId\":" + article + ",\"title\":\"On reading\",\"content\":\"<p>Slowly</p>\",\"admirationFlag\":true,\"status\":1,"
+                + "\"createAt\":\"2026-01-01T00:00:00.000Z\",\"publishTime\":\"2026-01-02T00:00:00.000Z\",\"updateAt\":\"2026-01-02T00:00:00.000Z\"}").getAsJsonObject());
+        Screens.seed(server, "tweets", article, JsonParser.parseString("{\"id\":" + article + ",\"userId\":" + me + ",\"spaceId\":" + spaceId
+                + ",\"type\":2,\"articleId\":" + article + ",\"content\":\"On reading\",\"canComment\":true}").getAsJsonObject());
+        String outBizNo = api("GET", "v1/alipay/pay/sign?transAmount=1.00").get("data").getAsString().replaceAll(".*out_biz_no=([^&]*).*", "$1");
+        ApiServer.setOrderPaid(outBizNo);
+        ApiHost.post("v1/redPacket", "{\"outBizNo\":\"" + outBizNo + "\",\"transAmount\":\"1.00\",\"size\":1,\"bizType\":2,\"spaceId\":" + spaceId
+                + ",\"tweetId\":" + article + "}");
+        ApiHost.post("v1/space/admiration?flag=true&spaceId=" + spaceId, "{}");
+        SpaceService.INSTANCE.getSpaceDataById(spaceId, false);
+        waitFor(() -> Boolean.TRUE.equals(SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId).getAdmirationFlag()));
+
+        Intent intent = new Intent(app, InnerDetailNewActivity.class).putExtra("innerId", article).putExtra("spaceId", spaceId).putExtra("isArticle", true);
+        InnerDetailNewActivity activity = Robolectric.buildActivity(InnerDetailNewActivity.class, intent).setup().get();
+        String admired = activity.getString(R.string.admire_admire_size, 1);
+        waitFor(() -> find(activity.getWindow().getDecorView(), admired) != null);
+        View row = find(activity.getWindow().getDecorView(), admired);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AdmireActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(article, list.getLongExtra("innerId", 0));
     }
 
     private InnerDetailNewActivity openDetail() throws Exception {
@@ -235,15 +300,14 @@ public class InnerDetailTest {
         activity.findViewById(R.id.inner_detail_send_button).performClick();
     }
 
-    private JsonObject api(String method, String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(ApiHost.url() + path).header("Authorization", "Bearer " + token);
-        request.method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
-        return JsonParser.parseString(new OkHttpClient().newCall(request.build()).execute().body().string()).getAsJsonObject();
+    private JsonObject api(String method, String path) throws Exception {
+        Request request = new Request.Builder().url(ApiHost.url() + path).header("Authorization", "Bearer " + token).method(method, null).build();
+        return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
     }
 
     private JsonObject inner() {
         try {
-            return api("GET", "v2/tweet/" + innerId, null).getAsJsonObject("data");
+            return api("GET", "v2/tweet/" + innerId).getAsJsonObject("data");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -251,7 +315,7 @@ public class InnerDetailTest {
 
     private JsonArray comments() {
         try {
-            return api("GET", "v2/comment/list?tweetId=" + innerId, null).getAsJsonArray("data");
+            return api("GET", "v2/comment/list?tweetId=" + innerId).getAsJsonArray("data");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -273,13 +337,23 @@ public class InnerDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper (and its delayed posts) until the API's answers have been shown. */
-    private static void waitFor(BooleanSupplier done) throws Exception {
+    /** Runs the main looper (and its delayed posts) until the API's answers have been shown; fails on timeout. */
+    private static void waitFor(BooleanSupplier done) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        Screens.waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+            return done.getAsBoolean();
+        });
+    }
+
+    /** The view showing this text. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
         }
+        return null;
     }
 
     private static List<String> texts(Activity activity) {

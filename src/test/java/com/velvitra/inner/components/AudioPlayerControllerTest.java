@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.velvitra.inner.services.CommentPlayingAudioMsg;
 
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,23 +23,36 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 15: an audio clip plays with its clock counting down, and stops back to its full length. */
+/**
+ * Job 15: an audio clip plays with its clock counting down, and stops back to its full length; a
+ * clip that played to its end plays again. A comment's audio card hands its clip to the
+ * controller's updateCallback, as the comment list does.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AudioPlayerControllerTest {
+    private final String path = "/sdcard/clip.m4a";
+    private AudioPlayerController controller;
+    private ImageView icon;
+    private TextView time;
+    private LinearLayout progress;
+
+    @Before
+    public void setUp() {
+        // A MediaPlayer call in the wrong state throws, as on Android.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = new AudioPlayerController(activity, null, null, null, 0, -1, null, null, null, -1, null,
+                new CommentPlayingAudioMsg("", -1), new MediaPlayer());
+        controller.setUp();
+        icon = new ImageView(activity);
+        time = new TextView(activity);
+        progress = new LinearLayout(activity);
+    }
 
     @Test
     public void playsCountsDownAndStops() {
-        String path = "/sdcard/clip.m4a";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(3000, 0));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AudioPlayerController controller = new AudioPlayerController(activity, null, null, null, 0, -1, null, null, null, -1, null,
-                new CommentPlayingAudioMsg("", -1), new MediaPlayer());
-        controller.setUp();
-        ImageView icon = new ImageView(activity);
-        TextView time = new TextView(activity);
-        LinearLayout progress = new LinearLayout(activity);
-
-        controller.play(path, 2, icon, time, progress);
+        controller.getUpdateCallback().invoke(path, 2, icon, time, progress);
         assertTrue(controller.getMediaPlayer().isPlaying());
         assertEquals(3, controller.getDuration());
         shadowOf(Looper.getMainLooper()).idle();
@@ -50,6 +64,18 @@ public class AudioPlayerControllerTest {
         assertFalse(controller.getMediaPlayer().isPlaying());
         assertEquals("0:03", time.getText().toString());
         assertEquals(-1, controller.getPlayingMsg().getIndex());
+        controller.release();
+    }
+
+    @Test
+    public void playsAClipAgainOnceItHasEnded() {
+        controller.getUpdateCallback().invoke(path, 2, icon, time, progress);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertFalse(controller.getMediaPlayer().isPlaying());
+        assertEquals("0:03", time.getText().toString());
+
+        controller.getUpdateCallback().invoke(path, 2, icon, time, progress);
+        assertTrue(controller.getMediaPlayer().isPlaying());
         controller.release();
     }
 }

@@ -43,6 +43,10 @@ public class AgentWeb {
             @Override
             public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
                 webView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+                // Robolectric's WebView loads nothing, so no page ever finishes: the client hears
+                // that this one has, as Android's WebView tells it once the page is loaded.
+                WebViewClient client = webView.getWebViewClient();
+                webView.post(() -> client.onPageFinished(webView, baseUrl));
             }
         };
     }
