@@ -59,6 +59,8 @@ final class Store {
     /** The pages published by stub/page (a protocol page's HTML by its key), served under stub/page/. */
     final Map<String, String> pages = new HashMap<>();
     final List<JsonObject> banners = new ArrayList<>();
+    /** The system backgrounds (galleries), published through stub/gallery/system. */
+    final List<JsonObject> systemGalleries = new ArrayList<>();
     final Map<String, String> qrLogins = new HashMap<>();
 
     /** A payment order signed by v1/alipay/pay/sign; unpaid until a test sets it paid. */

@@ -171,7 +171,13 @@ final class UserRoutes {
         s.delete("v1/common/gallery", r -> bool(r.store.galleries.getOrDefault(r.uid(), new java.util.ArrayList<>()).remove(r.q("image"))));
         s.get("v2/common/gallery/system", r -> {
             r.user();
-            return new JsonArray();
+            return Store.array(r.store.systemGalleries);
+        });
+        s.post("stub/gallery/system", r -> {
+            JsonObject gallery = r.body.deepCopy();
+            gallery.addProperty("id", r.store.nextId());
+            r.store.systemGalleries.add(gallery);
+            return gallery;
         });
         s.post("v1/common/ali_push/deviceId", r -> {
             r.user().addProperty("pushDeviceId", r.q("deviceId"));

@@ -255,13 +255,10 @@ public class InnerDetailTest {
 
     @Test
     public void showsAnArticlesAdmirationsAndOpensTheirList() throws Exception {
-        // An article of the space (written on the web admin) with one admiration, paid by this test's own call.
-        long article = 880000 + innerId;
-        Screens.seed(server, "articles", article, JsonParser.parseString("{\"id\":" + article + ",\"userId\":" + me + ",\"spaceId\":" + spaceId
-                + ",\"tweetId\":" + article + ",\"title\":\"On reading\",\"content\":\"<p>Slowly</p>\",\"admirationFlag\":true,\"status\":1,"
-                + "\"createAt\":\"2026-01-01T00:00:00.000Z\",\"publishTime\":\"2026-01-02T00:00:00.000Z\",\"updateAt\":\"2026-01-02T00:00:00.000Z\"}").getAsJsonObject());
-        Screens.seed(server, "tweets", article, JsonParser.parseString("{\"id\":" + article + ",\"userId\":" + me + ",\"spaceId\":" + spaceId
-                + ",\"type\":2,\"articleId\":" + article + ",\"content\":\"On reading\",\"canComment\":true}").getAsJsonObject());
+        // An article of the space (published as the web admin would) with one admiration, paid by this test's own call.
+        long article = ApiHost.post("stub/article", "{\"userId\":" + me + ",\"spaceId\":" + spaceId
+                + ",\"title\":\"On reading\",\"content\":\"<p>Slowly</p>\",\"admirationFlag\":true,\"status\":1}")
+                .getAsJsonObject("data").get("tweetId").getAsLong();
         String outBizNo = api("GET", "v1/alipay/pay/sign?transAmount=1.00").get("data").getAsString().replaceAll(".*out_biz_no=([^&]*).*", "$1");
         ApiServer.setOrderPaid(outBizNo);
         ApiHost.post("v1/redPacket", "{\"outBizNo\":\"" + outBizNo + "\",\"transAmount\":\"1.00\",\"size\":1,\"bizType\":2,\"spaceId\":" + spaceId
