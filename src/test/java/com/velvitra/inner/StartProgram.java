@@ -82,6 +82,8 @@ public class StartProgram {
 
     private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // No user is here to answer a permission dialog: what the manifest asks for is granted, as at install.
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         String actions = System.getProperty("start.actions", "");
         open(System.getProperty("start.activity", "").isEmpty() || (";" + actions + ";").contains(";open;")
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()) : target());

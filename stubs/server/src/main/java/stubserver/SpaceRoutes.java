@@ -42,17 +42,6 @@ final class SpaceRoutes {
             }
             return Store.array(list);
         });
-        s.get("v2/space/info/creative", r -> {
-            long me = r.uid();
-            JsonObject info = new JsonObject();
-            info.addProperty("count", Store.count(r.store.spaces.values(), x -> num(x, "userId") == me));
-            return info;
-        });
-        s.get("v1/space/catagory/list", r -> {
-            r.user();
-            return new JsonArray();
-        });
-        s.get("v1/space/share/{id}", r -> r.store.spaceView(r.store.need(r.store.spaces, r.p("id"), "space"), r.uid()));
         s.post("v1/space/", r -> {
             long me = r.uid();
             if (text(r.body, "spaceName").isBlank()) throw new ApiServer.ApiError(9002, "spaceName missing");
@@ -98,24 +87,7 @@ final class SpaceRoutes {
             JsonObject space = r.store.need(r.store.spaces, spaceId, "space");
             if (r.store.member(spaceId, me) != null) throw new ApiServer.ApiError(9001, "already a member");
             if (r.store.blacklist.contains(spaceId + ":" + me)) throw new ApiServer.ApiError(9001, "blocked from this space");
-            JsonObject apply = new JsonObject();
-            long id = r.store.nextId();
-            apply.addProperty("id", id);
-            apply.addProperty("spaceId", spaceId);
-            apply.addProperty("userId", me);
-            apply.addProperty("content", text(r.body, "content"));
-            apply.addProperty("status", 0);
-            apply.addProperty("createAt", Store.now());
-            r.store.applications.put(id, apply);
-            if (!flag(space, "apply")) {
-                apply.addProperty("status", 1);
-                r.store.addMember(spaceId, me, 3);
-            } else {
-                for (JsonObject m : r.store.membersOf(spaceId)) {
-                    if (num(m, "role") <= 2) r.store.message(num(m, "userId"), 5, spaceId, me, text(r.body, "content")).addProperty("applyId", id);
-                }
-            }
-            return apply;
+            return apply(r.store, space, me, text(r.body, "content"));
         });
         s.post("v1/space/apply/{applyId}", r -> {
             JsonObject apply = r.store.need(r.store.applications, r.p("applyId"), "application");
@@ -136,7 +108,8 @@ final class SpaceRoutes {
             for (JsonObject space : r.store.spaces.values()) {
                 if (text(space, "inviteCode").equalsIgnoreCase(String.valueOf(r.q("code")))) {
                     if (r.store.blacklist.contains(num(space, "id") + ":" + me)) throw new ApiServer.ApiError(9001, "blocked from this space");
-                    r.store.addMember(num(space, "id"), me, 3);
+                    // A space that needs approval takes the code as an application, and the space comes back unjoined.
+                    if (r.store.member(num(space, "id"), me) == null) apply(r.store, space, me, "");
                     return r.store.spaceView(space, me);
                 }
             }
@@ -178,44 +151,32 @@ final class SpaceRoutes {
             target.addProperty("role", r.qb("flag") ? 2 : 3);
             return bool(r.qb("flag"));
         });
-        s.post("v1/space/member/transfer", r -> {
-            long spaceId = r.ql("spaceId");
-            JsonObject me = r.store.needMember(spaceId, r.uid());
-            if (num(me, "role") != 1) throw new ApiServer.ApiError(9001, "only the creator transfers");
-            JsonObject target = r.store.needMember(spaceId, r.ql("targetId"));
-            me.addProperty("role", 3);
-            target.addProperty("role", 1);
-            r.store.spaces.get(spaceId).addProperty("userId", r.ql("targetId"));
-            return bool(true);
-        });
         s.post("v1/space/member/alias", r -> {
             JsonObject m = r.store.needMember(r.ql("spaceId"), r.uid());
             m.addProperty("alias", r.q("alias"));
             return r.store.memberView(m);
         });
-        s.post("v1/space/member/silence", r -> setMemberFlag(r, "silence"));
         s.post("v1/space/member/innerSwitch", r -> setMemberFlag(r, "innerSwitch"));
         s.post("v1/space/member/noteSwitch", r -> setMemberFlag(r, "noteSwitch"));
-        s.post("v1/space/member/commentSwitch", r -> setMemberFlag(r, "commentSwitch"));
 
         s.get("v1/noteboard/unread/{spaceId}", r -> {
             long me = r.uid();
             long spaceId = r.p("spaceId");
             return new JsonPrimitive(Store.count(r.store.notes.values(),
-                    n -> num(n, "spaceId") == spaceId && num(n, "userId") == me && !flag(n, "read")));
+                    n -> num(n, "spaceId") == spaceId && r.store.unreadNoteFor(n, me)));
         });
         s.get("v1/noteboard/list", r -> {
             long me = r.uid();
             long spaceId = r.ql("spaceId");
-            long other = r.ql("targetId");
+            long board = r.ql("targetId");
+            if (board != me) r.store.needAdmin(spaceId, me);
             String before = r.q("startTime");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject n : r.store.notes.values()) {
-                boolean between = num(n, "senderId") == me && num(n, "userId") == other
-                        || num(n, "senderId") == other && num(n, "userId") == me;
-                if (num(n, "spaceId") == spaceId && between
+                if (num(n, "spaceId") == spaceId && num(n, "userId") == board
                         && (before == null || before.isEmpty() || text(n, "createAt").compareTo(before) < 0)) {
                     list.add(r.store.noteView(n));
+                    if (r.store.unreadNoteFor(n, me)) n.addProperty("read", true);
                 }
             }
             return Store.array(list);
@@ -227,8 +188,8 @@ final class SpaceRoutes {
             r.store.needMember(spaceId, me);
             long target = r.body.has("targetId") ? num(r.body, "targetId") : num(r.body, "userId");
             r.store.needMember(spaceId, target);
-            if (!flag(space, "canLeaveNote") && num(r.store.member(spaceId, target), "role") > 2
-                    && num(r.store.member(spaceId, me), "role") > 2) {
+            if (target != me) r.store.needAdmin(spaceId, me);
+            if (!flag(space, "canLeaveNote") && num(r.store.member(spaceId, me), "role") > 2) {
                 throw new ApiServer.ApiError(9001, "notes are closed in this space");
             }
             JsonObject note = r.body.deepCopy();
@@ -243,26 +204,16 @@ final class SpaceRoutes {
             r.store.notes.put(id, note);
             return r.store.noteView(note);
         });
-        s.post("v1/noteboard/read", r -> {
-            long me = r.uid();
-            for (JsonObject n : r.store.notes.values()) {
-                if (num(n, "spaceId") == r.ql("spaceId") && num(n, "userId") == me
-                        && num(n, "senderId") == r.ql("targetId") && num(n, "id") <= r.ql("noteId")) {
-                    n.addProperty("read", true);
-                }
-            }
-            return bool(true);
-        });
         s.get("v1/noteboard/conversations/{spaceId}", r -> {
             long me = r.uid();
+            JsonObject mine = r.store.needMember(r.p("spaceId"), me);
             Map<Long, JsonObject> last = new HashMap<>();
             Map<Long, Integer> unread = new HashMap<>();
             for (JsonObject n : r.store.notes.values()) {
-                if (num(n, "spaceId") != r.p("spaceId")) continue;
-                long other = num(n, "senderId") == me ? num(n, "userId") : num(n, "userId") == me ? num(n, "senderId") : -1;
-                if (other < 0) continue;
-                last.put(other, n);
-                if (num(n, "userId") == me && !flag(n, "read")) unread.merge(other, 1, Integer::sum);
+                long board = num(n, "userId");
+                if (num(n, "spaceId") != r.p("spaceId") || board != me && num(mine, "role") > 2) continue;
+                last.put(board, n);
+                if (r.store.unreadNoteFor(n, me)) unread.merge(board, 1, Integer::sum);
             }
             List<JsonObject> list = new ArrayList<>();
             last.forEach((other, n) -> {
@@ -299,6 +250,29 @@ final class SpaceRoutes {
             return new JsonPrimitive(Store.count(r.store.messages.values(),
                     m -> num(m, "userId") == me && num(m, "spaceId") == r.p("spaceId") && !flag(m, "read")));
         });
+    }
+
+    /** An application of userId to the space: a space without approval takes the member at once, else its admins are told. */
+    private static JsonObject apply(Store store, JsonObject space, long userId, String content) {
+        long spaceId = num(space, "id");
+        JsonObject apply = new JsonObject();
+        long id = store.nextId();
+        apply.addProperty("id", id);
+        apply.addProperty("spaceId", spaceId);
+        apply.addProperty("userId", userId);
+        apply.addProperty("content", content);
+        apply.addProperty("status", 0);
+        apply.addProperty("createAt", Store.now());
+        store.applications.put(id, apply);
+        if (!flag(space, "apply")) {
+            apply.addProperty("status", 1);
+            store.addMember(spaceId, userId, 3);
+        } else {
+            for (JsonObject m : store.membersOf(spaceId)) {
+                if (num(m, "role") <= 2) store.message(num(m, "userId"), 5, spaceId, userId, content).addProperty("applyId", id);
+            }
+        }
+        return apply;
     }
 
     private static JsonPrimitive setSpaceFlag(ApiServer.Req r, long spaceId, String key) {

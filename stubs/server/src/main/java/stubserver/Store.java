@@ -217,9 +217,9 @@ final class Store {
         view.addProperty("memberCount", membersOf(spaceId).size());
         view.addProperty("unreadMessageCnt", count(messages.values(),
                 x -> num(x, "userId") == viewerId && num(x, "spaceId") == spaceId && !flag(x, "read")));
-        view.addProperty("unreadNoteCnt", count(notes.values(),
-                x -> num(x, "userId") == viewerId && num(x, "spaceId") == spaceId && !flag(x, "read")));
-        view.addProperty("hasUnreadTweet", false);
+        view.addProperty("unreadNoteCnt", count(notes.values(), x -> num(x, "spaceId") == spaceId && unreadNoteFor(x, viewerId)));
+        view.addProperty("hasUnreadTweet", m != null && count(tweets.values(), t -> num(t, "spaceId") == spaceId
+                && !flag(t, "deleted") && num(t, "userId") != viewerId && num(t, "id") > num(m, "lastReadTweetId")) > 0);
         JsonObject last = null;
         for (JsonObject t : tweets.values()) {
             if (num(t, "spaceId") == spaceId && !flag(t, "deleted")) last = t;
@@ -299,6 +299,17 @@ final class Store {
         return view;
     }
 
+    /**
+     * A board is keyed by space and member (the note's userId): the member's own notes are unread for the
+     * space's admins, the admins' notes for the member.
+     */
+    boolean unreadNoteFor(JsonObject n, long viewerId) {
+        if (flag(n, "read")) return false;
+        if (num(n, "userId") == viewerId) return num(n, "senderId") != viewerId;
+        JsonObject m = member(num(n, "spaceId"), viewerId);
+        return num(n, "senderId") == num(n, "userId") && m != null && num(m, "role") <= 2;
+    }
+
     JsonObject noteView(JsonObject n) {
         JsonObject view = n.deepCopy();
         view.add("sender", userView(num(n, "senderId")));
@@ -332,7 +343,11 @@ final class Store {
         view.add("user", from);
         if (tweets.containsKey(num(m, "tweetId"))) view.add("tweet", tweetView(tweets.get(num(m, "tweetId")), viewerId, true));
         if (comments.containsKey(num(m, "commentId"))) view.add("comment", commentView(comments.get(num(m, "commentId")), viewerId, false));
-        if (applications.containsKey(num(m, "applyId"))) view.add("applyRecord", applications.get(num(m, "applyId")).deepCopy());
+        if (applications.containsKey(num(m, "applyId"))) {
+            JsonObject apply = applications.get(num(m, "applyId")).deepCopy();
+            apply.add("space", spaceBrief(num(apply, "spaceId")));
+            view.add("applyRecord", apply);
+        }
         return view;
     }
 

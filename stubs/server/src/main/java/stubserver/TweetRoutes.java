@@ -39,6 +39,8 @@ final class TweetRoutes {
                 boolean inSpace = spaceId == 0 ? r.store.member(num(t, "spaceId"), me) != null : num(t, "spaceId") == spaceId;
                 if (inSpace && !flag(t, "deleted") && (offset == null || num(t, "id") < offset)) list.add(0, r.store.tweetView(t, me, false));
             }
+            JsonObject member = r.store.member(spaceId, me);
+            if (member != null && offset == null && !list.isEmpty()) member.addProperty("lastReadTweetId", Math.max(num(member, "lastReadTweetId"), num(list.get(0), "id")));
             return Store.array(list.subList(0, Math.min(PAGE, list.size())));
         });
         s.get("v2/tweet/top/list", r -> {

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
-import java.util.Map;
 import java.util.UUID;
 
 import static stubserver.Store.bool;
@@ -185,23 +184,10 @@ final class UserRoutes {
             return token;
         });
 
-        s.get("v2/qrcode/scan", r -> {
+        s.post("v1/qrcode/confirm", r -> {
             r.user();
-            Map<String, String> qr = r.store.qrLogins;
-            qr.put(r.q("noncestr"), "scanned");
-            JsonObject data = new JsonObject();
-            data.addProperty("noncestr", r.q("noncestr"));
-            data.addProperty("status", "scanned");
-            return data;
+            r.store.qrLogins.put(r.q("noncestr"), "confirmed");
+            return bool(true);
         });
-        s.post("v1/qrcode/confirm", r -> qrAnswer(r, "confirmed"));
-        s.post("v1/qrcode/cancel", r -> qrAnswer(r, "cancelled"));
-    }
-
-    private static JsonPrimitive qrAnswer(ApiServer.Req r, String status) {
-        r.user();
-        if (!r.store.qrLogins.containsKey(r.q("noncestr"))) throw new ApiServer.ApiError(404, "qrcode not scanned");
-        r.store.qrLogins.put(r.q("noncestr"), status);
-        return bool(true);
     }
 }

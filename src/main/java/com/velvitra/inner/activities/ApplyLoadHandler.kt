@@ -5,7 +5,7 @@ import com.velvitra.inner.util.InnerUtils
 import io.reactivex.functions.Consumer
 
 /**
- * The answer to the application came back: the buttons show its status, or the error is told.
+ * The answer to the application came back: the screen is built again with its status, or the error is told.
  */
 class ApplyLoadHandler(private val activity: SpaceApplyDetailActivity) : Consumer<SysMessageData> {
 
@@ -15,6 +15,6 @@ class ApplyLoadHandler(private val activity: SpaceApplyDetailActivity) : Consume
             InnerUtils.handleError(activity, code, null, null)
             return
         }
-        SpaceApplyDetailUi.showStatus(activity.window.decorView, data.applyStatus)
+        activity.showApply(data)
     }
 }

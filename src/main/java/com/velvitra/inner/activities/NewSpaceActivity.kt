@@ -186,10 +186,8 @@ class NewSpaceActivity : RxReturnableActivity() {
 
         val editText = find<TextView>(R.id.new_space_title)
         // textChanges emits the current text on subscribe, so the view model starts with the
-        // field's initial value.
-        RxTextView.textChanges(editText).compose(bind).subscribe {
-            viewModel.setTitle(it.toString())
-        }
+        // field's initial value, and the counter its length.
+        RxTextView.textChanges(editText).compose(bindToLifecycle<CharSequence>()).subscribe(TitleCountConsumer<Any>(this))
 
         val editDescription = find<TextView>(com.horcrux.svg.R.id.notification_main_column)
         RxTextView.textChanges(editDescription).compose(bind).subscribe { content ->

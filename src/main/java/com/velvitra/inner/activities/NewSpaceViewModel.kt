@@ -13,6 +13,7 @@ import com.velvitra.inner.services.SpaceService
 import com.velvitra.inner.util.CommonConst
 import com.velvitra.inner.util.ImageHelper
 import io.realm.Realm
+import com.velvitra.inner.util.RxBus
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -44,6 +45,14 @@ class NewSpaceViewModel {
     private val saves = PublishSubject.create<Int>()
     private val states = PublishSubject.create<Any>()
     private val covers = PublishSubject.create<Any>()
+    private val titleFilled = RxBus<Boolean>()
+
+    init {
+        // Whether the name holds more than blanks (TitleCountConsumer) decides, while nothing is being created, whether Create is enabled.
+        titleFilled.asObservable().subscribe { filled -> enabled.onNext(filled && !saving) }
+    }
+
+    fun titleFilled(): RxBus<Boolean> = titleFilled
 
     /** Changes only: the screen's Create view is made with its menu, after the screen starts. */
     fun enabledChanges(): Observable<Boolean> = enabled.distinctUntilChanged().skip(1)
@@ -71,7 +80,6 @@ class NewSpaceViewModel {
 
     fun setTitle(title: String) {
         this.title = title
-        enabled.onNext(canSave())
     }
 
     fun setDescription(description: String) {

@@ -42,13 +42,15 @@ class QRScannerViewModel {
     fun getCurrentUserId(): Long = CurrentUserDao.instance.findCurrentUserId() ?: ApiPath.token?.userId ?: 0L
 
     /** The stored space, or null where the user has not joined it. */
-    fun getSpaceById(spaceId: Long): SpaceData? = SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId)
+    fun getSpaceById(spaceId: Long): SpaceData? =
+            SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId)?.takeIf { it.status != SpaceData.Status.NO_JOIN }
 
     fun getJoinedSpace(spaceId: Long): SpaceData? = getSpaceById(spaceId)
 
     /**
      * Joins the space of the invite code; the space comes back (code 0), stored once fetched, or
-     * the error code. A space that needs approval comes back too: it is then not stored.
+     * the error code. A space that needs approval comes back too, unjoined (the code stands as an
+     * application).
      */
     fun joinSpace(code: String): e.a.q_2<FrontResult<SpaceData>> = e.a.q_2.of(
             memberApi.joinSpaceByCode(code, ApiPath.authorization).toObservable()

@@ -29,11 +29,7 @@ class SpaceApplyDetailActivity : RxNormalActivity() {
     }
 
     @SuppressLint("CheckResult")
-    private fun bindButtons() {
-        // The cast throws if the intent has no applyMessage extra. initView makes the same
-        // requirement.
-        val data = intent.getSerializableExtra("applyMessage") as SysMessageData
-
+    private fun bindButtons(data: SysMessageData) {
         // Each button ignores further taps for one second after the first, so a double tap fires
         // one handler call.
         RxView.clicks(findViewById<View>(R.id.space_apply_accept)!!)
@@ -63,16 +59,22 @@ class SpaceApplyDetailActivity : RxNormalActivity() {
         val data = intent.getSerializableExtra("applyMessage") as SysMessageData
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         // data.date must match yyyy-MM-dd HH:mm:ss, or parse throws. It is overwritten with the
-        // minute format before data reaches SpaceApplyDetailUi.
+        // minute format before data reaches ApplyMessageBinder.
         val date1: Date = dateFormat.parse(data.date)
         data.date =
             InnerUtils.formatMinute(date1)
 
+        showApply(data)
+        loadApplyStatus()
+    }
+
+    /** Builds the screen for the application as it stands (ApplyMessageBinder shows its status), again once it is answered. */
+    fun showApply(data: SysMessageData) {
         // spaceId must be non-null. If no space is found, title and cover are left as the layout
         // sets them.
         val space = repository.getSpace(data.spaceId!!)
 
-        SpaceApplyDetailUi(data).setContentView(this)
+        ApplyMessageBinder(data).setContentView(this)
 
         if (space != null) {
             (findViewById<View>(R.id.space_apply_title) as? TextView)?.text = space.title
@@ -88,7 +90,6 @@ class SpaceApplyDetailActivity : RxNormalActivity() {
 
         // Buttons are bound only after setContentView, since findViewById needs the inflated
         // layout.
-        bindButtons()
-        loadApplyStatus()
+        bindButtons(data)
     }
 }

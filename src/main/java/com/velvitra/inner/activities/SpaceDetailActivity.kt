@@ -93,6 +93,7 @@ class SpaceDetailActivity : RxNormalActivity() {
     }
 
     // Space Title
+    (findViewById<View>(R.id.space_profile_header_title) as? TextView)?.text = space.title
     (findViewById<View>(R.id.topPanel) as? TextView)?.apply {
       text = space.title
     }

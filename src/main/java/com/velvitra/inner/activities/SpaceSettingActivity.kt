@@ -7,7 +7,9 @@ import android.widget.Switch
 import com.jakewharton.rxbinding2.view.RxView
 import com.velvitra.inner.activities.base.RxNormalActivity
 import com.velvitra.inner.bean.base.FrontResult
+import com.velvitra.inner.services.AliPayService
 import com.velvitra.inner.services.SpaceService
+import com.velvitra.inner.util.AuthPayLauncher
 import com.velvitra.inner.util.InnerUtils
 import com.velvitra.xiner.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -27,6 +29,7 @@ class SpaceSettingActivity : RxNormalActivity() {
     }
 
     val viewModel = SpaceSettingViewModel()
+    private val payHandler = SpaceSettingPayHandler(this)
 
     @SuppressLint("CheckResult")
     override fun initView() {
@@ -47,6 +50,20 @@ class SpaceSettingActivity : RxNormalActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle<FrontResult<Long>>())
             .subscribe { onSettingResult(it) }
+        // The authorisation's sign: Alipay authorises, and its answer goes to SpaceSettingPayHandler.
+        AliPayService.authSignObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle<FrontResult<String>>())
+            .subscribe { if (it.code == 0) AuthPayLauncher.startAuth(this, it.data!!, payHandler) else InnerUtils.handleError(this, it.code, null, null) }
+        // A space fetched after a switch: the switch and the open screens of the space follow it.
+        SpaceService.INSTANCE.getSpaceDataByIdObservable()
+            .filter { it.code == 0 && it.data?.spaceId == spaceId }
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle<FrontResult<com.velvitra.inner.services.SpaceData>>())
+            .subscribe {
+                (findViewById<View>(R.id.space_setting_admire_switch) as? Switch)?.isChecked = it.data!!.admirationFlag == true
+                SpaceService.noticeChange(spaceId)
+            }
         viewModel.quitResults()
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle<FrontResult<Long>>())
@@ -60,7 +77,17 @@ class SpaceSettingActivity : RxNormalActivity() {
             .subscribe(SpaceBannedConsumer<Any>(this))
         RxView.clicks(findViewById<View>(R.id.space_setting_admire_switch)!!)
             .compose(bindToLifecycle())
-            .subscribe { viewModel.updateAdmireSetting(spaceId, (findViewById<View>(R.id.space_setting_admire_switch) as Switch).isChecked) }
+            .subscribe {
+                val admire = findViewById<View>(R.id.space_setting_admire_switch) as Switch
+                if (admire.isChecked) {
+                    // Admiration is turned on once Alipay authorises (SpaceSettingPayHandler); till then the switch stays off.
+                    admire.isChecked = false
+                    viewModel.setPayInfo(spaceId)
+                    AliPayService.authSign()
+                } else {
+                    viewModel.updateAdmireSetting(spaceId, false)
+                }
+            }
         RxView.clicks(findViewById<View>(R.id.space_setting_alias)!!)
             .compose(bindToLifecycle())
             .throttleFirst(1, TimeUnit.SECONDS)
@@ -104,7 +131,7 @@ class SpaceSettingActivity : RxNormalActivity() {
         }.show()
     }
 
-    /** A switch was sent: the space is fetched again, or the error is told. */
+    /** A switch was sent: the space is fetched again (and the open screens of it told), or the error is told. */
     private fun onSettingResult(result: FrontResult<Long>) {
         val spaceId = result.data
         if (result.code != 0 || spaceId == null) {

@@ -308,7 +308,11 @@ class UserProfileActivity : RxNormalActivity() {
             .throttleWithTimeout(1, TimeUnit.SECONDS)
             .subscribe {
                 val spaceId = intent.getLongExtra("spaceId", 1)
+                // The member is stored once fetched; its settings then open on it.
                 repository.fetchSpaceMember(spaceId)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
+                    .subscribe { if (it.code == 0 && it.data == true) startActivity<UserSettingActivity>("spaceId" to spaceId, "userId" to repository.getUserId()) }
             }
 
         RxView.clicks(find<View>(R.id.user_profile_collections))

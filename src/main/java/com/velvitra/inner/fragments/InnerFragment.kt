@@ -22,6 +22,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import com.trello.rxlifecycle2.components.support.RxFragment
 import com.velvitra.inner.activities.InnerActivity
 import com.velvitra.inner.activities.InnerDetailNewActivity
+import com.velvitra.inner.activities.MessageActivity
 import com.velvitra.inner.activities.UserProfileActivity
 import com.velvitra.inner.components.InnerExtraItem
 import com.velvitra.inner.components.InnerListAdapter
@@ -29,6 +30,8 @@ import com.velvitra.inner.components.LoadMoreScrollListener
 import com.velvitra.inner.components.RedPacketPanel
 import com.velvitra.inner.services.BannerData
 import com.velvitra.inner.services.Inner
+import com.velvitra.inner.services.SysMessageService
+import com.velvitra.inner.util.InnerUtils
 import com.velvitra.xiner.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -177,6 +180,16 @@ class InnerFragment : RxFragment() {
                 val unread = view?.findViewById<View>(R.id.inner_list_unread_layout) as? CardView
                 unread?.visibility = if (result.code == 0 && count > 0) View.VISIBLE else View.GONE
                 (unread?.getChildAt(0) as? TextView)?.text = count.toString()
+            }
+        // A pushed message of this space: the banner shows the server's count again.
+        model.getUnreadMsgCount().observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle()).subscribe { spaceId -> if (spaceId == model.getSpaceId()) model.loadUnreadMessageCount(spaceId) }
+        // The banner was tapped (UnreadLayoutConsumer): its messages, now read, are listed.
+        SysMessageService.INSTANCE.getUnreadMessagesObservable().observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle()).subscribe { result ->
+                if (!isResumed) return@subscribe
+                if (result.code != 0) InnerUtils.handleError(activity!!, result.code, null, null)
+                else startActivity(Intent(activity, MessageActivity::class.java).putExtra("messages", ArrayList(result.data!!)))
             }
     }
 

@@ -12,6 +12,7 @@ import com.trello.rxlifecycle2.components.support.RxFragment
 import com.velvitra.inner.components.LoadItem
 import com.velvitra.inner.components.LoadMoreScrollListener
 import com.velvitra.inner.components.MessageAdapter
+import com.velvitra.inner.bean.base.FrontResult
 import com.velvitra.inner.services.SysMessageData
 import com.velvitra.xiner.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -57,10 +58,17 @@ class MessageFragment : RxFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         messageList = findOptional(R.id.message_list)
+        // Given messages (a space's unread ones, from its banner) are listed alone, with no footer and no further pages.
+        @Suppress("UNCHECKED_CAST")
+        val given = activity!!.intent.getSerializableExtra("messages") as? List<SysMessageData>
         val adapter = MessageAdapter(context!!, activity!!, 0, MessageListRefreshAction(this),
-                { data, layout, text -> acceptApply(data, layout, text) }, false)
+                { data, layout, text -> acceptApply(data, layout, text) }, given != null)
         adapter.addLoadItems(listOf(LoadItem(false)))
         messageList!!.adapter = adapter
+        if (given != null) {
+            MessageListConsumer(this).accept(FrontResult<List<SysMessageData>>().also { it.code = 0; it.data = given })
+            return
+        }
         messageList!!.addOnScrollListener(LoadMoreScrollListener(loadMoreAction))
         refreshMessages()
     }

@@ -52,11 +52,12 @@ internal class AddRedPacketClickListener(private val fragment: NoteBoardDetailFr
     }
 }
 
-/** A note can be sent while the input holds more than blanks; the send button shows whether it can. */
+/** A note can be sent while the input holds more than blanks: the send button then shows in the add button's place. */
 internal class EditTextChangeListener(private val fragment: NoteBoardDetailFragment) : Consumer<CharSequence> {
     override fun accept(text: CharSequence) {
         fragment.canSend = text.isNotBlank()
-        fragment.view?.findViewById<View>(R.id.note_board_detail_send_button)?.alpha = if (fragment.canSend) 1f else 0.5f
+        fragment.view?.findViewById<View>(R.id.note_board_detail_send_button)?.visibility = if (fragment.canSend) View.VISIBLE else View.GONE
+        fragment.view?.findViewById<View>(com.horcrux.svg.R.id.parentPanel)?.visibility = if (fragment.canSend) View.GONE else View.VISIBLE
     }
 }
 

@@ -25,16 +25,14 @@ class NoteBoardListViewModel {
 
     fun loadSpaceMember(spaceId: Long) = SpaceMemberService.INSTANCE.getSpaceMemberData(spaceId)
 
-    /** Each board stands under the other member, whoever sent its last note. */
+    /** Each board stands under its member (the note's user), whoever sent its last note. */
     fun loadNoteBoards(spaceId: Long) {
         val myId = ApiPath.token?.userId ?: 0L
         GlobalRepository.send(NoteBoardApi.FACTORY.create().getConversations(spaceId, GlobalRepository.authorization()), { data ->
             data.asJsonArray.map { item ->
                 val noteBoard = NoteBoardKt.parseNoteBoard(item)
                 NoteBoardKt.updateNoteBoardImgUri(noteBoard)
-                val note = NoteBoardKt.dataTransform(noteBoard, myId)
-                if (note.userId != myId) note else note.copy(userId = note.senderId, userName = note.senderName,
-                    userStatus = note.senderStatus, userAvatar = note.senderAvatar)
+                NoteBoardKt.dataTransform(noteBoard, myId)
             }
         }, noteBoards)
     }

@@ -55,7 +55,7 @@ public final class NoteBoardService {
     }
 
     /**
-     * The notes between the signed-in user and userId in the space, sent before lastSendTime
+     * The notes of userId's board in the space (the member and the space's admins), sent before lastSendTime
      * (every note when it is null).
      */
     public final g_2<FrontResult<List<NoteBoardData>>> getNoteBoardDetail(long spaceId, long userId, String lastSendTime) {
@@ -70,7 +70,7 @@ public final class NoteBoardService {
         });
     }
 
-    /** Leaves a note for userId in the space; an image note carries the image's key as content. */
+    /** Leaves a note on userId's board in the space; an image note carries the image's key as content. */
     public final g_2<FrontResult<NoteBoardData>> leaveNote(long spaceId, long userId, int type, String content, String image) {
         JsonObject body = new JsonObject();
         body.addProperty("spaceId", spaceId);

@@ -115,7 +115,8 @@ public final class SpaceService {
         }, setNoteBus);
     }
 
-    private static void noticeChange(long spaceId) {
+    /** The stored space changed: it is posted on getIsChangeSpaceObservable. */
+    public static void noticeChange(long spaceId) {
         SpaceData data = INSTANCE.getSpaceDataByIdFromDb(spaceId);
         if (data != null) {
             isChangeSpaceBus.post(data);

@@ -8,19 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.velvitra.inner.ApiHost;
+import com.velvitra.inner.activities.InnerActivity;
 import com.velvitra.inner.activities.MeActivity;
 import com.velvitra.inner.activities.MessageActivity;
 import com.velvitra.inner.activities.SpaceApplyDetailActivity;
 import com.velvitra.inner.bean.base.FrontResult;
-import com.velvitra.inner.services.ApiPath;
 import com.velvitra.inner.services.PushService;
+import com.velvitra.inner.services.SpaceData;
+import com.velvitra.inner.services.SpaceService;
 import com.velvitra.inner.services.SysMessageService;
 import com.velvitra.xiner.R;
 import com.velvitra.inner.Screens;
@@ -45,22 +45,34 @@ public class MessageFragmentTest {
     public void showsOpensAndAcceptsAnApplication() throws Exception {
         long spaceId = applyToNewSpace("13921000401", "13921000402", "Let me in");
 
-        // The space's unread count, then the unread list, which reads them.
-        TestObserver<FrontResult<Integer>> unread = SysMessageService.INSTANCE.getUnreadMessageCountObservable().test();
+        // The space's banner counts its unread message; a tap lists it ("Applied to join Garden"),
+        // read from then on, and the banner clears.
+        TestObserver<FrontResult<SpaceData>> stored = SpaceService.INSTANCE.getSpaceDataByIdObservable().test();
+        SpaceService.INSTANCE.getSpaceDataById(spaceId, true);
+        Screens.waitUntil(() -> stored.values().size() > 0);
+        InnerActivity space = Robolectric.buildActivity(InnerActivity.class,
+                new Intent(app, InnerActivity.class).putExtra("spaceId", spaceId)).setup().get();
+        Screens.waitUntil(() -> space.findViewById(R.id.inner_list_unread_layout) != null
+                && space.findViewById(R.id.inner_list_unread_layout).getVisibility() == View.VISIBLE);
+        View banner = space.findViewById(R.id.inner_list_unread_layout);
+        banner.performClick();
+        Screens.waitUntil(() -> shadowOf(space).peekNextStartedActivity() != null);
+        assertEquals(View.GONE, banner.getVisibility());
+        MessageActivity unread = Robolectric.buildActivity(MessageActivity.class, shadowOf(space).getNextStartedActivity()).setup().get();
+        RecyclerView unreadList = unread.findViewById(R.id.message_list);
+        waitFor(unreadList, () -> text(unreadList, R.id.apply_message_tips).equals(unread.getString(R.string.space_apply_space) + " Garden "));
+        TestObserver<FrontResult<Integer>> count = SysMessageService.INSTANCE.getUnreadMessageCountObservable().test();
         SysMessageService.INSTANCE.getUnreadMessageCount(spaceId);
-        await(() -> unread.values().size() >= 1);
-        SysMessageService.INSTANCE.getUnreadMessagesData(spaceId, 0L);
-        await(() -> unread.values().size() >= 2);
-        SysMessageService.INSTANCE.getUnreadMessageCount(spaceId);
-        await(() -> unread.values().size() >= 3);
-        assertEquals(Integer.valueOf(1), unread.values().get(0).getData());
-        assertEquals(Integer.valueOf(1), unread.values().get(1).getData());
-        assertEquals(Integer.valueOf(0), unread.values().get(2).getData());
+        Screens.waitUntil(() -> count.values().size() > 0);
+        assertEquals(Integer.valueOf(0), count.values().get(0).getData());
 
-        // A pushed red point is cleared once the list has been read.
+        // A pushed red point is cleared once the list has been read; the own screen opens the list.
         PushService.INSTANCE.updateRedPoint(app, 2, 1);
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageFragment()).commitNow();
+        MeActivity me = Robolectric.buildActivity(MeActivity.class).setup().get();
+        me.findViewById(R.id.me_message).performClick();
+        Intent opened = shadowOf(me).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), opened.getComponent().getClassName());
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, opened).setup().get();
         RecyclerView list = activity.findViewById(R.id.message_list);
         String accept = activity.getString(R.string.space_apply_accept);
         waitFor(list, () -> text(list, R.id.apply_message_button_text).equals(accept));
@@ -69,27 +81,13 @@ public class MessageFragmentTest {
 
         list.findViewById(R.id.apply_message_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SpaceApplyDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertTrue(opened.hasExtra("applyMessage"));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SpaceApplyDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.hasExtra("applyMessage"));
 
         list.findViewById(R.id.apply_message_button_layout).performClick();
         String accepted = activity.getString(R.string.space_apply_accepted);
         waitFor(list, () -> text(list, R.id.apply_message_button_text).equals(accepted));
-    }
-
-    @Test
-    public void meMessageOpensTheListOfTheUsersMessages() throws Exception {
-        applyToNewSpace("13921000411", "13921000412", "Knock knock");
-
-        MeActivity me = Robolectric.buildActivity(MeActivity.class).setup().get();
-        me.findViewById(R.id.me_message).performClick();
-        Intent opened = shadowOf(me).getNextStartedActivity();
-        assertEquals(MessageActivity.class.getName(), opened.getComponent().getClassName());
-        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, opened).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = messages.findViewById(R.id.message_list);
-        waitFor(list, () -> text(list, R.id.apply_message_content).equals("Knock knock"));
     }
 
     /** The owner makes a space that takes members on approval, the applicant applies with content, the owner is signed in again; its id. */
@@ -106,15 +104,6 @@ public class MessageFragmentTest {
     private static String text(View root, int id) {
         View view = root.findViewById(id);
         return view instanceof TextView ? ((TextView) view).getText().toString() : "";
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     /** Runs the main looper and lays the list out until the condition holds (10 s at most). */

@@ -2,6 +2,7 @@ package com.velvitra.inner.redpacket;
 
 import static com.velvitra.inner.redpacket.RedPacketTest.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
@@ -12,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.AuthTask;
 import com.alipay.sdk.app.PayTask;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.activities.AdmireActivity;
@@ -133,7 +135,7 @@ public class AdmireTest {
     }
 
     @Test
-    public void theSpaceSettingsSwitchTurnsAdmirationOn() throws Exception {
+    public void theSpaceSettingsSwitchTurnsAdmirationOnOnceAlipayAuthorises() throws Exception {
         ApiHost.start(RuntimeEnvironment.getApplication());
         long spaceId = RedPacketTest.loginWithSpace("13900000196");
         List<FrontResult<SpaceMemberData>> member = new ArrayList<>();
@@ -145,8 +147,18 @@ public class AdmireTest {
         Switch admire = settings.findViewById(R.id.space_setting_admire_switch);
         assertTrue(admire.isShown());
 
+        // Unauthorised, the switch stays off.
         admire.performClick();
-        idleUntil(() -> SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId) != null
+        idleUntil(() -> settings.getString(R.string.transaction_auth_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(admire.isChecked());
+
+        // This test's own call authorises the next request: admiration is then on.
+        Map<String, String> authorised = new HashMap<>();
+        authorised.put("resultStatus", "9000");
+        authorised.put("result", "success=true&result_code=200&auth_code=A1&user_id=2088");
+        AuthTask.setNextResult(authorised);
+        admire.performClick();
+        idleUntil(() -> admire.isChecked() && SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId) != null
                 && Boolean.TRUE.equals(SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId).getAdmirationFlag()));
     }
 

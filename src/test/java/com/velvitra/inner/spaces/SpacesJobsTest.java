@@ -26,10 +26,12 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.velvitra.inner.ApiHost;
+import com.velvitra.inner.Screens;
 import com.velvitra.inner.activities.InnerActivity;
 import com.velvitra.inner.activities.MainActivity;
 import com.velvitra.inner.activities.NewSpaceActivity;
 import com.velvitra.inner.activities.NoteBoardDetailActivity;
+import com.velvitra.inner.activities.NoteBoardListActivity;
 import com.velvitra.inner.activities.QRScannerActivity;
 import com.velvitra.inner.activities.SpaceApplyActivity;
 import com.velvitra.inner.activities.SpaceApplyDetailActivity;
@@ -38,15 +40,14 @@ import com.velvitra.inner.activities.SpaceDetailActivity;
 import com.velvitra.inner.activities.SpaceIntroductionActivity;
 import com.velvitra.inner.activities.SpaceMembersActivity;
 import com.velvitra.inner.activities.SpaceSettingActivity;
+import com.velvitra.inner.activities.UserProfileActivity;
+import com.velvitra.inner.activities.UserSettingActivity;
 import com.velvitra.inner.api.SpaceApi;
 import com.velvitra.inner.services.ApiPath;
-import com.velvitra.inner.bean.base.FrontResult;
 import com.velvitra.inner.fragments.MessageViewModel;
 import com.velvitra.inner.fragments.SpaceShareFragment;
-import com.velvitra.inner.services.LoginService;
 import com.velvitra.inner.services.SpaceApplyData;
 import com.velvitra.inner.services.SysMessageData;
-import com.velvitra.inner.services.UserData;
 import com.velvitra.xiner.R;
 
 import java.time.Duration;
@@ -62,8 +63,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ApiServer;
-
 /** Job 6, spaces, run through the app's own screens against the API replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class SpacesJobsTest {
@@ -77,7 +76,7 @@ public class SpacesJobsTest {
 
     @Test
     public void createsSpacesThatTheListShowsStickedFirstAndOpens() {
-        login("13910000001");
+        Screens.logIn(app, "13910000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View empty = main.findViewById(R.id.spaces_empty_refresh);
         await("empty state", () -> empty.getVisibility() == View.VISIBLE);
@@ -106,11 +105,12 @@ public class SpacesJobsTest {
 
     @Test
     public void showsTheDetailAndSavesAnEditedIntroduction() {
-        login("13910000002");
+        Screens.logIn(app, "13910000002");
         createSpace("Painters");
         long spaceId = spaceId("Painters");
         SpaceDetailActivity detail = open(SpaceDetailActivity.class, new Intent().putExtra("spaceId", spaceId));
         await("title", () -> text(detail, R.id.topPanel).equals("Painters"));
+        assertEquals("Painters", text(detail, R.id.space_profile_header_title));
         await("admins", () -> text(detail, R.id.space_profile_admin_members_count).equals("1 " + detail.getString(R.string.space_profile_people_unit)));
 
         detail.findViewById(R.id.tag_transition_group).performClick();
@@ -132,7 +132,7 @@ public class SpacesJobsTest {
 
     @Test
     public void joinsByApplyingAndByScanningTheSharedQrCode() {
-        login("13910000003");
+        Screens.logIn(app, "13910000003");
         createSpace("Climbers");
         createSpace("Runners");
         long climbers = spaceId("Climbers"), runners = spaceId("Runners");
@@ -150,7 +150,7 @@ public class SpacesJobsTest {
         assertTrue(copied, copied.startsWith("Join the space Runners with invite code ") && !copied.contains("null"));
         assertFalse(sheet.isAdded());
 
-        login("13910000004");
+        Screens.logIn(app, "13910000004");
         SpaceDetailActivity detail = open(SpaceDetailActivity.class,
                 new Intent().putExtra("spaceId", climbers).putExtra("isJoined", false));
         await("title", () -> text(detail, R.id.topPanel).equals("Climbers"));
@@ -180,54 +180,88 @@ public class SpacesJobsTest {
 
     @Test
     public void approvesAnApplicationOnceTheSettingsAskForIt() {
-        login("13910000005");
+        Screens.logIn(app, "13910000005");
         createSpace("Chess");
         long spaceId = spaceId("Chess");
         SpaceSettingActivity settings = open(SpaceSettingActivity.class, new Intent().putExtra("spaceId", spaceId));
         settings.findViewById(R.id.space_setting_apply_switch).performClick();
         await("approval set", () -> space(spaceId).getAsJsonObject().get("apply").getAsBoolean());
 
-        login("13910000006");
-        assertEquals(0, SpaceApi.factory.create().applyForSpace(new SpaceApplyData(spaceId, "chess"), ApiPath.INSTANCE.getAuthorization()).blockingFirst().getCode());
-        login("13910000005");
+        // The invite code of a space that asks for approval stands as an application: the space opens unjoined.
+        String inviteCode = space(spaceId).getAsJsonObject().get("inviteCode").getAsString();
+        long member = Screens.logIn(app, "13910000006");
+        QRScannerActivity scanner = Robolectric.buildActivity(QRScannerActivity.class).setup().get();
+        QRScannerActivity.getScanner(scanner).scanFrame(qrCode("inviteCode:" + inviteCode));
+        await("code taken", scanner::isFinishing);
+        Intent unjoined = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(SpaceDetailActivity.class.getName(), unjoined.getComponent().getClassName());
+        assertFalse(unjoined.getBooleanExtra("isJoined", true));
+        Screens.logIn(app, "13910000005");
         SysMessageData application = null;
         for (SysMessageData m : new MessageViewModel().fetchMessages(null).blockingFirst().getData()) {
             if (m.getApplyId() != null && m.getSpaceId() == spaceId) application = m;
         }
         assertNotNull(application);
+        assertEquals("Chess", application.getSpaceName());
         SpaceApplyDetailActivity handle = open(SpaceApplyDetailActivity.class, new Intent().putExtra("applyMessage", application));
-        assertEquals("5/36", text(handle, R.id.space_apply_content_count));
+        assertEquals("0/36", text(handle, R.id.space_apply_content_count));
         handle.findViewById(R.id.space_apply_accept).performClick();
-        await("accepted", () -> text(handle, R.id.space_apply_accept).equals(handle.getString(R.string.space_apply_accepted)));
+        await("accepted", () -> texts(handle.findViewById(android.R.id.content)).contains(handle.getString(R.string.space_apply_accepted)));
 
         SpaceMembersActivity members = open(SpaceMembersActivity.class, new Intent().putExtra("spaceId", spaceId));
         await("members title", () -> text(members, R.id.appbar_title).equals(members.getString(R.string.space_member_title) + "(2)"));
+
+        // "More" on the member's profile opens the member's settings in the space.
+        UserProfileActivity profile = open(UserProfileActivity.class, new Intent().putExtra("spaceId", spaceId).putExtra("userId", member));
+        profile.findViewById(R.id.user_profile_more).performClick();
+        await("settings opened", () -> shadowOf(profile).peekNextStartedActivity() != null);
+        Intent settingsOpened = shadowOf(profile).getNextStartedActivity();
+        assertEquals(UserSettingActivity.class.getName(), settingsOpened.getComponent().getClassName());
+        assertEquals(member, settingsOpened.getLongExtra("userId", 0));
     }
 
     @Test
     public void leavesANoteOnAMembersBoard() {
-        login("13910000007");
+        Screens.logIn(app, "13910000007");
         createSpace("Go");
         long spaceId = spaceId("Go");
-        long member = login("13910000008");
+        long member = Screens.logIn(app, "13910000008");
         assertEquals(0, SpaceApi.factory.create().applyForSpace(new SpaceApplyData(spaceId, "go"), ApiPath.INSTANCE.getAuthorization()).blockingFirst().getCode());
-        // The member's own board, as the space's inner list opens it for a member.
+        // The member's own board, as the space's inner list opens it for a member; the send button shows with text.
         NoteBoardDetailActivity board = open(NoteBoardDetailActivity.class,
                 new Intent().putExtra("spaceId", spaceId).putExtra("userId", member).putExtra("title", "Go"));
+        View send = board.findViewById(R.id.note_board_detail_send_button);
+        assertEquals(View.GONE, send.getVisibility());
         ((TextView) board.findViewById(R.id.note_board_detail_edit)).setText("Move at eight");
-        board.findViewById(R.id.note_board_detail_send_button).performClick();
+        assertEquals(View.VISIBLE, send.getVisibility());
+        send.performClick();
         RecyclerView notes = board.findViewById(R.id.note_board_detail_list);
         await("note listed", () -> texts(notes).contains("Move at eight"));
+
+        // The admin finds the member's board in the list and answers on it; the member reads the answer.
+        Screens.logIn(app, "13910000007");
+        NoteBoardListActivity boards = open(NoteBoardListActivity.class, new Intent().putExtra("spaceId", spaceId));
+        View boardList = boards.findViewById(android.R.id.content);
+        await("board listed", () -> Screens.layout(boardList) && texts(boardList).contains("Move at eight"));
+        NoteBoardDetailActivity answer = open(NoteBoardDetailActivity.class,
+                new Intent().putExtra("spaceId", spaceId).putExtra("userId", member).putExtra("title", "Go"));
+        RecyclerView answerNotes = answer.findViewById(R.id.note_board_detail_list);
+        await("member's note shown", () -> texts(answerNotes).contains("Move at eight"));
+        ((TextView) answer.findViewById(R.id.note_board_detail_edit)).setText("See you there");
+        answer.findViewById(R.id.note_board_detail_send_button).performClick();
+        await("answer listed", () -> texts(answerNotes).contains("See you there"));
+        Screens.logIn(app, "13910000008");
+        NoteBoardDetailActivity read = open(NoteBoardDetailActivity.class,
+                new Intent().putExtra("spaceId", spaceId).putExtra("userId", member).putExtra("title", "Go"));
+        RecyclerView readNotes = read.findViewById(R.id.note_board_detail_list);
+        await("answer read", () -> texts(readNotes).contains("See you there"));
     }
 
     @Test
     public void refusesAnUnknownInviteCodeAndAnUnnamedSpace() throws Exception {
-        login("13910000009");
+        Screens.logIn(app, "13910000009");
         QRScannerActivity scanner = Robolectric.buildActivity(QRScannerActivity.class).setup().get();
-        BitMatrix matrix = new QRCodeWriter().encode("inviteCode:NOSUCH", BarcodeFormat.QR_CODE, 300, 300);
-        Bitmap code = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) code.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
-        QRScannerActivity.getScanner(scanner).scanFrame(code);
+        QRScannerActivity.getScanner(scanner).scanFrame(qrCode("inviteCode:NOSUCH"));
         // The server's refusal is told as it is, not as a network failure.
         await("refusal told", () -> scanner.getString(R.string.error_unkown).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(scanner.isFinishing());
@@ -237,6 +271,7 @@ public class SpacesJobsTest {
         TextView title = create.findViewById(R.id.new_space_title);
         title.setText("Nameless");
         idle();
+        assertEquals("8/20", text(create, R.id.new_space_title_count));
         title.setText("  ");
         idle();
         NewSpaceActivity.getSubmitView(create).performClick();
@@ -247,11 +282,15 @@ public class SpacesJobsTest {
 
     // ---- helpers: a session, screens, and waiting for the API's answers on the main looper ----
 
-    private long login(String phone) {
-        LoginService.INSTANCE.requestSmsCode(phone).blockingFirst();
-        FrontResult<UserData> login = LoginService.INSTANCE.login(app, phone, ApiServer.smsCode(phone)).blockingFirst();
-        assertEquals(0, login.getCode());
-        return login.getData().getUserId();
+    private static Bitmap qrCode(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            Bitmap code = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) code.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            return code;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private void createSpace(String title) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.velvitra.inner.ApiHost;
@@ -16,18 +17,12 @@ import com.velvitra.inner.activities.InnerDetailNewActivity;
 import com.velvitra.inner.activities.MainActivity;
 import com.velvitra.inner.services.PushService;
 
-import com.google.gson.JsonParser;
 import com.velvitra.inner.bean.base.FrontResult;
-import com.velvitra.inner.services.ApiPath;
 import com.velvitra.inner.services.SpaceData;
 import com.velvitra.inner.services.SpaceService;
 import com.velvitra.inner.Screens;
+import com.velvitra.xiner.R;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 import io.reactivex.observers.TestObserver;
@@ -35,6 +30,7 @@ import io.reactivex.observers.TestObserver;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -59,10 +55,13 @@ public class PushMessageReceiverTest {
 
     @Test
     public void messagesAndNotificationsSetTheRedPointKeptInRealm() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View redPoint = main.findViewById(R.id.spaces_list_spaces_tab_refresh);
         TestObserver<Boolean> newTip = PushService.INSTANCE.setNewMsgTipObservable().test();
         TestObserver<Long> spaceUnread = PushService.INSTANCE.addUnreadMsgCountObservable().test();
         push(new Intent(MessageReceiver.ACTION_MESSAGE).putExtra("title", "sysMessage").putExtra("content", "{\"count\":3}"));
         assertEquals(3L, PushService.INSTANCE.getRedPointCountFromDb(1));
+        assertEquals(View.VISIBLE, redPoint.getVisibility());
         newTip.assertValueCount(1);
 
         HashMap<String, String> extras = new HashMap<>();
@@ -76,20 +75,12 @@ public class PushMessageReceiverTest {
         assertEquals(4L, PushService.INSTANCE.getRedPointCountFromDb(1));
         push(new Intent(MessageReceiver.ACTION_MESSAGE).putExtra("title", "sysMessage").putExtra("content", "{\"count\":0}"));
         assertEquals(0L, PushService.INSTANCE.getRedPointCountFromDb(1));
+        assertEquals(View.GONE, redPoint.getVisibility());
     }
 
     @Test
     public void aNewInnerTipIsKeptInTheCachedSpaceAcrossAFetch() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ApiHost.url() + "v1/space/").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", ApiPath.INSTANCE.getAuthorization());
-        c.getOutputStream().write("{\"spaceName\":\"Club\"}".getBytes(StandardCharsets.UTF_8));
-        long spaceId;
-        try (Reader reader = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            spaceId = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
-        }
+        long spaceId = ApiHost.post("v1/space/", "{\"spaceName\":\"Club\"}").getAsJsonObject("data").get("id").getAsLong();
         fetch(spaceId);
         assertEquals("Club", SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId).getTitle());
         assertFalse(Boolean.TRUE.equals(SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId).getHasNewInnerTip()));
