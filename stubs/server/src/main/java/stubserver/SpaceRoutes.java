@@ -156,8 +156,10 @@ final class SpaceRoutes {
             m.addProperty("alias", r.q("alias"));
             return r.store.memberView(m);
         });
+        s.post("v1/space/member/silence", r -> setMemberFlag(r, "silence"));
         s.post("v1/space/member/innerSwitch", r -> setMemberFlag(r, "innerSwitch"));
         s.post("v1/space/member/noteSwitch", r -> setMemberFlag(r, "noteSwitch"));
+        s.post("v1/space/member/commentSwitch", r -> setMemberFlag(r, "commentSwitch"));
 
         s.get("v1/noteboard/unread/{spaceId}", r -> {
             long me = r.uid();

@@ -16,6 +16,7 @@ import com.velvitra.inner.services.InappService
 import com.velvitra.inner.services.SpaceMemberData
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -32,8 +33,9 @@ class InappViewModel {
     private var bundleUri: Uri? = null
     private val spaceMembers = ArrayList<SpaceMemberData>()
 
-    private val quit = PublishSubject.create<Unit>()
-    private val ready = PublishSubject.create<Unit>()
+    // The activity loads the bundle before it subscribes: quit and ready keep their signal for it.
+    private val quit = BehaviorSubject.create<Unit>()
+    private val ready = BehaviorSubject.create<Unit>()
     private val detail = PublishSubject.create<Unit>()
     private val about = PublishSubject.create<Unit>()
     private val emitter = PublishSubject.create<Pair<String, Any>>()

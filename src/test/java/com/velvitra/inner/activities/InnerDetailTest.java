@@ -259,11 +259,11 @@ public class InnerDetailTest {
         long article = ApiHost.post("stub/article", "{\"userId\":" + me + ",\"spaceId\":" + spaceId
                 + ",\"title\":\"On reading\",\"content\":\"<p>Slowly</p>\",\"admirationFlag\":true,\"status\":1}")
                 .getAsJsonObject("data").get("tweetId").getAsLong();
+        ApiHost.post("v1/space/admiration?flag=true&spaceId=" + spaceId, "{}");
         String outBizNo = api("GET", "v1/alipay/pay/sign?transAmount=1.00").get("data").getAsString().replaceAll(".*out_biz_no=([^&]*).*", "$1");
         ApiServer.setOrderPaid(outBizNo);
         ApiHost.post("v1/redPacket", "{\"outBizNo\":\"" + outBizNo + "\",\"transAmount\":\"1.00\",\"size\":1,\"bizType\":2,\"spaceId\":" + spaceId
                 + ",\"tweetId\":" + article + "}");
-        ApiHost.post("v1/space/admiration?flag=true&spaceId=" + spaceId, "{}");
         SpaceService.INSTANCE.getSpaceDataById(spaceId, false);
         waitFor(() -> Boolean.TRUE.equals(SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId).getAdmirationFlag()));
 

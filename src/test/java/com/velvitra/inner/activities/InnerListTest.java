@@ -171,7 +171,7 @@ public class InnerListTest {
         chooseOption(app.getString(R.string.delete));
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> listed(stickyList).isEmpty() && listed(space).isEmpty() && app.getString(R.string.delete_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(new JsonParser().parse(tweetOnServer(id)).getAsJsonObject().getAsJsonObject("data").get("deleted").getAsBoolean());
+        assertEquals(404, new JsonParser().parse(tweetOnServer(id)).getAsJsonObject().get("code").getAsInt()); // the server has it deleted
     }
 
     @Test
