@@ -2,7 +2,6 @@ package com.velvitra.inner.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.view.View;
 
 import com.facebook.react.ReactInstanceManager;
@@ -32,7 +30,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,11 +81,11 @@ public class InappMainActivityTest {
         List<Object> fetched = new ArrayList<>();
         InappService.INSTANCE.getInappsObservable().take(1).subscribe(fetched::add);
         InappService.INSTANCE.getInapps();
-        await(() -> !fetched.isEmpty(), "the inapps were not fetched");
+        Screens.waitUntil(() -> !fetched.isEmpty());
 
         activity = Robolectric.buildActivity(InappMainActivity.class, new Intent(app, InappMainActivity.class)
                 .putExtra("inapp", InappService.INSTANCE.getInappFromDb(id)).putExtra("spaceId", spaceId)).setup().get();
-        await(() -> activity.findViewById(R.id.inapp_main_window).getVisibility() == View.VISIBLE, "the inapp did not open");
+        Screens.waitUntil(() -> activity.findViewById(R.id.inapp_main_window).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.inapp_main_loading).getVisibility());
         Field field = InappMainActivity.class.getDeclaredField("reactInstanceManager");
         field.setAccessible(true);
@@ -170,25 +167,15 @@ public class InappMainActivityTest {
 
         // What the inapp hands the program: its icon mode, new content and mentions in its space.
         js.callNativeMethod("Inapp", "setIconMode", 1);
-        await(() -> (activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0, "the icon mode did not reach the screen");
+        Screens.waitUntil(() -> (activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
         js.callNativeMethod("Inapp", "send", (Object) null);
-        await(() -> InappService.INSTANCE.hasNewInappMentionBySpace(spaceId), "the new content did not reach the space");
+        Screens.waitUntil(() -> InappService.INSTANCE.hasNewInappMentionBySpace(spaceId));
         Answer self = new Answer();
         js.callNativeMethod("InappMember", "getCurrentMember", self);
         WritableNativeArray mentioned = new WritableNativeArray();
         mentioned.pushString(((ReadableMap) self.values.get(0)).getString("hashId"));
         js.callNativeMethod("InappMember", "mention", 1, mentioned, self);
         assertEquals(true, self.values.get(1));
-        await(() -> InappService.INSTANCE.getInappsFromDb(spaceId).stream().anyMatch(i -> i.getId() == inappId && i.getMentionCount() == 1),
-                "the mention did not reach the space");
-    }
-
-    private static void await(BooleanSupplier done, String failure) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail(failure);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Screens.waitUntil(() -> InappService.INSTANCE.getInappsFromDb(spaceId).stream().anyMatch(i -> i.getId() == inappId && i.getMentionCount() == 1));
     }
 }

@@ -1,6 +1,5 @@
 package com.velvitra.inner.activities;
 
-import static com.velvitra.inner.activities.PublishInnerTest.await;
 import static com.velvitra.inner.activities.PublishInnerTest.listed;
 import static com.velvitra.inner.ApiHost.post;
 import static org.junit.Assert.assertEquals;
@@ -75,20 +74,20 @@ public class InnerListTest {
     public void loadsTheNextPageAtTheEnd() throws Exception {
         for (int i = 1; i <= 21; i++) postInner("Note " + i);
         InnerActivity space = openSpace();
-        await(() -> listed(space) != null && listed(space).size() == 20);
+        Screens.waitUntil(() -> listed(space) != null && listed(space).size() == 20);
         assertEquals("Note 21", listed(space).get(0).getContent());
 
         RecyclerView list = space.findViewById(R.id.inner_list);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        await(() -> listed(space).size() == 21);
+        Screens.waitUntil(() -> listed(space).size() == 21);
         assertEquals("Note 1", listed(space).get(20).getContent());
     }
 
     @Test
     public void opensTheNoteBoardListFromTheSpace() throws Exception {
         InnerActivity space = openSpace();
-        await(() -> listed(space) != null);
+        Screens.waitUntil(() -> listed(space) != null);
         space.openNoteBoard();
         Intent board = shadowOf(space).getNextStartedActivity();
         assertEquals(spaceId, board.getLongExtra("spaceId", 0));
@@ -105,15 +104,15 @@ public class InnerListTest {
         long pinned = postInner("Pinned");
         post("v1/tweet/top?tweetId=" + pinned + "&spaceId=" + spaceId, "{}");
         InnerActivity space = openSpace();
-        await(() -> listed(space) != null && listed(space).size() == 2 && space.findViewById(R.id.inner_extra_item_sticky) != null
+        Screens.waitUntil(() -> listed(space) != null && listed(space).size() == 2 && space.findViewById(R.id.inner_extra_item_sticky) != null
                 && space.findViewById(R.id.inner_extra_item_sticky).getVisibility() == View.VISIBLE);
 
         space.findViewById(R.id.inner_extra_item_sticky).performClick();
-        await(() -> shadowOf(space).peekNextStartedActivity() != null);
+        Screens.waitUntil(() -> shadowOf(space).peekNextStartedActivity() != null);
         Intent sticky = shadowOf(space).getNextStartedActivity();
         assertEquals(StickyInnerActivity.class.getName(), sticky.getComponent().getClassName());
         StickyInnerActivity stickyList = Robolectric.buildActivity(StickyInnerActivity.class, sticky).setup().get();
-        await(() -> listed(stickyList) != null && listed(stickyList).size() == 1);
+        Screens.waitUntil(() -> listed(stickyList) != null && listed(stickyList).size() == 1);
         assertEquals("Pinned", listed(stickyList).get(0).getContent());
     }
 
@@ -121,14 +120,14 @@ public class InnerListTest {
     public void rowFavourButtonFavoursThenUnfavours() throws Exception {
         long id = postInner("Liked");
         InnerActivity space = openSpace();
-        await(() -> listed(space) != null && listed(space).size() == 1);
+        Screens.waitUntil(() -> listed(space) != null && listed(space).size() == 1);
         RecyclerView list = space.findViewById(R.id.inner_list);
         for (String count : new String[] {"1", ""}) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             View row = list.findViewHolderForAdapterPosition(1).itemView;
             tap(row.findViewById(R.id.inner_favour_icon_layout));
-            await(() -> favouredOnServer(id) == count.equals("1")
+            Screens.waitUntil(() -> favouredOnServer(id) == count.equals("1")
                     && ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.inner_favour_count)).getText().toString().equals(count));
             assertEquals(count.equals("1"), listed(space).get(0).getFavoured());
         }
@@ -137,24 +136,24 @@ public class InnerListTest {
             View favour = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.inner_favour_icon_layout);
             favour.performClick();
             favour.performClick();
-            await(() -> favouredOnServer(id) && listed(space).get(0).getFavoured());
+            Screens.waitUntil(() -> favouredOnServer(id) && listed(space).get(0).getFavoured());
         }
         assertEquals(app.getString(R.string.inner_detail_favoured), ShadowToast.getTextOfLatestToast());
         tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.inner_favour_icon_layout));
-        await(() -> !favouredOnServer(id));
+        Screens.waitUntil(() -> !favouredOnServer(id));
     }
 
     @Test
     public void rowOptionsPinToTheStickyRowAndTheStickyListDeletes() throws Exception {
         long id = postInner("Rules");
         InnerActivity space = openSpace();
-        await(() -> listed(space) != null && listed(space).size() == 1
+        Screens.waitUntil(() -> listed(space) != null && listed(space).size() == 1
                 && SpaceMemberService.INSTANCE.getMemberDataFromDb(spaceId, ApiPath.INSTANCE.getToken().getUserId()) != null);
         RecyclerView list = space.findViewById(R.id.inner_list);
         Screens.layout(list);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.left).performClick();
         chooseOption(app.getString(R.string.inner_list_stick));
-        await(() -> {
+        Screens.waitUntil(() -> {
             Screens.layout(list);
             View sticky = space.findViewById(R.id.inner_extra_item_sticky);
             return sticky != null && sticky.getVisibility() == View.VISIBLE && sticky.getHeight() > 0;
@@ -162,15 +161,15 @@ public class InnerListTest {
         assertEquals(List.of(app.getString(R.string.inner_list_sticky_inner, "Rules")), Screens.texts(space.findViewById(R.id.inner_extra_item_sticky)));
 
         space.findViewById(R.id.inner_extra_item_sticky).performClick();
-        await(() -> shadowOf(space).peekNextStartedActivity() != null);
+        Screens.waitUntil(() -> shadowOf(space).peekNextStartedActivity() != null);
         StickyInnerActivity stickyList = Robolectric.buildActivity(StickyInnerActivity.class, shadowOf(space).getNextStartedActivity()).setup().get();
-        await(() -> listed(stickyList) != null && listed(stickyList).size() == 1);
+        Screens.waitUntil(() -> listed(stickyList) != null && listed(stickyList).size() == 1);
         RecyclerView stickyRows = stickyList.findViewById(R.id.inner_list);
         Screens.layout(stickyRows);
         stickyRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.left).performClick();
         chooseOption(app.getString(R.string.delete));
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> listed(stickyList).isEmpty() && listed(space).isEmpty() && app.getString(R.string.delete_success).equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitUntil(() -> listed(stickyList).isEmpty() && listed(space).isEmpty() && app.getString(R.string.delete_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(404, new JsonParser().parse(tweetOnServer(id)).getAsJsonObject().get("code").getAsInt()); // the server has it deleted
     }
 
@@ -178,11 +177,11 @@ public class InnerListTest {
     public void rowForwardOpensTheForwardEditor() throws Exception {
         long id = postInner("Share me");
         InnerActivity space = openSpace();
-        await(() -> listed(space) != null && listed(space).size() == 1);
+        Screens.waitUntil(() -> listed(space) != null && listed(space).size() == 1);
         RecyclerView list = space.findViewById(R.id.inner_list);
         Screens.layout(list);
         ((View) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.inner_list_forward_count).getParent()).performClick();
-        await(() -> shadowOf(space).peekNextStartedActivity() != null);
+        Screens.waitUntil(() -> shadowOf(space).peekNextStartedActivity() != null);
         Intent forward = shadowOf(space).getNextStartedActivity();
         assertEquals(NewForwardInnerActivity.class.getName(), forward.getComponent().getClassName());
         assertEquals(id, ((com.velvitra.inner.services.Inner) forward.getSerializableExtra("inner")).getId());
@@ -194,12 +193,12 @@ public class InnerListTest {
         postInner("Hot");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.getHotsFragment().getRecyclerView();
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2 && Screens.layout(list)
+        Screens.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2 && Screens.layout(list)
                 && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.inner_extra_item_banner).getVisibility() == View.VISIBLE);
         // One head row, whether the banners came before the list or after it.
         assertTrue(list.getAdapter().getItemViewType(1) != list.getAdapter().getItemViewType(0));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.spaces_list_banner).performClick();
-        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Screens.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(ApiHost.url() + "stub/page/offer", web.getStringExtra("url"));
@@ -230,11 +229,11 @@ public class InnerListTest {
         long id = postInner("Hot");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.getHotsFragment().getRecyclerView();
-        await(() -> list.getAdapter() != null && ((InnerListAdapter) list.getAdapter()).getItemCount() > 2
+        Screens.waitUntil(() -> list.getAdapter() != null && ((InnerListAdapter) list.getAdapter()).getItemCount() > 2
                 && ((InnerListAdapter) list.getAdapter()).getInner(0).getId() == id);
         for (String count : new String[] {"1", ""}) {
             tap(firstInnerRow(list).findViewById(R.id.inner_favour_icon_layout));
-            await(() -> favouredOnServer(id) == count.equals("1") && ((InnerListAdapter) list.getAdapter()).getInner(0).getId() == id
+            Screens.waitUntil(() -> favouredOnServer(id) == count.equals("1") && ((InnerListAdapter) list.getAdapter()).getInner(0).getId() == id
                     && ((TextView) firstInnerRow(list).findViewById(R.id.inner_favour_count)).getText().toString().equals(count));
         }
         RxJavaPlugins.setErrorHandler(null);
@@ -245,16 +244,16 @@ public class InnerListTest {
     public void hotsLoadTheNextPage() throws Exception {
         for (int i = 1; i <= 21; i++) postInner("Hot " + i);
         HotsFragment hots = Robolectric.buildActivity(MainActivity.class).setup().get().getHotsFragment();
-        await(() -> hots.getInnerIds().size() == 20);
+        Screens.waitUntil(() -> hots.getInnerIds().size() == 20);
         hots.loadNextPage();
         // Hots span every space: inners that other tests of this class posted come on the next page too.
-        await(() -> hots.getInnerIds().size() > 20);
+        Screens.waitUntil(() -> hots.getInnerIds().size() > 20);
     }
 
     @Test
     public void spaceProfileItemOpensTheSpaceDetailOnceTheMembershipCame() throws Exception {
         InnerActivity space = openSpace();
-        await(() -> SpaceMemberService.INSTANCE.getMemberDataFromDb(spaceId, ApiPath.INSTANCE.getToken().getUserId()) != null);
+        Screens.waitUntil(() -> SpaceMemberService.INSTANCE.getMemberDataFromDb(spaceId, ApiPath.INSTANCE.getToken().getUserId()) != null);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(space).clickMenuItem(R.id.toolbar_space_profile);
         assertEquals(SpaceDetailActivity.class.getName(), shadowOf(space).getNextStartedActivity().getComponent().getClassName());
@@ -279,12 +278,12 @@ public class InnerListTest {
                 .putExtra("noticeReadMsg", new NoticeReadMsg(new ArrayList<>(List.of(member.getUserId(), 999L)), new ArrayList<>(List.of(creator.getUserId()))));
         NoticeReadActivity reads = Robolectric.buildActivity(NoticeReadActivity.class, intent).setup().get();
         ViewGroup lists = reads.findViewById(R.id.notice_read_lists);
-        await(() -> lists.getChildCount() == 4);
+        Screens.waitUntil(() -> lists.getChildCount() == 4);
         assertEquals(app.getString(R.string.notice_read_unread, 1), ((TextView) lists.getChildAt(0)).getText().toString());
         assertEquals(app.getString(R.string.notice_read_read, 1), ((TextView) lists.getChildAt(2)).getText().toString());
 
         reads.findViewById(R.id.notice_read_push_again).performClick();
-        await(() -> app.getString(R.string.notice_read_pushed).equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitUntil(() -> app.getString(R.string.notice_read_pushed).equals(ShadowToast.getTextOfLatestToast()));
 
         // A plain member (role 3) has no push-again button.
         ApiPath.INSTANCE.setToken(member);

@@ -40,7 +40,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,17 +71,8 @@ public class PublishInnerTest {
         Screens.logIn(app, phone);
         long spaceId = ApiHost.post("v1/space/", "{\"spaceName\":\"Garden\"}").getAsJsonObject("data").get("id").getAsLong();
         SpaceService.INSTANCE.getSpaceDataById(spaceId, false);
-        await(() -> SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId) != null);
+        Screens.waitUntil(() -> SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId) != null);
         return spaceId;
-    }
-
-    /** Runs the main looper until done holds, while the API's Rx results arrive (10 s at most). */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The inners the space screen's list shows (one extra row before them, the footer after). */
@@ -118,7 +108,7 @@ public class PublishInnerTest {
         int links = compose.getDraftData().getLinks().size();
         addLink.findViewById(R.id.done).performClick();
         assertTrue(addLink.isFinishing());
-        await(() -> compose.getDraftData().getLinks().size() == links + 1);
+        Screens.waitUntil(() -> compose.getDraftData().getLinks().size() == links + 1);
         return compose.getDraftData().getLinks().get(links).getUrl();
     }
 
@@ -126,7 +116,7 @@ public class PublishInnerTest {
     public void publishesAnInnerWithALinkThatTheSpaceListShows() throws Exception {
         InnerActivity space = Robolectric.buildActivity(InnerActivity.class,
                 new Intent(app, InnerActivity.class).putExtra("spaceId", spaceId)).setup().get();
-        await(() -> listed(space) != null);
+        Screens.waitUntil(() -> listed(space) != null);
         assertEquals(0, listed(space).size());
 
         space.onNewPostClicked();
@@ -147,11 +137,11 @@ public class PublishInnerTest {
         assertEquals("Garden notes", compose.getDraftData().getLinks().get(0).getTitle());
 
         ((Toolbar) compose.findViewById(R.id.appbar)).getMenu().findItem(R.id.send_string).getActionView().performClick();
-        await(compose::isFinishing);
+        Screens.waitUntil(compose::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(compose).getResultCode());
 
         shadowOf(space).receiveResult(post, Activity.RESULT_OK, null);
-        await(() -> listed(space).size() == 1);
+        Screens.waitUntil(() -> listed(space).size() == 1);
         Inner inner = listed(space).get(0);
         assertEquals("First light over the garden", inner.getContent());
         assertEquals(1, inner.getLinks().size());
@@ -163,7 +153,7 @@ public class PublishInnerTest {
     public void uploadsAPickedImageAndAFileBeforePublishingAndTheSpaceListShowsThem() throws Exception {
         InnerActivity space = Robolectric.buildActivity(InnerActivity.class,
                 new Intent(app, InnerActivity.class).putExtra("spaceId", spaceId)).setup().get();
-        await(() -> listed(space) != null);
+        Screens.waitUntil(() -> listed(space) != null);
         space.onNewPostClicked();
         Intent post = shadowOf(space).getNextStartedActivityForResult().intent;
         NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class, post).setup().get();
@@ -184,9 +174,9 @@ public class PublishInnerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ((Toolbar) compose.findViewById(R.id.appbar)).getMenu().findItem(R.id.send_string).getActionView().performClick();
-        await(compose::isFinishing);
+        Screens.waitUntil(compose::isFinishing);
         shadowOf(space).receiveResult(post, Activity.RESULT_OK, null);
-        await(() -> listed(space).size() == 1);
+        Screens.waitUntil(() -> listed(space).size() == 1);
         Inner inner = listed(space).get(0);
         assertEquals(1, inner.getImages().size());
         assertTrue((String) inner.getImages().get(0), ((String) inner.getImages().get(0)).startsWith(ImageHelper.INSTANCE.getOssBaseUrl() + "xiner/public/img/inner/"));
@@ -219,7 +209,7 @@ public class PublishInnerTest {
         shadowOf(compose).receiveResult(picker, Activity.RESULT_OK, images);
         controller.resume();
         postButton(compose).performClick();
-        await(compose::isFinishing);
+        Screens.waitUntil(compose::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(compose).getResultCode());
     }
 
@@ -227,7 +217,7 @@ public class PublishInnerTest {
     public void aVideoIsUploadedWithItsInnerAndTheSpaceListStillLoads() throws Exception {
         InnerActivity space = Robolectric.buildActivity(InnerActivity.class,
                 new Intent(app, InnerActivity.class).putExtra("spaceId", spaceId)).setup().get();
-        await(() -> listed(space) != null);
+        Screens.waitUntil(() -> listed(space) != null);
         space.onNewPostClicked();
         Intent post = shadowOf(space).getNextStartedActivityForResult().intent;
         NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class, post).setup().get();
@@ -242,12 +232,12 @@ public class PublishInnerTest {
         // A long press starts the card's drag (the card hides under its drag shadow).
         View card = compose.findViewById(R.id.new_inner_video_layout);
         card.performLongClick();
-        await(() -> card.getAlpha() == 0f);
+        Screens.waitUntil(() -> card.getAlpha() == 0f);
 
         postButton(compose).performClick();
-        await(compose::isFinishing);
+        Screens.waitUntil(compose::isFinishing);
         shadowOf(space).receiveResult(post, Activity.RESULT_OK, null);
-        await(() -> listed(space).size() == 1);
+        Screens.waitUntil(() -> listed(space).size() == 1);
         // The list plays the video from the bucket's web address, where it was uploaded.
         String address = listed(space).get(0).getVideo().getPath();
         assertTrue(address, address.startsWith(ImageHelper.INSTANCE.getOssBaseUrl() + "xiner/public/video/"));
@@ -264,11 +254,11 @@ public class PublishInnerTest {
         ((android.widget.TextView) form.findViewById(R.id.red_packet_total_edit)).setText("10");
         ((android.widget.TextView) form.findViewById(R.id.red_packet_number)).setText("2");
         form.findViewById(R.id.red_packet_add_button).performClick();
-        await(() -> compose.getDraftData().getRedPacket() != null);
+        Screens.waitUntil(() -> compose.getDraftData().getRedPacket() != null);
         assertEquals(View.VISIBLE, compose.findViewById(R.id.new_inner_red_packet_layout).getVisibility());
 
         postButton(compose).performClick();
-        await(() -> app.getString(R.string.transaction_pay_failed).equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitUntil(() -> app.getString(R.string.transaction_pay_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(compose.isFinishing());
     }
 
@@ -290,7 +280,7 @@ public class PublishInnerTest {
         NewInnerSettingActivity settings = Robolectric.buildActivity(NewInnerSettingActivity.class,
                 shadowOf(first.get()).getNextStartedActivity()).setup().get();
         ((CompoundButton) settings.findViewById(R.id.new_inner_comment_switch)).setChecked(false);
-        await(() -> !first.get().getPresenter().getSettings().getCanComment());
+        Screens.waitUntil(() -> !first.get().getPresenter().getSettings().getCanComment());
         first.pause().stop().destroy();
 
         NewInnerActivity again = Robolectric.buildActivity(NewInnerActivity.class, intent).setup().get();

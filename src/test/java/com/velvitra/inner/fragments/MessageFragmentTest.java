@@ -108,15 +108,6 @@ public class MessageFragmentTest {
 
     /** Runs the main looper and lays the list out until the condition holds (10 s at most). */
     private static void waitFor(RecyclerView list, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-        }
+        Screens.waitUntil(() -> Screens.layout(list) && condition.getAsBoolean());
     }
 }

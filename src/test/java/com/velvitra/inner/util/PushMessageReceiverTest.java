@@ -2,7 +2,6 @@ package com.velvitra.inner.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.fail;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,12 +93,7 @@ public class PushMessageReceiverTest {
     private static void fetch(long spaceId) throws InterruptedException {
         TestObserver<FrontResult<SpaceData>> fetched = SpaceService.INSTANCE.getSpaceDataByIdObservable().test();
         SpaceService.INSTANCE.getSpaceDataById(spaceId, true);
-        long end = System.currentTimeMillis() + 10000;
-        while (fetched.values().isEmpty()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Screens.waitUntil(() -> !fetched.values().isEmpty());
         assertEquals(0, fetched.values().get(0).getCode());
     }
 
