@@ -52,6 +52,16 @@ public final class ApiHost {
         return "http://localhost:" + server.port() + "/";
     }
 
+    /** Sends a request without a body (GET, DELETE) to the API replacement as the signed-in user; the reply, whatever its code. */
+    public static JsonObject call(String method, String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", ApiPath.INSTANCE.getAuthorization());
+        try (Reader reader = new InputStreamReader(c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
+    }
+
     /** POSTs json to the API replacement as the signed-in user; the reply, whose code must be 0. */
     public static JsonObject post(String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url() + path).openConnection();

@@ -29,7 +29,6 @@ import com.velvitra.inner.services.ApiPath;
 import com.velvitra.inner.services.CommentService;
 import com.velvitra.inner.services.SpaceService;
 import com.velvitra.inner.util.FileCache;
-import com.velvitra.inner.util.PrefsHelper;
 import com.velvitra.xiner.R;
 import com.velvitra.inner.Screens;
 
@@ -42,8 +41,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,7 +58,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class InnerDetailTest {
     private Application app;
-    private String token;
     private long spaceId;
     private long innerId;
     private ApiServer server;
@@ -75,7 +71,6 @@ public class InnerDetailTest {
         server = ApiHost.start(app);
         String phone = "13900000015";
         me = Screens.logIn(app, phone);
-        token = PrefsHelper.INSTANCE.getString2(app, "accessToken");
         spaceId = ApiHost.post("v1/space/", "{\"spaceName\":\"Reading room\"}").getAsJsonObject("data").get("id").getAsLong();
         innerId = ApiHost.post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"type\":1,\"content\":\"Hello detail\"}")
                 .getAsJsonObject("data").get("id").getAsLong();
@@ -148,7 +143,7 @@ public class InnerDetailTest {
         ((TextView) forward.findViewById(R.id.new_inner_content)).setText("Worth reading");
         forward.findViewById(R.id.new_forward_inner_sure).performClick();
         waitFor(() -> inner().get("forwardCount").getAsInt() == 1);
-        JsonArray inners = api("GET", "v2/tweet/list?spaceId=" + spaceId).getAsJsonArray("data");
+        JsonArray inners = ApiHost.call("GET", "v2/tweet/list?spaceId=" + spaceId).getAsJsonArray("data");
         JsonObject made = null;
         for (int i = 0; i < inners.size(); i++) {
             if (inners.get(i).getAsJsonObject().has("sourceId")) made = inners.get(i).getAsJsonObject();
@@ -192,7 +187,7 @@ public class InnerDetailTest {
     @Test
     public void tellsOfADeletedInner() throws Exception {
         String hashId = inner().get("hashId").getAsString();
-        api("DELETE", "v1/tweet/" + innerId);
+        ApiHost.call("DELETE", "v1/tweet/" + innerId);
         // Opened from a list or a message: the detail gives way to the screen that says so.
         Intent intent = new Intent(app, InnerDetailNewActivity.class).putExtra("innerId", innerId).putExtra("spaceId", spaceId);
         org.robolectric.android.controller.ActivityController<InnerDetailNewActivity> detail = Robolectric.buildActivity(InnerDetailNewActivity.class, intent).setup();
@@ -260,7 +255,7 @@ public class InnerDetailTest {
                 + ",\"title\":\"On reading\",\"content\":\"<p>Slowly</p>\",\"admirationFlag\":true,\"status\":1}")
                 .getAsJsonObject("data").get("tweetId").getAsLong();
         ApiHost.post("v1/space/admiration?flag=true&spaceId=" + spaceId, "{}");
-        String outBizNo = api("GET", "v1/alipay/pay/sign?transAmount=1.00").get("data").getAsString().replaceAll(".*out_biz_no=([^&]*).*", "$1");
+        String outBizNo = ApiHost.call("GET", "v1/alipay/pay/sign?transAmount=1.00").get("data").getAsString().replaceAll(".*out_biz_no=([^&]*).*", "$1");
         ApiServer.setOrderPaid(outBizNo);
         ApiHost.post("v1/redPacket", "{\"outBizNo\":\"" + outBizNo + "\",\"transAmount\":\"1.00\",\"size\":1,\"bizType\":2,\"spaceId\":" + spaceId
                 + ",\"tweetId\":" + article + "}");
@@ -297,14 +292,9 @@ public class InnerDetailTest {
         activity.findViewById(R.id.inner_detail_send_button).performClick();
     }
 
-    private JsonObject api(String method, String path) throws Exception {
-        Request request = new Request.Builder().url(ApiHost.url() + path).header("Authorization", "Bearer " + token).method(method, null).build();
-        return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
-    }
-
     private JsonObject inner() {
         try {
-            return api("GET", "v2/tweet/" + innerId).getAsJsonObject("data");
+            return ApiHost.call("GET", "v2/tweet/" + innerId).getAsJsonObject("data");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -312,7 +302,7 @@ public class InnerDetailTest {
 
     private JsonArray comments() {
         try {
-            return api("GET", "v2/comment/list?tweetId=" + innerId).getAsJsonArray("data");
+            return ApiHost.call("GET", "v2/comment/list?tweetId=" + innerId).getAsJsonArray("data");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

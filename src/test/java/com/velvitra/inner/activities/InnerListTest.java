@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonParser;
 import com.velvitra.inner.bean.Token;
 import com.velvitra.inner.services.ApiPath;
 import com.velvitra.inner.services.NoticeReadMsg;
@@ -35,8 +34,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -170,7 +167,7 @@ public class InnerListTest {
         chooseOption(app.getString(R.string.delete));
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitUntil(() -> listed(stickyList).isEmpty() && listed(space).isEmpty() && app.getString(R.string.delete_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(404, new JsonParser().parse(tweetOnServer(id)).getAsJsonObject().get("code").getAsInt()); // the server has it deleted
+        assertEquals(404, ApiHost.call("GET", "v2/tweet/" + id).get("code").getAsInt()); // the server has it deleted
     }
 
     @Test
@@ -303,13 +300,8 @@ public class InnerListTest {
     }
 
     private static boolean favouredOnServer(long id) {
-        return new JsonParser().parse(tweetOnServer(id)).getAsJsonObject().getAsJsonObject("data").get("favoured").getAsBoolean();
-    }
-
-    private static String tweetOnServer(long id) {
         try {
-            return new OkHttpClient().newCall(new Request.Builder().url(ApiHost.url() + "v2/tweet/" + id)
-                    .header("Authorization", ApiPath.INSTANCE.getAuthorization()).build()).execute().body().string();
+            return ApiHost.call("GET", "v2/tweet/" + id).getAsJsonObject("data").get("favoured").getAsBoolean();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

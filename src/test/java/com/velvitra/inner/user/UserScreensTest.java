@@ -17,7 +17,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.activities.AccountCancelDetailActivity;
 import com.velvitra.inner.activities.IntroductionActivity;
@@ -33,8 +32,6 @@ import com.velvitra.inner.util.PrefsHelper;
 import com.velvitra.xiner.R;
 
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,11 +61,6 @@ public class UserScreensTest {
         self = MeService.INSTANCE.getSelf().blockingFirst().getData();
     }
 
-    private JsonObject get(String path) throws Exception {
-        Request request = new Request.Builder().url(ApiHost.url() + path).header("Authorization", ApiPath.INSTANCE.getAuthorization()).build();
-        return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
-    }
-
     @Test
     public void profileAndOwnSpacesShowTheUser() throws Exception {
         ApiHost.post("v1/space/", "{\"spaceName\":\"Orchard friends\"}");
@@ -94,7 +86,7 @@ public class UserScreensTest {
         int[] switches = {R.id.space_profile_setting_inner_switch, com.horcrux.svg.R.id.title,
                 R.id.space_profile_setting_note_board_switch, R.id.space_profile_message_switch};
         String[] settings = {"innerSwitch", "commentSwitch", "noteSwitch", "silence"};
-        JsonObject before = get(member).getAsJsonObject("data");
+        JsonObject before = ApiHost.call("GET", member).getAsJsonObject("data");
         for (int i = 0; i < switches.length; i++) {
             // Each switch is turned from the server's value to the other one; only its own setting changes.
             Switch view = activity.findViewById(switches[i]);
@@ -102,8 +94,8 @@ public class UserScreensTest {
             boolean wanted = !before.get(setting).getAsBoolean();
             view.setChecked(!wanted);
             view.performClick();
-            waitUntil(() -> { try { return get(member).getAsJsonObject("data").get(setting).getAsBoolean() == wanted; } catch (Exception e) { return false; } });
-            JsonObject after = get(member).getAsJsonObject("data");
+            waitUntil(() -> { try { return ApiHost.call("GET", member).getAsJsonObject("data").get(setting).getAsBoolean() == wanted; } catch (Exception e) { return false; } });
+            JsonObject after = ApiHost.call("GET", member).getAsJsonObject("data");
             for (String other : settings) if (!other.equals(setting)) assertEquals(other, before.get(other), after.get(other));
             before = after;
         }
