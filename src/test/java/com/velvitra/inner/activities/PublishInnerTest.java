@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -22,9 +24,11 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import com.alipay.sdk.app.PayTask;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.AppConfig;
 import com.velvitra.inner.components.InnerListAdapter;
+import com.velvitra.inner.services.AliPayService;
 import com.velvitra.inner.services.FileData;
 import com.velvitra.inner.services.Inner;
 import com.velvitra.inner.services.SpaceService;
@@ -39,8 +43,11 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.ApiServer;
 
 
 /** Job 5: publish an inner from a space's list (text and a link; images and a file, uploaded) and see it there; drafts with their settings. */
@@ -58,10 +66,27 @@ public class PublishInnerTest {
     private Application app;
     private long spaceId;
 
+    /** The compose screens a test opened: they answer every signed order, so each is destroyed after its test, as leaving it does. */
+    private final List<Activity> composes = new ArrayList<>();
+
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         spaceId = signInWithSpace(app);
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle state) { if (a instanceof NewInnerActivity) composes.add(a); }
+            public void onActivityStarted(Activity a) { }
+            public void onActivityResumed(Activity a) { }
+            public void onActivityPaused(Activity a) { }
+            public void onActivityStopped(Activity a) { }
+            public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+            public void onActivityDestroyed(Activity a) { }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        for (Activity compose : composes) if (!compose.isDestroyed()) new Instrumentation().callActivityOnDestroy(compose);
     }
 
     /** Signs a new user in by SMS code and gives them a new space, stored as the app stores it. */
@@ -260,6 +285,42 @@ public class PublishInnerTest {
         postButton(compose).performClick();
         Screens.waitUntil(() -> app.getString(R.string.transaction_pay_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(compose.isFinishing());
+    }
+
+    @Test
+    public void aPaidRedPacketIsMadeAndTheInnerGoesOutCarryingIt() throws Exception {
+        InnerActivity space = Robolectric.buildActivity(InnerActivity.class,
+                new Intent(app, InnerActivity.class).putExtra("spaceId", spaceId)).setup().get();
+        Screens.waitUntil(() -> listed(space) != null);
+        space.onNewPostClicked();
+        Intent post = shadowOf(space).getNextStartedActivityForResult().intent;
+        NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class, post).setup().get();
+        ((EditText) compose.findViewById(R.id.new_inner_content)).setText("Luck for the diggers");
+        compose.findViewById(R.id.new_inner_add_red_packet_button).performClick();
+        NewRedPacketActivity form = Robolectric.buildActivity(NewRedPacketActivity.class,
+                shadowOf(compose).getNextStartedActivity()).setup().get();
+        ((android.widget.TextView) form.findViewById(R.id.red_packet_total_edit)).setText("10");
+        ((android.widget.TextView) form.findViewById(R.id.red_packet_number)).setText("2");
+        form.findViewById(R.id.red_packet_add_button).performClick();
+        Screens.waitUntil(() -> compose.getDraftData().getRedPacket() != null);
+
+        // The signed order is paid on the API replacement, and the Alipay stand-in answers paid, once.
+        AliPayService.INSTANCE.paySignObservable().take(1).subscribe(sign -> {
+            String outBizNo = sign.getData().replaceAll(".*out_biz_no=([^&]*).*", "$1");
+            assertTrue(ApiServer.setOrderPaid(outBizNo));
+            Map<String, String> paid = new HashMap<>();
+            paid.put("resultStatus", "9000");
+            paid.put("result", "{\"alipay_fund_trans_app_pay_response\":{\"out_biz_no\":\"" + outBizNo + "\",\"order_id\":\"R1\"}}");
+            PayTask.setNextResult(paid);
+        });
+        postButton(compose).performClick();
+        Screens.waitUntil(compose::isFinishing);
+        shadowOf(space).receiveResult(post, Activity.RESULT_OK, null);
+        Screens.waitUntil(() -> listed(space).size() == 1);
+        Inner inner = listed(space).get(0);
+        assertEquals("Luck for the diggers", inner.getContent());
+        assertEquals(1000, inner.getRedPacketData().getTransAmount());
+        assertEquals(2, inner.getRedPacketData().getSize());
     }
 
     private File picture(String name) throws Exception {
