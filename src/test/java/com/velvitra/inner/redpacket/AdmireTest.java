@@ -1,6 +1,5 @@
 package com.velvitra.inner.redpacket;
 
-import static com.velvitra.inner.redpacket.RedPacketTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.AuthTask;
 import com.alipay.sdk.app.PayTask;
+import com.velvitra.inner.Screens;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.activities.AdmireActivity;
 import com.velvitra.inner.activities.SpaceSettingActivity;
@@ -62,7 +62,7 @@ public class AdmireTest {
 
         // The stand-in answers unpaid: nothing is made.
         AdmirePayFragment unpaid = pay(host);
-        idleUntil(() -> host.getString(R.string.transaction_pay_failed).equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitUntil(() -> host.getString(R.string.transaction_pay_failed).equals(ShadowToast.getTextOfLatestToast()));
         unpaid.dismissDialog();
 
         // This test's own call pays the signed order, before the sheet hands it to the stand-in.
@@ -75,7 +75,7 @@ public class AdmireTest {
         AdmireActivity list = Robolectric.buildActivity(AdmireActivity.class, new Intent(host, AdmireActivity.class)
                 .putExtra("spaceId", spaceId).putExtra("innerId", innerId).putExtra("role", 1)).setup().get();
         RecyclerView records = list.findViewById(R.id.admire_record_list);
-        idleUntil(() -> records.getAdapter() != null && records.getAdapter().getItemCount() > 0);
+        Screens.waitUntil(() -> records.getAdapter() != null && records.getAdapter().getItemCount() > 0);
         assertEquals(list.getString(R.string.admire_admire_size, 1), ((TextView) list.findViewById(R.id.admire_size_text)).getText().toString());
     }
 
@@ -92,20 +92,20 @@ public class AdmireTest {
         assertEquals(android.view.View.VISIBLE, button.getVisibility());
 
         button.performClick();
-        idleUntil(() -> profile.getSupportFragmentManager().findFragmentByTag("admire") instanceof AdmirePayFragment
+        Screens.waitUntil(() -> profile.getSupportFragmentManager().findFragmentByTag("admire") instanceof AdmirePayFragment
                 && ((AdmirePayFragment) profile.getSupportFragmentManager().findFragmentByTag("admire")).mainView != null);
         AdmirePayFragment sheet = (AdmirePayFragment) profile.getSupportFragmentManager().findFragmentByTag("admire");
 
         // The sheet shows the published presets: the 5.00 tile is tapped.
-        idleUntil(() -> sheet.getItemLayouts().size() == 2);
+        Screens.waitUntil(() -> sheet.getItemLayouts().size() == 2);
         payTheNextSignedOrder("A2");
         List<FrontResult<RedPacketData>> made = new ArrayList<>();
         RedPacketService.INSTANCE.addRedPacketObservable().subscribe(made::add);
         sheet.getItemLayouts().get(1).performClick();
-        idleUntil(() -> "5.00".equals(AdmirePayFragment.getPayPresenter(sheet).getTransAmount()));
+        Screens.waitUntil(() -> "5.00".equals(AdmirePayFragment.getPayPresenter(sheet).getTransAmount()));
         sheet.mainView.findViewById(R.id.admire_confirm_to_pay).performClick();
         assertEquals(0, RedPacketTest.await(made).getCode());
-        idleUntil(() -> !button.isEnabled());
+        Screens.waitUntil(() -> !button.isEnabled());
     }
 
     @Test
@@ -123,12 +123,12 @@ public class AdmireTest {
                 .putExtra("spaceId", spaceId).putExtra("innerId", innerId).putExtra("role", 1)).setup().get();
         RecyclerView records = list.findViewById(R.id.admire_record_list);
         // A full first page of 15 records and the footer.
-        idleUntil(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 16);
+        Screens.waitUntil(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 16);
         assertEquals(list.getString(R.string.admire_admire_size, 16), ((TextView) list.findViewById(R.id.admire_size_text)).getText().toString());
 
         // Scrolled to the end, the list asks for the records after the 15th: the 16th alone.
         records.scrollBy(0, 100000);
-        idleUntil(() -> { shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); return records.getAdapter().getItemCount() == 17; });
+        Screens.waitUntil(() -> { shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); return records.getAdapter().getItemCount() == 17; });
         records.scrollBy(0, 100000);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         Set<Long> shown = new HashSet<>();
@@ -152,7 +152,7 @@ public class AdmireTest {
 
         // Unauthorised, the switch stays off.
         admire.performClick();
-        idleUntil(() -> settings.getString(R.string.transaction_auth_failed).equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitUntil(() -> settings.getString(R.string.transaction_auth_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(admire.isChecked());
 
         // This test's own call authorises the next request: admiration is then on.
@@ -161,7 +161,7 @@ public class AdmireTest {
         authorised.put("result", "success=true&result_code=200&auth_code=A1&user_id=2088");
         AuthTask.setNextResult(authorised);
         admire.performClick();
-        idleUntil(() -> admire.isChecked() && SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId) != null
+        Screens.waitUntil(() -> admire.isChecked() && SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId) != null
                 && Boolean.TRUE.equals(SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId).getAdmirationFlag()));
     }
 
@@ -206,9 +206,9 @@ public class AdmireTest {
         AdmirePayFragment sheet = new AdmirePayFragment();
         sheet.setAdmireTitles(Arrays.asList("1.00", "5.00"));
         sheet.show(host.getSupportFragmentManager(), "admire");
-        idleUntil(() -> sheet.mainView != null && !sheet.getItemLayouts().isEmpty());
+        Screens.waitUntil(() -> sheet.mainView != null && !sheet.getItemLayouts().isEmpty());
         sheet.getItemLayouts().get(1).performClick();
-        idleUntil(() -> "5.00".equals(AdmirePayFragment.getPayPresenter(sheet).getTransAmount()));
+        Screens.waitUntil(() -> "5.00".equals(AdmirePayFragment.getPayPresenter(sheet).getTransAmount()));
         sheet.mainView.findViewById(R.id.admire_confirm_to_pay).performClick();
         return sheet;
     }

@@ -11,7 +11,6 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -101,7 +100,7 @@ public class RedPacketTest {
 
         RedPacketActivity detail = Robolectric.buildActivity(RedPacketActivity.class,
                 new Intent(app, RedPacketActivity.class).putExtra("redPacketId", packet.getId())).setup().get();
-        idleUntil(() -> "best wishes".contentEquals(((TextView) detail.findViewById(R.id.red_packet_remark)).getText()));
+        Screens.waitUntil(() -> "best wishes".contentEquals(((TextView) detail.findViewById(R.id.red_packet_remark)).getText()));
 
         RedPacketRobViewModel rob = new RedPacketRobViewModel();
         List<FrontResult<Boolean>> robbed = new ArrayList<>();
@@ -121,7 +120,7 @@ public class RedPacketTest {
 
         // The share shows in yuan, as its record does.
         RedPacketActivity again = open(packet);
-        idleUntil(() -> "5.00".contentEquals(((TextView) again.findViewById(R.id.red_packet_self_amount)).getText()));
+        Screens.waitUntil(() -> "5.00".contentEquals(((TextView) again.findViewById(R.id.red_packet_self_amount)).getText()));
     }
 
     @Test
@@ -153,12 +152,12 @@ public class RedPacketTest {
         try {
             RedPacketActivity detail = open(old);
             TextView extra = detail.findViewById(R.id.red_packet_rob_detail_extra_tips);
-            idleUntil(() -> detail.getString(R.string.red_packet_rob_details_extra_refund_not_open, "2", "2.00").contentEquals(extra.getText()));
+            Screens.waitUntil(() -> detail.getString(R.string.red_packet_rob_details_extra_refund_not_open, "2", "2.00").contentEquals(extra.getText()));
             assertEquals(Integer.valueOf(RedPacketData.STATUS_EXPIRE), status(old));
             assertEquals(Integer.valueOf(RedPacketData.STATUS_EMPTY), status(emptied));
             TransactionActivity bills = Robolectric.buildActivity(TransactionActivity.class).setup().get();
             TextView refunded = bills.findViewById(R.id.transaction_refund_transfer_amount);
-            idleUntil(() -> (bills.getString(R.string.transaction_refunded) + " 3.00").contentEquals(refunded.getText()));
+            Screens.waitUntil(() -> (bills.getString(R.string.transaction_refunded) + " 3.00").contentEquals(refunded.getText()));
         } finally {
             System.clearProperty("redpacket.lifetime");
         }
@@ -200,7 +199,7 @@ public class RedPacketTest {
         covers.findViewById(R.id.red_packet_cover_use).performClick();
         assertTrue(covers.isFinishing());
 
-        idleUntil(() -> form.findViewById(R.id.red_packet_cover_customize).getVisibility() == View.VISIBLE);
+        Screens.waitUntil(() -> form.findViewById(R.id.red_packet_cover_customize).getVisibility() == View.VISIBLE);
         assertEquals(image.getPath(), form.getAmountSubject().getCoverPath());
         assertTrue(form.getAmountSubject().getCoverUrl().startsWith("redPacketCover/"));
     }
@@ -244,16 +243,7 @@ public class RedPacketTest {
     }
 
     static <T> T await(List<T> results) {
-        idleUntil(() -> !results.isEmpty());
+        Screens.waitUntil(() -> !results.isEmpty());
         return results.get(0);
-    }
-
-    static void idleUntil(java.util.function.BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.velvitra.inner.redpacket;
 
 import static com.velvitra.inner.redpacket.RedPacketTest.await;
-import static com.velvitra.inner.redpacket.RedPacketTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.velvitra.inner.Screens;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.activities.TransactionActivity;
 import com.velvitra.inner.bean.base.FrontResult;
@@ -48,21 +48,21 @@ public class TransactionTest {
         TransactionActivity bills = Robolectric.buildActivity(TransactionActivity.class).setup().get();
         RecyclerView list = bills.findViewById(R.id.transaction_list);
         TextView waiting = bills.findViewById(R.id.transaction_wait_to_transfer_amount);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && "4.00".contentEquals(waiting.getText()));
+        Screens.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && "4.00".contentEquals(waiting.getText()));
         // No account is bound: the link button and the waiting amount show, "More" (unlink) does not.
-        idleUntil(() -> bills.findViewById(R.id.transaction_unbind_layout).getVisibility() == View.VISIBLE);
+        Screens.waitUntil(() -> bills.findViewById(R.id.transaction_unbind_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, bills.findViewById(R.id.up).getVisibility());
 
         // The received share, waiting for an account, counts down the day it waits.
         TextView waits = list.getChildAt(0).findViewById(com.aliyun.player.R.id.uniform);
-        idleUntil(() -> waits.getText().toString().startsWith(bills.getString(R.string.transaction_wait_to_transfer) + " 23:59:"));
+        Screens.waitUntil(() -> waits.getText().toString().startsWith(bills.getString(R.string.transaction_wait_to_transfer) + " 23:59:"));
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.transaction_list_amount)).getText().toString().startsWith("+4.00"));
 
         long received = list.getAdapter().getItemId(0);
         bills.findViewById(R.id.transaction_paid_button).performClick();
-        idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.getAdapter().getItemId(0) != received);
+        Screens.waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.getAdapter().getItemId(0) != received);
 
         bills.findViewById(R.id.transaction_bind_alipay_button).performClick();
-        idleUntil(() -> bills.getString(R.string.transaction_auth_failed).equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitUntil(() -> bills.getString(R.string.transaction_auth_failed).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
