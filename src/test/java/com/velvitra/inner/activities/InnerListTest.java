@@ -230,7 +230,8 @@ public class InnerListTest {
                 && ((InnerListAdapter) list.getAdapter()).getInner(0).getId() == id);
         for (String count : new String[] {"1", ""}) {
             tap(firstInnerRow(list).findViewById(R.id.inner_favour_icon_layout));
-            Screens.waitUntil(() -> favouredOnServer(id) == count.equals("1") && ((InnerListAdapter) list.getAdapter()).getInner(0).getId() == id
+            Screens.waitUntil(() -> favouredOnServer(id) == count.equals("1") && ((InnerListAdapter) list.getAdapter()).getItemCount() > 2
+                    && ((InnerListAdapter) list.getAdapter()).getInner(0).getId() == id
                     && ((TextView) firstInnerRow(list).findViewById(R.id.inner_favour_count)).getText().toString().equals(count));
         }
         RxJavaPlugins.setErrorHandler(null);

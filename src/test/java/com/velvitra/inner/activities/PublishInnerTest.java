@@ -272,14 +272,7 @@ public class PublishInnerTest {
     public void aRedPacketFromTheFormJoinsTheInnerAndAnUnpaidOrderKeepsItUnsent() throws Exception {
         NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class,
                 new Intent(app, NewInnerActivity.class).putExtra("spaceId", spaceId)).setup().get();
-        ((EditText) compose.findViewById(R.id.new_inner_content)).setText("Luck for the diggers");
-        compose.findViewById(R.id.new_inner_add_red_packet_button).performClick();
-        NewRedPacketActivity form = Robolectric.buildActivity(NewRedPacketActivity.class,
-                shadowOf(compose).getNextStartedActivity()).setup().get();
-        ((android.widget.TextView) form.findViewById(R.id.red_packet_total_edit)).setText("10");
-        ((android.widget.TextView) form.findViewById(R.id.red_packet_number)).setText("2");
-        form.findViewById(R.id.red_packet_add_button).performClick();
-        Screens.waitUntil(() -> compose.getDraftData().getRedPacket() != null);
+        attachRedPacket(compose);
         assertEquals(View.VISIBLE, compose.findViewById(R.id.new_inner_red_packet_layout).getVisibility());
 
         postButton(compose).performClick();
@@ -295,14 +288,7 @@ public class PublishInnerTest {
         space.onNewPostClicked();
         Intent post = shadowOf(space).getNextStartedActivityForResult().intent;
         NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class, post).setup().get();
-        ((EditText) compose.findViewById(R.id.new_inner_content)).setText("Luck for the diggers");
-        compose.findViewById(R.id.new_inner_add_red_packet_button).performClick();
-        NewRedPacketActivity form = Robolectric.buildActivity(NewRedPacketActivity.class,
-                shadowOf(compose).getNextStartedActivity()).setup().get();
-        ((android.widget.TextView) form.findViewById(R.id.red_packet_total_edit)).setText("10");
-        ((android.widget.TextView) form.findViewById(R.id.red_packet_number)).setText("2");
-        form.findViewById(R.id.red_packet_add_button).performClick();
-        Screens.waitUntil(() -> compose.getDraftData().getRedPacket() != null);
+        attachRedPacket(compose);
 
         // The signed order is paid on the API replacement, and the Alipay stand-in answers paid, once.
         AliPayService.INSTANCE.paySignObservable().take(1).subscribe(sign -> {
@@ -321,6 +307,18 @@ public class PublishInnerTest {
         assertEquals("Luck for the diggers", inner.getContent());
         assertEquals(1000, inner.getRedPacketData().getTransAmount());
         assertEquals(2, inner.getRedPacketData().getSize());
+    }
+
+    /** Types the inner's text and attaches a red packet of 10.00 in 2 shares from the form. */
+    private static void attachRedPacket(NewInnerActivity compose) {
+        ((EditText) compose.findViewById(R.id.new_inner_content)).setText("Luck for the diggers");
+        compose.findViewById(R.id.new_inner_add_red_packet_button).performClick();
+        NewRedPacketActivity form = Robolectric.buildActivity(NewRedPacketActivity.class,
+                shadowOf(compose).getNextStartedActivity()).setup().get();
+        ((android.widget.TextView) form.findViewById(R.id.red_packet_total_edit)).setText("10");
+        ((android.widget.TextView) form.findViewById(R.id.red_packet_number)).setText("2");
+        form.findViewById(R.id.red_packet_add_button).performClick();
+        Screens.waitUntil(() -> compose.getDraftData().getRedPacket() != null);
     }
 
     private File picture(String name) throws Exception {
