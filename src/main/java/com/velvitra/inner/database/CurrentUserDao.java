@@ -26,15 +26,19 @@ public final class CurrentUserDao {
     }
 
     /**
-     * Replaces the stored row, so exactly one current user is kept.
+     * Replaces the stored row, so exactly one current user is kept; the same user keeps its row, so
+     * what another thread read of it stays valid.
      */
     public final void saveCurrentUserId(long userId) {
-        CurrentUser currentUser = new CurrentUser();
-        currentUser.setUserId(userId);
         Realm realm = Realm.t();
         realm.h();
-        realm.a(CurrentUser.class);
-        realm.a(currentUser);
+        CurrentUser stored = realm.c(CurrentUser.class).c();
+        if (stored == null || stored.getUserId() == null || stored.getUserId() != userId) {
+            CurrentUser currentUser = new CurrentUser();
+            currentUser.setUserId(userId);
+            realm.a(CurrentUser.class);
+            realm.a(currentUser);
+        }
         realm.k();
         realm.close();
     }
