@@ -139,13 +139,10 @@ public class PublishInnerTest {
 
     @Test
     public void publishesAnInnerWithALinkThatTheSpaceListShows() throws Exception {
-        InnerActivity space = Robolectric.buildActivity(InnerActivity.class,
-                new Intent(app, InnerActivity.class).putExtra("spaceId", spaceId)).setup().get();
-        Screens.waitUntil(() -> listed(space) != null);
+        InnerActivity space = openSpace();
         assertEquals(0, listed(space).size());
 
-        space.onNewPostClicked();
-        Intent post = shadowOf(space).getNextStartedActivityForResult().intent;
+        Intent post = newPost(space);
         NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class, post).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) compose.findViewById(R.id.new_inner_content)).setText("First light over the garden");
@@ -176,11 +173,8 @@ public class PublishInnerTest {
 
     @Test
     public void uploadsAPickedImageAndAFileBeforePublishingAndTheSpaceListShowsThem() throws Exception {
-        InnerActivity space = Robolectric.buildActivity(InnerActivity.class,
-                new Intent(app, InnerActivity.class).putExtra("spaceId", spaceId)).setup().get();
-        Screens.waitUntil(() -> listed(space) != null);
-        space.onNewPostClicked();
-        Intent post = shadowOf(space).getNextStartedActivityForResult().intent;
+        InnerActivity space = openSpace();
+        Intent post = newPost(space);
         NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class, post).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) compose.findViewById(R.id.new_inner_content)).setText("Beds for spring");
@@ -240,11 +234,8 @@ public class PublishInnerTest {
 
     @Test
     public void aVideoIsUploadedWithItsInnerAndTheSpaceListStillLoads() throws Exception {
-        InnerActivity space = Robolectric.buildActivity(InnerActivity.class,
-                new Intent(app, InnerActivity.class).putExtra("spaceId", spaceId)).setup().get();
-        Screens.waitUntil(() -> listed(space) != null);
-        space.onNewPostClicked();
-        Intent post = shadowOf(space).getNextStartedActivityForResult().intent;
+        InnerActivity space = openSpace();
+        Intent post = newPost(space);
         NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class, post).setup().get();
         ((EditText) compose.findViewById(R.id.new_inner_content)).setText("The pond at dusk");
         File clip = new File(app.getFilesDir(), "pond.mp4");
@@ -282,11 +273,8 @@ public class PublishInnerTest {
 
     @Test
     public void aPaidRedPacketIsMadeAndTheInnerGoesOutCarryingIt() throws Exception {
-        InnerActivity space = Robolectric.buildActivity(InnerActivity.class,
-                new Intent(app, InnerActivity.class).putExtra("spaceId", spaceId)).setup().get();
-        Screens.waitUntil(() -> listed(space) != null);
-        space.onNewPostClicked();
-        Intent post = shadowOf(space).getNextStartedActivityForResult().intent;
+        InnerActivity space = openSpace();
+        Intent post = newPost(space);
         NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class, post).setup().get();
         attachRedPacket(compose);
 
@@ -319,6 +307,20 @@ public class PublishInnerTest {
         ((android.widget.TextView) form.findViewById(R.id.red_packet_number)).setText("2");
         form.findViewById(R.id.red_packet_add_button).performClick();
         Screens.waitUntil(() -> compose.getDraftData().getRedPacket() != null);
+    }
+
+    /** The space screen, its list loaded. */
+    private InnerActivity openSpace() {
+        InnerActivity space = Robolectric.buildActivity(InnerActivity.class,
+                new Intent(app, InnerActivity.class).putExtra("spaceId", spaceId)).setup().get();
+        Screens.waitUntil(() -> listed(space) != null);
+        return space;
+    }
+
+    /** The intent the space screen's post button starts the publish screen with (its result goes back to it). */
+    private static Intent newPost(InnerActivity space) {
+        space.onNewPostClicked();
+        return shadowOf(space).getNextStartedActivityForResult().intent;
     }
 
     private File picture(String name) throws Exception {
