@@ -83,6 +83,7 @@ public class InnerDetailTest {
     @Test
     public void readsAnInnerAndAddsLikesRepliesAndDeletesComments() throws Exception {
         InnerDetailNewActivity activity = openDetail();
+        waitFor(() -> texts(activity).contains("Hello detail")); // the inner may come back after its comments
         List<String> shown = texts(activity);
         assertTrue(shown.toString(), shown.contains("Hello detail") && shown.contains("user0015") && shown.contains("First comment"));
 
