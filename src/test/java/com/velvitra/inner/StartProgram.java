@@ -166,6 +166,7 @@ public class StartProgram {
                 String key = extra.substring(0, extra.indexOf('=')), value = extra.substring(extra.indexOf('=') + 1);
                 if (value.equals("true") || value.equals("false")) intent.putExtra(key, Boolean.parseBoolean(value));
                 else if (value.matches("-?\\d+")) intent.putExtra(key, Long.parseLong(value));
+                else if (value.startsWith("int:")) intent.putExtra(key, Integer.parseInt(value.substring(4)));
                 else if (value.startsWith("@")) intent.putExtra(key, inapp(Long.parseLong(value.substring(1))));
                 else if (value.startsWith("notice:")) intent.putExtra(key, noticeReadMsg(value.substring(7).split("/", -1)));
                 else intent.putExtra(key, value);

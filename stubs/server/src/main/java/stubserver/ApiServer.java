@@ -31,7 +31,8 @@ import java.util.Map;
  * publishing an app version (POST stub/version with the fields VersionKt.parseVersion reads), a
  * banner of the hots list (POST stub/banner with the fields BannerKt.parseBanner reads), and
  * publishing an inapp (POST stub/inapp with the fields InappMetaKt.parseInappMeta reads; its bundle
- * and icon are objects of the OSS replacement), publishing a protocol page (POST stub/page with
+ * and icon are objects of the OSS replacement) and the record an inner carries (POST stub/inapp/record
+ * with innerId and the fields of InappRecordData), publishing a protocol page (POST stub/page with
  * paramKey and html: v2/global/sysParam then answers its address, GET stub/page/KEY serves it), and
  * publishing a collection (POST stub/collection) and an article (POST stub/article, with favouriteId
  * for the collection that lists it; without a tweetId it is published as an inner of its spaceId by
@@ -85,6 +86,17 @@ public final class ApiServer {
             inapp.addProperty("id", r.store.nextId());
             r.store.inapps.add(inapp);
             return inapp;
+        });
+        get("v1/inapp/record/{innerId}", r -> {
+            r.user();
+            return r.store.need(r.store.inappRecords, r.p("innerId"), "inapp record of inner");
+        });
+        post("stub/inapp/record", r -> {
+            JsonObject record = r.body.deepCopy();
+            record.addProperty("id", Long.toString(r.store.nextId()));
+            record.addProperty("createAt", Store.now());
+            r.store.inappRecords.put(record.get("innerId").getAsLong(), record);
+            return record;
         });
         post("stub/collection", r -> {
             JsonObject collection = r.body.deepCopy();

@@ -56,6 +56,8 @@ final class Store {
     /** The amounts (yuan) an admiration offers to pick from, as published (stub/admiration/preset). */
     final JsonArray admirationPresets = new JsonArray();
     final List<JsonObject> inapps = new ArrayList<>();
+    /** The inapp records by the inner that carries each (published through stub/inapp/record). */
+    final Map<Long, JsonObject> inappRecords = new HashMap<>();
     /** The pages published by stub/page (a protocol page's HTML by its key), served under stub/page/. */
     final Map<String, String> pages = new HashMap<>();
     final List<JsonObject> banners = new ArrayList<>();

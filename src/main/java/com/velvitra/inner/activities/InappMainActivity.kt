@@ -79,6 +79,14 @@ class InappMainActivity : RxNormalActivity(), DefaultHardwareBackBtnHandler {
                 InappInternalService.inappEmitter!!.onNext(Pair("updateUserInfo", ""))
             }
 
+        viewModel.recordSignal()
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe {
+                showReactRootView()
+                reactInstanceManager?.onHostResume(this, this)
+            }
+
         viewModel.logEvents()
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())

@@ -10,6 +10,7 @@ import com.velvitra.inner.bean.SpaceMemberKt
 import com.velvitra.inner.bean.base.LogicResult
 import com.velvitra.inner.bean.base.WebResult
 import com.velvitra.inner.database.SpaceMemberDao
+import com.velvitra.inner.repository.InappRepository
 import com.velvitra.inner.services.Inapp
 import com.velvitra.inner.services.InappRecordData
 import com.velvitra.inner.services.InappService
@@ -41,6 +42,7 @@ class InappViewModel {
     private val emitter = PublishSubject.create<Pair<String, Any>>()
     private val log = PublishSubject.create<Pair<Int, String>>()
     private val members = PublishSubject.create<SpaceMemberData>()
+    private val record = PublishSubject.create<Unit>()
 
     fun quitSignal(): Observable<Unit> = quit
     fun readySignal(): Observable<Unit> = ready
@@ -49,6 +51,7 @@ class InappViewModel {
     fun emitterEvents(): Observable<Pair<String, Any>> = emitter
     fun logEvents(): Observable<Pair<Int, String>> = log
     fun memberUpdates(): Observable<SpaceMemberData> = members
+    fun recordSignal(): Observable<Unit> = record
 
     fun quit() = quit.onNext(Unit)
     fun showDetail() = detail.onNext(Unit)
@@ -78,9 +81,22 @@ class InappViewModel {
 
     fun getInappRecord(): InappRecordData? = inappRecord
 
-    /** The inner's inapp record, when the activity was opened from an inner without one. */
+    /**
+     * Fetches the inner's inapp record, when the activity was opened from an inner without one: the
+     * record signal fires once it is here; without it the inapp can't start, and quits.
+     */
+    @SuppressLint("CheckResult")
     fun fetchInappRecord(innerId: Long) {
         this.innerId = innerId
+        InappRepository.fetchInappRecord(innerId).subscribe { result ->
+            val data = result.data
+            if (result.code == 0 && data != null) {
+                inappRecord = data
+                record.onNext(Unit)
+            } else {
+                quit.onNext(Unit)
+            }
+        }
     }
 
     fun getBundleUri(): Uri? = bundleUri

@@ -1,5 +1,6 @@
 package com.velvitra.inner.repository
 
+import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.velvitra.inner.AppConfig
 import com.velvitra.inner.api2.GlobalRepository
@@ -10,6 +11,7 @@ import com.velvitra.inner.bean.base.LogicResult
 import com.velvitra.inner.bean.base.WebResult
 import com.velvitra.inner.services.ApiPath
 import com.velvitra.inner.services.InappMention
+import com.velvitra.inner.services.InappRecordData
 import com.velvitra.inner.util.RxBus
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -35,6 +37,9 @@ object InappRepository {
 
         @GET("v1/inapp/unread/{spaceId}")
         fun getUnreadMsg(@Path("spaceId") spaceId: Long, @Header("Authorization") token: String?): Flowable<WebResult>
+
+        @GET("v1/inapp/record/{innerId}")
+        fun getInappRecord(@Path("innerId") innerId: Long, @Header("Authorization") token: String?): Flowable<WebResult>
     }
 
     private val inappApi: InappApi by lazy {
@@ -141,6 +146,14 @@ object InappRepository {
             metas.forEach { realm.a(it) }
         }
         metas
+    }
+
+    /** The inapp record an inner carries: what its inapp session started with. */
+    fun fetchInappRecord(innerId: Long): Flowable<LogicResult<InappRecordData>> {
+        val result = LogicResult<InappRecordData>()
+        return inappApi.getInappRecord(innerId, GlobalRepository.authorization()).subscribeOn(Schedulers.io())
+            .map(GlobalRepository.mapper(result) { Gson().fromJson(it, InappRecordData::class.java) })
+            .onErrorReturn { GlobalRepository.fillError(result, it) }
     }
 
     fun getInapp(id: Long): InappMeta? {

@@ -63,6 +63,15 @@ public class InappMainActivityTest {
      * new space, its bundle downloaded from the OSS replacement; gives the JavaScript side of its React host.
      */
     private ReactContext open(String phone) throws Exception {
+        return open(phone, intent -> { });
+    }
+
+    /** What the opening intent carries beside the inapp and its space, given once both are published. */
+    private interface Extras {
+        void putInto(Intent intent) throws Exception;
+    }
+
+    private ReactContext open(String phone, Extras extras) throws Exception {
         ApiHost.start(app);
         Screens.logIn(app, phone);
         JsonObject created = ApiHost.post("v1/space/", "{\"spaceName\":\"Polls\"}").getAsJsonObject("data");
@@ -83,8 +92,9 @@ public class InappMainActivityTest {
         InappService.INSTANCE.getInapps();
         Screens.waitUntil(() -> !fetched.isEmpty());
 
-        activity = Robolectric.buildActivity(InappMainActivity.class, new Intent(app, InappMainActivity.class)
-                .putExtra("inapp", InappService.INSTANCE.getInappFromDb(id)).putExtra("spaceId", spaceId)).setup().get();
+        Intent intent = new Intent(app, InappMainActivity.class).putExtra("inapp", InappService.INSTANCE.getInappFromDb(id)).putExtra("spaceId", spaceId);
+        extras.putInto(intent);
+        activity = Robolectric.buildActivity(InappMainActivity.class, intent).setup().get();
         Screens.waitUntil(() -> activity.findViewById(R.id.inapp_main_window).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.inapp_main_loading).getVisibility());
         Field field = InappMainActivity.class.getDeclaredField("reactInstanceManager");
@@ -125,6 +135,25 @@ public class InappMainActivityTest {
         assertEquals("https://example.org/a", web.getStringExtra("url"));
         js.callNativeMethod("InappLink", "open", "not a link", link);
         assertEquals("400", link.rejected);
+    }
+
+    /** Opened again from an inner without its record (status 1), the inapp fetches the inner's record and starts from it. */
+    @Test
+    public void reopenedFromAnInnerStartsFromItsRecord() throws Exception {
+        ReactContext js = open("13921000503", intent -> {
+            long innerId = ApiHost.post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"content\":\"Vote\"}").getAsJsonObject("data").get("id").getAsLong();
+            long creator = ApiHost.call("GET", "v1/user/info/self").getAsJsonObject("data").get("userId").getAsLong();
+            ApiHost.post("stub/inapp/record", "{\"innerId\":" + innerId + ",\"title\":\"Lunch poll\",\"appMetaId\":" + inappId
+                    + ",\"createBy\":" + creator + ",\"extra\":\"{\\\"votes\\\":3}\",\"subTitle\":null}");
+            intent.putExtra("inappStatus", 1).putExtra("innerId", innerId);
+        });
+        assertEquals("Lunch poll", InappInternalService.INSTANCE.getTitle());
+        Answer inapp = new Answer();
+        js.callNativeMethod("Inapp", "getSource", inapp);
+        js.callNativeMethod("Inapp", "getExtra", inapp);
+        assertEquals(1, inapp.values.get(0));
+        assertEquals("{\"votes\":3}", inapp.values.get(1));
+        assertNotNull(InappInternalService.INSTANCE.getCreator());
     }
 
     @Test
