@@ -108,11 +108,15 @@ object TweetRepository {
         }
     }
 
-    /** Page count (1 the first; HotsFragment's page) of hot inners, less those the list already shows, indexed by their place in the list. */
+    /**
+     * Page count (1 the first; HotsFragment's page) of hot inners, less those the list shows at the
+     * request, indexed by their place in the list. The ids are copied: the list's own may be filled
+     * by an earlier answer before this one comes.
+     */
     fun getHotInners(count: Int, loadedInnerIdList: MutableList<Long>) {
-        val offset = loadedInnerIdList.size
+        val loaded = loadedInnerIdList.toList()
         post(request(tweetApi.getHotTweets(count - 1, auth())) { data ->
-            parseTweets(data).filter { it.id !in loadedInnerIdList }.onEachIndexed { i, tweet -> tweet.setIndex(offset + i) }
+            parseTweets(data).filter { it.id !in loaded }.onEachIndexed { i, tweet -> tweet.setIndex(loaded.size + i) }
         }, hotInnersBus)
     }
 
