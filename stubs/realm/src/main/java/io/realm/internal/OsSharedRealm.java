@@ -1,6 +1,8 @@
 package io.realm.internal;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -55,7 +57,8 @@ public class OsSharedRealm {
     private final java.util.concurrent.locks.ReentrantLock writeLock = new java.util.concurrent.locks.ReentrantLock();
 
     /**
-     * Writes go straight to the tables, so a transaction has nothing to hold back or commit; as in
+     * Writes go straight to the tables, and the rows that a transaction adds are hidden from other
+     * threads' queries until it commits; writes outside a transaction are seen at once. As in
      * Realm, one write transaction runs at a time: a writer waits for the one in progress.
      */
     public void beginTransaction() {
@@ -63,7 +66,21 @@ public class OsSharedRealm {
     }
 
     public void commitTransaction() {
-        if (writeLock.isHeldByCurrentThread()) writeLock.unlock();
+        if (writeLock.isHeldByCurrentThread()) {
+            List<Table> all;
+            synchronized (this) {
+                all = new ArrayList<>(tables.values());
+            }
+            for (Table table : all) {
+                table.commitRows();
+            }
+            writeLock.unlock();
+        }
+    }
+
+    /** Has this thread a write transaction open. */
+    boolean isInTransaction() {
+        return writeLock.isHeldByCurrentThread();
     }
 
     synchronized long getSchemaVersion() {

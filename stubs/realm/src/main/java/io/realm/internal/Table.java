@@ -4,8 +4,11 @@ import io.realm.RealmFieldType;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -15,6 +18,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * A row is an array with one slot per schema column: Long for integers and links (the target's
  * row index), Boolean, Float, Double, String, Date, byte[], and a List for list columns. Row
  * indices never move; a deleted row leaves a null slot, so the indices of the others stay valid.
+ * As in Realm, a row added inside a write transaction is found by other threads' queries only once
+ * the transaction commits, and an object that another thread holds still reads the last values of
+ * a row deleted after it was found (a Realm reader keeps its version until it refreshes).
  * The static native* methods stand for Realm's native calls and find the table by its pointer.
  */
 public class Table {
@@ -28,6 +34,11 @@ public class Table {
     private final OsSharedRealm sharedRealm;
     private final OsObjectSchemaInfo schema;
     private final List<Object[]> rows = new ArrayList<>();
+    /** Rows added in the open write transaction, which only its thread's queries find. */
+    private final Set<Integer> uncommitted = new HashSet<>();
+    /** The last values of deleted rows, and the threads that deleted them. */
+    private final Map<Integer, Object[]> deletedRows = new HashMap<>();
+    private final Map<Integer, Long> deletedBy = new HashMap<>();
 
     Table(OsSharedRealm sharedRealm, OsObjectSchemaInfo schema) {
         this.sharedRealm = sharedRealm;
@@ -93,7 +104,15 @@ public class Table {
 
     synchronized long addRow() {
         rows.add(new Object[schema.getProperties().size()]);
+        if (sharedRealm.isInTransaction()) {
+            uncommitted.add(rows.size() - 1);
+        }
         return rows.size() - 1;
+    }
+
+    /** The write transaction commits: its rows become visible to every thread. */
+    synchronized void commitRows() {
+        uncommitted.clear();
     }
 
     public synchronized boolean isValidRow(long rowIndex) {
@@ -102,9 +121,10 @@ public class Table {
 
     /** Indices of the rows that are not deleted, in insertion order. */
     public synchronized List<Long> rowIndices() {
+        boolean writer = sharedRealm.isInTransaction();
         List<Long> result = new ArrayList<>();
         for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i) != null) {
+            if (rows.get(i) != null && (writer || !uncommitted.contains(i))) {
                 result.add((long) i);
             }
         }
@@ -113,19 +133,24 @@ public class Table {
 
     public synchronized void removeRow(long rowIndex) {
         if (isValidRow(rowIndex)) {
-            rows.set((int) rowIndex, null);
+            deletedRows.put((int) rowIndex, rows.set((int) rowIndex, null));
+            deletedBy.put((int) rowIndex, Thread.currentThread().getId());
         }
     }
 
     /** Deletes every row. */
     public synchronized void clear() {
         for (int i = 0; i < rows.size(); i++) {
-            rows.set(i, null);
+            removeRow(i);
         }
     }
 
     synchronized Object get(long columnIndex, long rowIndex) {
         Object[] row = rows.get((int) rowIndex);
+        Long deleter = deletedBy.get((int) rowIndex);
+        if (row == null && deleter != null && deleter != Thread.currentThread().getId()) {
+            row = deletedRows.get((int) rowIndex);
+        }
         if (row == null) {
             throw new IllegalStateException("Object is no longer valid to operate on. Was it deleted by another thread?");
         }
@@ -146,7 +171,9 @@ public class Table {
         List<Object> list = (List<Object>) get(columnIndex, rowIndex);
         if (list == null) {
             list = new ArrayList<>();
-            set(columnIndex, rowIndex, list);
+            if (rows.get((int) rowIndex) != null) {
+                set(columnIndex, rowIndex, list);
+            }
         }
         return list;
     }
