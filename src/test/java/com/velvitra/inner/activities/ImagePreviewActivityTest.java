@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -61,11 +62,12 @@ public class ImagePreviewActivityTest {
         InnerDetailNewActivity detail = Robolectric.buildActivity(InnerDetailNewActivity.class,
                 new Intent(app, InnerDetailNewActivity.class).putExtra("innerId", id).putExtra("spaceId", spaceId)).setup().get();
         Screens.waitUntil(() -> Screens.texts(detail.getWindow().getDecorView()).contains("Pictures"));
-        View second = ((ViewGroup) ((ViewGroup) detail.findViewById(R.id.inner_detail_images)).getChildAt(0)).getChildAt(1);
-        Screens.layout(detail.getWindow().getDecorView());
-        // A picture takes taps once it has loaded.
-        Screens.waitUntil(second::hasOnClickListeners);
-        second.performClick();
+        // A picture takes taps once it has loaded; the detail rebuilds its header when the inner comes again.
+        Screens.waitUntil(() -> {
+            Screens.layout(detail.getWindow().getDecorView());
+            return secondPicture(detail).hasOnClickListeners();
+        });
+        secondPicture(detail).performClick();
         Screens.waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
 
         Intent intent = shadowOf(detail).getNextStartedActivity();
@@ -80,5 +82,9 @@ public class ImagePreviewActivityTest {
         assertTrue((preview.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertTrue(((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0) instanceof ImageView);
         controller.pause().stop().destroy();
+    }
+
+    private static View secondPicture(Activity detail) {
+        return ((ViewGroup) ((ViewGroup) detail.findViewById(R.id.inner_detail_images)).getChildAt(0)).getChildAt(1);
     }
 }
