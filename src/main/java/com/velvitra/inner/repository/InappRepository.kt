@@ -56,12 +56,16 @@ object InappRepository {
     fun observeUnreadMsg(): Observable<LogicResult<Boolean>> = unreadMsgBus.asObservable()
     fun observeInapps(): Observable<LogicResult<List<InappMeta>>> = inappsBus.asObservable()
 
-    private fun <T> send(request: Flowable<WebResult>, bus: RxBus<LogicResult<T>>, parse: (JsonElement?) -> T) {
+    /** The request's answer parsed, or its failure, as one result. */
+    private fun <T> fetch(request: Flowable<WebResult>, parse: (JsonElement?) -> T): Flowable<LogicResult<T>> {
         val result = LogicResult<T>()
-        request.subscribeOn(Schedulers.io())
+        return request.subscribeOn(Schedulers.io())
             .map(GlobalRepository.mapper(result) { parse(it) })
             .onErrorReturn { GlobalRepository.fillError(result, it) }
-            .subscribe { bus.post(it) }
+    }
+
+    private fun <T> send(request: Flowable<WebResult>, bus: RxBus<LogicResult<T>>, parse: (JsonElement?) -> T) {
+        fetch(request, parse).subscribe { bus.post(it) }
     }
 
     private fun write(block: (Realm) -> Unit) {
@@ -149,12 +153,8 @@ object InappRepository {
     }
 
     /** The inapp record an inner carries: what its inapp session started with. */
-    fun fetchInappRecord(innerId: Long): Flowable<LogicResult<InappRecordData>> {
-        val result = LogicResult<InappRecordData>()
-        return inappApi.getInappRecord(innerId, GlobalRepository.authorization()).subscribeOn(Schedulers.io())
-            .map(GlobalRepository.mapper(result) { Gson().fromJson(it, InappRecordData::class.java) })
-            .onErrorReturn { GlobalRepository.fillError(result, it) }
-    }
+    fun fetchInappRecord(innerId: Long): Flowable<LogicResult<InappRecordData>> =
+        fetch(inappApi.getInappRecord(innerId, GlobalRepository.authorization())) { Gson().fromJson(it, InappRecordData::class.java) }
 
     fun getInapp(id: Long): InappMeta? {
         val realm = Realm.t()
