@@ -17,6 +17,7 @@ import com.velvitra.inner.services.TransactionSummary
 import com.velvitra.inner.util.RxBus
 import e.a.q_2
 import io.reactivex.Flowable
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 
@@ -26,9 +27,8 @@ import io.realm.Realm
  */
 object RedPacketRepository {
 
-    /** The type of a received (income) and of a sent (outcome) transaction. */
+    /** The type of a received (income) transaction (TransactionListMapper parses the sent ones, type 2). */
     private const val RECEIVED = 1
-    private const val SENT = 2
 
     private val redPacketApi = RedPacketApi.factory.create()
 
@@ -57,8 +57,13 @@ object RedPacketRepository {
     /** Runs the request on io, parses data on code 0, and posts the result (or the mapped error) on subject. */
     private fun <T> send(request: Flowable<WebResult>, subject: RxBus<LogicResult<T>>, parse: (JsonElement?) -> T) {
         val result = LogicResult<T>()
+        send(request, subject, result, GlobalRepository.mapper(result) { parse(it) })
+    }
+
+    /** Runs the request on io, maps the answer into result with mapper, and posts it (or the mapped error) on subject. */
+    private fun <T> send(request: Flowable<WebResult>, subject: RxBus<LogicResult<T>>, result: LogicResult<T>, mapper: Function<WebResult, LogicResult<T>>) {
         request.subscribeOn(Schedulers.io())
-            .map(GlobalRepository.mapper(result) { parse(it) })
+            .map(mapper)
             .onErrorReturn { GlobalRepository.fillError(result, it) }
             .subscribe { subject.post(it) }
     }
@@ -105,8 +110,10 @@ object RedPacketRepository {
         send(redPacketApi.getArticleAdmirations(tweetId, null, auth()), admireSummarySubject) { admireDetail(it) }
 
     /** The bills paid out, after the bill whose id is offset (null for the newest). */
-    fun getSendTransactions(offset: Long?) =
-        send(redPacketApi.getOutcomeBills(offset, auth()), sendTransactionsSubject) { transactions(it, SENT) }
+    fun getSendTransactions(offset: Long?) {
+        val result = LogicResult<List<Transaction>>()
+        send(redPacketApi.getOutcomeBills(offset, auth()), sendTransactionsSubject, result, TransactionListMapper<WebResult, LogicResult<List<Transaction>>>(result))
+    }
 
     /** The bills received, after the bill whose id is offset (null for the newest). */
     fun getReceivedTransactions(offset: Long?) =
