@@ -63,6 +63,8 @@ final class Store {
     final List<JsonObject> banners = new ArrayList<>();
     /** The system backgrounds (galleries), published through stub/gallery/system. */
     final List<JsonObject> systemGalleries = new ArrayList<>();
+    /** The space categories, each with its preset cover, published through stub/space/catagory. */
+    final List<JsonObject> spaceCategories = new ArrayList<>();
     final Map<String, String> qrLogins = new HashMap<>();
 
     /** A payment order signed by v1/alipay/pay/sign; unpaid until a test sets it paid. */

@@ -540,6 +540,7 @@ class MainActivity : RxNormalActivity() {
         }
 
         viewModel.getAlipayInfo()
+        viewModel.getSpaceCovers()
 
         val pInfo = packageManager.getPackageInfo(packageName, 0)
         val version = pInfo.versionName

@@ -2,6 +2,7 @@ package com.velvitra.inner.activities;
 
 import android.content.Context;
 
+import com.velvitra.inner.api2.GlobalRepository;
 import com.velvitra.inner.bean.base.FrontResult;
 import com.velvitra.inner.services.AdvertData;
 import com.velvitra.inner.services.AliPayService;
@@ -173,6 +174,11 @@ public final class StartupViewModel {
 
     public final void getAlipayInfo() {
         AliPayService.INSTANCE.getAlipayInfo();
+    }
+
+    /** Fetches the preset covers that the new-space screen reads from Realm. */
+    public final void getSpaceCovers() {
+        GlobalRepository.instance.getSpaceCovers();
     }
 
     /**

@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velvitra.inner.RuntimeSettings;
 import com.velvitra.inner.api.CommonApi;
+import com.velvitra.inner.api.SpaceApi;
 import com.velvitra.inner.bean.Advert;
 import com.velvitra.inner.bean.AdvertKt;
 import com.velvitra.inner.bean.Banner;
@@ -43,9 +44,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The global (no session needed) requests: SMS code, login, version, banners and the UI config.
- * Login stores the session (preferences, ApiPath, Realm); the version and the UI config are kept
- * in Realm and read back by the *FromDb methods. Void methods answer on the matching bus.
+ * The global (no session needed) requests: SMS code, login, version, banners and the UI config,
+ * and the start-up fetch of the space covers. Login stores the session (preferences, ApiPath,
+ * Realm); the version and the UI config are kept in Realm and read back by the *FromDb methods,
+ * the space covers by the new-space screen. Void methods answer on the matching bus.
  */
 public final class GlobalRepository {
 
@@ -298,6 +300,15 @@ public final class GlobalRepository {
             realm.close();
             return config;
         }).subscribe(result -> c.k.a.f_2.c("logicResult: " + result.getCode() + " --> " + result.getMsg()));
+    }
+
+    /** Stores the space categories' preset covers (SpaceCoverMapper) in place of the stored ones, for the new-space screen. Nothing is posted. */
+    public final void getSpaceCovers() {
+        LogicResult<Boolean> result = new LogicResult<>();
+        SpaceApi.factory.create().listSpaceCategories(authorization()).b(Schedulers.io())
+                .a(new SpaceCoverMapper<WebResult, LogicResult<Boolean>>(result))
+                .onErrorReturn(throwable -> fillError(result, throwable))
+                .subscribe(it -> c.k.a.f_2.c("logicResult: " + it.getCode() + " --> " + it.getMsg()));
     }
 
     public final UIConfig getUIConfigFromDb() {

@@ -7,8 +7,8 @@ import io.realm.Realm;
 import java.util.List;
 
 /**
- * The red packet covers that the server offers, kept in Realm; a fetched list replaces the stored
- * one.
+ * The preset space covers (the space categories) that the server offers, kept in Realm; a
+ * fetched list replaces the stored one.
  */
 public final class SpaceCoverDao {
 
