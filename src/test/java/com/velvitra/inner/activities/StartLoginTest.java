@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -168,10 +167,11 @@ public class StartLoginTest {
     }
 
     @Test
-    public void mainMenuOpensNewSpaceAndScanner() {
+    public void mainMenuOpensNewSpaceAndScanner() throws Exception {
         String phone = "13800000014";
         Screens.logIn(app, phone);
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // What the manifest asks for is granted, as at install: the scanner opens only if the manifest asks for the camera.
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         Activity main = launch();
         String[] opened = new String[2];
         for (int row = 0; row < 2; row++) {
