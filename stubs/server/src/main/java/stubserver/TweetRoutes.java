@@ -358,7 +358,7 @@ final class TweetRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject space : r.store.spaces.values()) { // the user's own spaces the app finds itself (getSearchAddedSpaces)
                 if (r.store.member(num(space, "id"), me) == null && (Store.matches(space.get("spaceName"), r.q("keyword")) || Store.matches(space.get("description"), r.q("keyword")))) {
-                    list.add(r.store.spaceView(space, me));
+                    list.add(marked(r.store.spaceView(space, me), r.q("keyword"), "spaceName"));
                 }
             }
             return Store.array(Store.page(list, r.qi("pageIndex", 0), PAGE));
