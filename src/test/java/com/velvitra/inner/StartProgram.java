@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +42,8 @@ import stubserver.ApiServer;
  * API replacement into the program's store; "noticeReadMsg=notice:UNREAD/READ" puts a NoticeReadMsg of
  * those comma-separated user ids), then performs -Dstart.actions ("tap:id;type:id=text;back"
  * ..., in a dialog or popup over the activity too; "tap:id#N" taps the Nth shown view of the id,
- * "hold:id" long-presses, "text:WORDS" taps the shown text WORDS (its clickable holder or list row);
+ * "tap:id/N" its Nth child (id/N/M that child's Mth), "hold:id" long-presses, "text:WORDS" taps the
+ * shown text WORDS (its clickable holder or list row);
  * "type:sms_code=sms:PHONE" types the SMS code the API replacement issued for PHONE; "pick:PATH"
  * answers the system picker with that file; "open" opens
  * -Dstart.activity there, the launcher opening first), following each activity that is started (a
@@ -55,6 +57,7 @@ import stubserver.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // the display that layOut and the PNG give: 1080×1920 pixels
 public class StartProgram {
     private Activity current;
     /** The last intent for a system screen (a picker), which pick: answers. */
@@ -115,9 +118,10 @@ public class StartProgram {
                 else touch(view);
             } else {
                 String arg = action.substring(action.indexOf(':') + 1);
-                String[] id = (arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg).split("#");
+                String[] path = (arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg).split("/"), id = path[0].split("#");
                 int resId = current.getResources().getIdentifier(id[0], "id", app.getPackageName());
                 View view = shown(v -> v.getId() == resId, id.length > 1 ? Integer.parseInt(id[1]) : 1);
+                for (int i = 1; i < path.length; i++) view = ((ViewGroup) view).getChildAt(Integer.parseInt(path[i]) - 1); // ID/N: its Nth child
                 if (action.startsWith("tap:")) view.performClick();
                 else if (action.startsWith("hold:")) view.performLongClick();
                 else ((TextView) view).setText(text(arg.substring(arg.indexOf('=') + 1)));
