@@ -41,7 +41,6 @@ import com.velvitra.inner.activities.InnerDetailNewActivity
 import com.velvitra.inner.activities.StickyInnerActivity
 import com.velvitra.inner.activities.UserProfileActivity
 import com.velvitra.inner.activities.VideoDetailActivity
-import com.velvitra.inner.activities.WebActivity
 import android.text.Html
 import android.text.TextUtils
 import android.widget.TextView
@@ -753,16 +752,7 @@ class InnerListAdapter(
                     // a URL in it. Posts with several links show the first and a "+N" badge.
                     if (innerData.links.size == 1) {
                         if (innerData.links[0].url.extractUrl() != null) {
-                            holder.link?.onNoDoubleClick {
-                                val link = if (innerData.links[0].url.contains("http", true)) {
-                                    innerData.links[0].url
-                                } else {
-                                    "http://" + innerData.links[0].url
-                                }
-                                val intent = Intent(activity, WebActivity::class.java)
-                                intent.putExtra("url", link)
-                                activity.startActivity(intent)
-                            }
+                            holder.link?.onNoDoubleClick { InnerListLinkClick(this@InnerListAdapter, innerData)(it!!) }
                         }
                     }
                 }
@@ -780,23 +770,8 @@ class InnerListAdapter(
                     }
                     else {
                         holder.multiFileTag?.visibility = View.GONE
-                        // Only single-file posts get a tap handler. Notices open
-                        // NoticeFileDetailActivity with an empty "images" list, and other posts
-                        // open InnerFileDetailActivity.
-                        holder.file?.onNoDoubleClick {
-                            if (innerData.isNotice!!) {
-                                val intent = Intent(activity, InnerDetailNewActivity::class.java)
-                                intent.putExtra("innerId", innerData.id)
-                                intent.putStringArrayListExtra("images", ArrayList())
-                                intent.putExtra("inner", innerData)
-                                activity.startActivity(intent)
-                            } else {
-                                val intent = Intent(activity, InnerDetailNewActivity::class.java)
-                                intent.putExtra("innerId", innerData.id)
-                                intent.putExtra("inner", innerData)
-                                activity.startActivity(intent)
-                            }
-                        }
+                        // Only single-file posts get a tap handler, which hands the file to the screen.
+                        holder.file?.onNoDoubleClick { InnerListAdapterFileContinuation(this@InnerListAdapter, innerData) }
                     }
                     // Only the first file's title, size, type and colour are shown, even when
                     // several files are attached.
@@ -980,16 +955,7 @@ class InnerListAdapter(
                         holder.forwardLinkUrl?.text = sourceInner.links[0].url
                         if (sourceInner.links.size == 1) {
                             if (sourceInner.links[0].url.extractUrl() != null) {
-                                holder.forwardLink?.onNoDoubleClick {
-                                    val link = if (sourceInner.links[0].url.contains("http", true)) {
-                                        sourceInner.links[0].url
-                                    } else {
-                                        "http://" + sourceInner.links[0].url
-                                    }
-                                    val intent = Intent(activity, WebActivity::class.java)
-                                    intent.putExtra("url", link)
-                                    activity.startActivity(intent)
-                                }
+                                holder.forwardLink?.onNoDoubleClick { InnerListAdapterLinkContinuation(this@InnerListAdapter, sourceInner) }
                             }
                         }
                     }
@@ -1007,15 +973,8 @@ class InnerListAdapter(
                         }
                         else {
                             holder.forwardMultiFileTag?.visibility = View.GONE
-                            // The forwarded-file screen receives both the outer inner and its
-                            // source.
-                            holder.forwardFile?.onNoDoubleClick {
-                                val intent = Intent(activity, InnerDetailNewActivity::class.java)
-                                intent.putExtra("innerId", innerData.id)
-                                intent.putExtra("inner", innerData)
-                                intent.putExtra("sourceInner", sourceInner)
-                                activity.startActivity(intent)
-                            }
+                            // The screen gets the source's file with the outer inner.
+                            holder.forwardFile?.onNoDoubleClick { InnerListFileClick(this@InnerListAdapter, sourceInner, innerData)(it!!) }
                         }
                         holder.forwardFileTitle?.text = sourceInner.files[0].title
                         holder.forwardFileSize?.text = sourceInner.files[0].size
@@ -1055,10 +1014,8 @@ class InnerListAdapter(
                     }
                     // handle space
                     holder.forwardSpaceName?.text = sourceInner.spaceName
-                    // Tapping the space name opens the forwarded source, not the outer post.
-                    holder.forwardSpace?.onNoDoubleClick {
-                        onInnerClick?.invoke(sourceInner)
-                    }
+                    // Tapping the space name hands the forwarded source's space id to the screen.
+                    holder.forwardSpace?.onNoDoubleClick { InnerListSpaceClick(this@InnerListAdapter, sourceInner)(it!!) }
                     // handle article
                     val articleData = sourceInner.articleData
                     if (articleData != null) {
@@ -1128,10 +1085,8 @@ class InnerListAdapter(
                         holder.forwardCollectionTitle?.text = sourceInner.collectionData!!.title
                         holder.forwardCollectionCounts?.text = String.format(context.getString(R.string.collection_article_unit), sourceInner.collectionData!!.articleCount.toString())
                         holder.forwardCollectionCover?.loadNormalImage(sourceInner.collectionData!!.coverUrl)
-                        // Tapping a forwarded collection passes the source inner to the callback.
-                        holder.forwardCollectionLayout?.onNoDoubleClick {
-                            onInnerClick?.invoke(sourceInner)
-                        }
+                        // Tapping a forwarded collection opens the source inner's collection.
+                        holder.forwardCollectionLayout?.onNoDoubleClick { CollectionOpenAction(this@InnerListAdapter, sourceInner).invoke(it!!) }
                     }
                     else if (sourceInner.collectionData != null && sourceInner.collectionData!!.deleted) {
                         holder.forwardCollectionLayout?.visibility = View.GONE
@@ -1168,9 +1123,8 @@ class InnerListAdapter(
                     holder.collectionTitle?.text = innerData.collectionData!!.title
                     holder.collectionCounts?.text = String.format(context.getString(R.string.collection_article_unit), innerData.collectionData!!.articleCount.toString())
                     holder.collectionCover?.loadNormalImage(innerData.collectionData!!.coverUrl)
-                    // Tapping the collection passes the outer inner to the callback.
-                    holder.collectionLayout?.onNoDoubleClick { onInnerClick?.invoke(innerData)
-                    }
+                    // Tapping the collection opens its detail.
+                    holder.collectionLayout?.onNoDoubleClick { CollectionDetailOpenClick(this@InnerListAdapter, innerData)(it) }
                 }
                 else {
                     holder.collectionLayout?.visibility = View.GONE
@@ -1184,19 +1138,12 @@ class InnerListAdapter(
                 else {
                     holder.leftLayout?.visibility = View.GONE
                 }
-                // The user screen also receives the inner id, which the article holder's avatar
-                // tap omits.
-                holder.avatar?.onNoDoubleClick { val intent = Intent(activity, UserProfileActivity::class.java)
-                    intent.putExtra("userId", innerData.userId)
-                    intent.putExtra("userName", innerData.userName)
-                    intent.putExtra("innerId", innerData.id)
-                    activity.startActivity(intent)
-                }
-                holder.listLastContentLayout?.onNoDoubleClick { onInnerClick?.invoke(innerData) }
+                holder.avatar?.setOnClickListener(InnerListUserAction(this, innerData))
+                holder.listLastContentLayout?.onNoDoubleClick { InnerListAdapterOnBindViewHolder16(this@InnerListAdapter, innerData)(it!!) }
                 // The more button and a long press offer the row's options.
                 holder.leftLayout?.onNoDoubleClick { onInnerClick2(innerData) }
                 holder.cardView?.onLongClick() { onInnerClick2(innerData) }
-                holder.cardView?.setOnClickListener(DebouncedClickListener { onInnerClick?.invoke(innerData) })
+                holder.cardView?.setOnClickListener(DebouncedClickListener(InnerListViewAction(this, innerData)::onClick))
                 (holder.listForwardCount?.parent as? View)?.onClick { InnerListForwardClick(this@InnerListAdapter, innerData)(it!!) }
                 // favourType 2 together with the inner id selects the favour list for this post.
                 holder.italicContainer?.onNoDoubleClick { val intent = Intent(activity, InnerDetailNewActivity::class.java)
@@ -1264,6 +1211,7 @@ class InnerListAdapter(
                     holder.favourIcon?.imageResource = R.drawable.ic_no_favour_black
                     holder.favourCount?.textColor = colorFromHex("#333333")
                 }
+                (holder.favourIcon?.parent as? View)?.setOnClickListener(InnerListFavourAction(this, articleData, innerData))
                 if (innerData.viewCount != null) {
                     holder.viewCount?.text = formatLargeNumber(innerData.viewCount!!)
                 }
@@ -1328,12 +1276,7 @@ class InnerListAdapter(
                 }
 
                 holder.forwardLayout?.setOnClickListener(InnerForwardClick(this, articleData, innerData))
-                holder.avatar?.onNoDoubleClick {
-                    val intent = Intent(activity, UserProfileActivity::class.java)
-                    intent.putExtra("userId", innerData.userId)
-                    intent.putExtra("userName", innerData.userName)
-                    activity.startActivity(intent)
-                }
+                holder.avatar?.onNoDoubleClick { UserCallbackInvokeClick(this@InnerListAdapter, innerData)(it) }
                 // This replaces the click listener set on the card a few lines above, so taps go
                 // through the debounced article-reader call.
                 holder.cardView?.setOnClickListener(DebouncedClickListener {
@@ -1341,10 +1284,8 @@ class InnerListAdapter(
                         it.putExtra("type", 2)
                     }
                 })
-                holder.commentLayout?.onNoDoubleClick { onInnerClick?.invoke(innerData) }
-                holder.bottomLayout?.onNoDoubleClick {
-                    onInnerClick?.invoke(innerData)
-                }
+                holder.commentLayout?.setOnClickListener(InnerListOpenAction(this, innerData))
+                holder.bottomLayout?.onNoDoubleClick { InnerListAdapterOnBindViewHolder17(this@InnerListAdapter, innerData)(it!!) }
             }
 
             is ExtraItemViewHolder -> {
