@@ -1,8 +1,12 @@
 package com.velvitra.inner.fragments
 
-/** Opens the profile of the user whose id a row hands on. */
+import android.content.Intent
+import com.velvitra.inner.activities.SpaceDetailActivity
+
+/** A forwarded inner's space name was tapped (InnerListSpaceClick hands on its space id): that space's detail opens. */
 internal class OpenUserAction(private val fragment: HotsFragment) : (Long) -> Unit {
-    override fun invoke(userId: Long) {
-        OpenUserProfileAction(fragment).openUserProfile(userId)
+    override fun invoke(spaceId: Long) {
+        fragment.startActivity(Intent(fragment.activity, SpaceDetailActivity::class.java).putExtra("spaceId", spaceId)
+            .putExtra("isJoined", fragment.viewModel.findJoinedSpace(spaceId) != null))
     }
 }
