@@ -233,7 +233,7 @@ class NoteBoardDetailAdapter(val context: Context, val activity: Activity, priva
 
                     }
                     holder.systemText()?.onNoDoubleClick {
-
+                        NoteBoardDetailMembersContinuation(this@NoteBoardDetailAdapter, newItem)
                     }
 
                 } else if (newItem.type == 3) {
