@@ -39,7 +39,9 @@ import com.velvitra.inner.util.InnerUtils
 import com.velvitra.xiner.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.dip
+import org.jetbrains.anko.sdk25.coroutines.onClick
 import java.util.concurrent.TimeUnit
 
 /**
@@ -166,7 +168,6 @@ class InnerFragment : RxFragment() {
         emptyRefresh?.visibility = if (inners.isEmpty()) View.VISIBLE else View.GONE
         viewModel!!.setInners(inners)
         viewModel!!.setSortOrder(inners.size)
-        inners.lastOrNull()?.let { viewModel!!.setLastInnerId(it.id) }
         val memberData = viewModel!!.getCurrentMemberData()
         val role = memberData?.role ?: 3
         val adapter = InnerListAdapter(context!!, false, activity!!, viewModel!!.getSpaceId()!!, language,
@@ -183,7 +184,7 @@ class InnerFragment : RxFragment() {
     /** A further page, appended to the list. */
     fun showInners(inners: List<Inner>) {
         viewModel!!.setSortOrder(inners.size)
-        viewModel!!.setLastInnerId(inners.last().id)
+        viewModel!!.setInners(viewModel!!.getInners()!! + inners)
         val adapter = recyclerView!!.adapter as InnerListAdapter
         adapter.addInners(inners.toMutableList())
         adapter.notifyDataSetChanged()
@@ -195,7 +196,8 @@ class InnerFragment : RxFragment() {
 
     fun loadMoreData() {
         (recyclerView!!.adapter as InnerListAdapter).loadMoreState?.setFooterState(1)
-        viewModel!!.loadInners(false)
+        val innerList = viewModel!!.getInners()!!
+        InnerListRefreshAction.create(innerList.last(), AnkoContext.create(context!!), this, innerList)
     }
 
     @SuppressLint("CheckResult")
@@ -292,6 +294,7 @@ class InnerFragment : RxFragment() {
         viewModel = innerActivity.getSpaceStore()
         viewModel!!.setInnerType(PAGE_SIZE)
         recyclerView = view?.findViewById<View>(R.id.inner_list) as? RecyclerView
+        innerActivity.getToolbar()?.onClick { InnerDoubleTapScrollContinuation(this@InnerFragment)() }
 
         redPacketPanel = RedPacketPanel(innerActivity as RxAppCompatActivity, language,
             { data, status, _ -> redPacketPanel.showRedPacket(data, status) },
