@@ -12,6 +12,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Handler
+import android.support.design.widget.AppBarLayout
 import android.support.design.widget.CoordinatorLayout
 import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.Toolbar
@@ -423,6 +424,8 @@ class InnerActivity : RxOrientationActivity() {
             // inner_frame exists only inside contentLayout, so this must be attached before the
             // fragment transaction targets it.
             findOptional<CoordinatorLayout>(R.id.inner_list_coordinator_layout)?.addView(contentLayout)
+            // Below the collapsing header (which the list's scrolling collapses), not over it.
+            (contentLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior = AppBarLayout.ScrollingViewBehavior()
 
             toolbar = findViewById<View>(R.id.inner_list_toolbar) as Toolbar
             setSupportActionBar(toolbar)
