@@ -244,7 +244,7 @@ class SearchResultAdapter3(val context: Context, val isRemovedInSpace: (id: Long
                 }
                 spaceName = spaceName.replace("←", "<font color='#66C2B9'>").replace("→", "</font>")
                 holder.spaceLayout?.onNoDoubleClick {
-                    SearchSpaceJoinClick(this@SearchResultAdapter3, item)
+                    SearchSpaceJoinClick(this@SearchResultAdapter3, item)(it!!)
                 }
             } else {
                 var highList = ArrayList<String>()
@@ -277,7 +277,7 @@ class SearchResultAdapter3(val context: Context, val isRemovedInSpace: (id: Long
                 }
                 spaceName = spaceName2.replace("←", "<font color='#66C2B9'>").replace("→", "</font>")
                 holder.spaceLayout?.onNoDoubleClick {
-                    SearchSpaceDetailClick(this@SearchResultAdapter3, item)
+                    SearchSpaceDetailClick(this@SearchResultAdapter3, item)(it!!)
                 }
             }
 

@@ -94,10 +94,10 @@ internal class InnerClickListener(private val fragment: SpaceDetailFragment) : (
     }
 }
 
-/** A row reports an inner checked or not: the checked one is the selected inner. */
+/** A row favours an inner or takes the favour back (a double tap, an article's like), with the state it asks for. */
 internal class FollowListener(private val fragment: SpaceDetailFragment) : (Boolean, Inner) -> Unit {
     override fun invoke(checked: Boolean, inner: Inner) {
-        if (checked) fragment.repository.setSelectedInner(inner)
+        fragment.loadInner(inner, checked)
     }
 }
 
