@@ -119,7 +119,7 @@ final class PayRoutes {
                 r.store.transaction(num(t, "userId"), 1, amount.toPlainString(), rp, payer);
                 r.store.message(num(t, "userId"), 13, num(rp, "spaceId"), me, amount.toPlainString()).addProperty("tweetId", num(t, "id"));
             }
-            return r.store.redPacketView(rp);
+            return r.store.redPacketView(rp, me);
         });
         s.post("v1/redPacket/rob/{id}", r -> {
             long me = r.uid();
@@ -137,7 +137,7 @@ final class PayRoutes {
             JsonObject record = record(r.store, rp, me, share);
             if (left == 1) rp.addProperty("status", FINISHED);
             r.store.transaction(me, 1, share.toPlainString(), rp, text(r.store.users.get(num(rp, "userId")), "userName"));
-            return record;
+            return recordView(r.store, record);
         });
         s.get("v1/redPacket/status/{id}", r -> {
             JsonObject rp = r.store.need(r.store.redPackets, r.p("id"), "red packet");
@@ -151,7 +151,7 @@ final class PayRoutes {
             JsonObject detail = new JsonObject();
             JsonObject mine = mine(r.store, rp, me);
             detail.add("mine", mine == null ? JsonNull.INSTANCE : recordView(r.store, mine));
-            detail.add("redPacket", r.store.redPacketView(rp));
+            detail.add("redPacket", r.store.redPacketView(rp, me));
             JsonArray details = new JsonArray();
             for (JsonObject x : records(r.store, num(rp, "id"))) details.add(recordView(r.store, x));
             detail.add("details", details);
@@ -265,7 +265,7 @@ final class PayRoutes {
         return list;
     }
 
-    private static JsonObject mine(Store store, JsonObject rp, long userId) {
+    static JsonObject mine(Store store, JsonObject rp, long userId) {
         for (JsonObject x : records(store, num(rp, "id"))) if (num(x, "userId") == userId && !flag(x, "admiration")) return x;
         return null;
     }

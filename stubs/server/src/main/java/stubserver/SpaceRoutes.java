@@ -187,7 +187,7 @@ final class SpaceRoutes {
             for (JsonObject n : r.store.notes.values()) {
                 if (num(n, "spaceId") == spaceId && num(n, "userId") == board
                         && (before == null || before.isEmpty() || text(n, "createAt").compareTo(before) < 0)) {
-                    list.add(r.store.noteView(n));
+                    list.add(r.store.noteView(n, me));
                     if (r.store.unreadNoteFor(n, me)) n.addProperty("read", true);
                 }
             }
@@ -214,7 +214,7 @@ final class SpaceRoutes {
             note.addProperty("read", false);
             note.addProperty("createAt", Store.now());
             r.store.notes.put(id, note);
-            return r.store.noteView(note);
+            return r.store.noteView(note, me);
         });
         s.get("v1/noteboard/conversations/{spaceId}", r -> {
             long me = r.uid();
@@ -229,7 +229,7 @@ final class SpaceRoutes {
             }
             List<JsonObject> list = new ArrayList<>();
             last.forEach((other, n) -> {
-                JsonObject view = r.store.noteView(n);
+                JsonObject view = r.store.noteView(n, me);
                 view.addProperty("unreadCnt", unread.getOrDefault(other, 0));
                 list.add(view);
             });

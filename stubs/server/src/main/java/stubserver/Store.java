@@ -255,7 +255,7 @@ final class Store {
             }
             if (last != null) view.add("lastComment", commentView(last, viewerId, false));
         }
-        if (redPackets.containsKey(num(t, "redPacketId"))) view.add("redPacket", redPacketView(redPackets.get(num(t, "redPacketId"))));
+        if (redPackets.containsKey(num(t, "redPacketId"))) view.add("redPacket", redPacketView(redPackets.get(num(t, "redPacketId")), viewerId));
         if (articles.containsKey(num(t, "articleId"))) view.add("article", articles.get(num(t, "articleId")).deepCopy());
         if (collections.containsKey(num(t, "favouriteId"))) view.add("favourite", collectionView(collections.get(num(t, "favouriteId")), viewerId));
         return view;
@@ -271,7 +271,7 @@ final class Store {
         if (withParent && comments.containsKey(num(c, "parentId"))) {
             view.add("parentComment", commentView(comments.get(num(c, "parentId")), viewerId, false));
         }
-        if (redPackets.containsKey(num(c, "redPacketId"))) view.add("redPacket", redPacketView(redPackets.get(num(c, "redPacketId"))));
+        if (redPackets.containsKey(num(c, "redPacketId"))) view.add("redPacket", redPacketView(redPackets.get(num(c, "redPacketId")), viewerId));
         return view;
     }
 
@@ -293,12 +293,14 @@ final class Store {
         return view;
     }
 
-    JsonObject redPacketView(JsonObject rp) {
+    /** A red packet as the viewer sees it: isRob tells whether the viewer has opened it. */
+    JsonObject redPacketView(JsonObject rp, long viewerId) {
         PayRoutes.settle(this);
         long id = num(rp, "id");
         JsonObject view = cents(rp.deepCopy());
         view.add("user", userView(num(rp, "userId")));
         view.addProperty("robCount", count(redPacketRecords, r -> num(r, "redPacketId") == id));
+        view.addProperty("isRob", PayRoutes.mine(this, rp, viewerId) != null);
         return view;
     }
 
@@ -320,11 +322,11 @@ final class Store {
         return num(n, "senderId") == num(n, "userId") && m != null && num(m, "role") <= 2;
     }
 
-    JsonObject noteView(JsonObject n) {
+    JsonObject noteView(JsonObject n, long viewerId) {
         JsonObject view = n.deepCopy();
         view.add("sender", userView(num(n, "senderId")));
         view.add("user", userView(num(n, "userId")));
-        if (redPackets.containsKey(num(n, "redPacketId"))) view.add("redPacket", redPacketView(redPackets.get(num(n, "redPacketId"))));
+        if (redPackets.containsKey(num(n, "redPacketId"))) view.add("redPacket", redPacketView(redPackets.get(num(n, "redPacketId")), viewerId));
         return view;
     }
 

@@ -121,6 +121,7 @@ final class TweetRoutes {
             JsonObject source = r.store.tweets.get(num(t, "sourceId"));
             if (source != null) source.addProperty("forwardCount", num(source, "forwardCount") + 1);
             r.store.tweets.put(id, t);
+            if (rp != null) rp.addProperty("tweetId", id);
             return r.store.tweetView(t, me, false);
         });
         s.post("v1/tweet/notice/{id}/push", r -> {

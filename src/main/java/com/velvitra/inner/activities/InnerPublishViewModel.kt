@@ -94,7 +94,6 @@ class InnerPublishViewModel {
     val draftRestored: PublishSubject<Boolean> = PublishSubject.create()
     private var galleryList: List<GalleryData> = listOf()
     private var galleryShown = 0
-    private var redPacketInfo: RedPacketInfo? = null
     private var settings = InnerSetting(true, true, false)
 
     private val orderState = RxBus<Boolean>()
@@ -102,6 +101,8 @@ class InnerPublishViewModel {
     private val innerResultState = RxBus<Boolean>()
 
     private val alipayUserState = RxBus<FrontResult<String>>()
+    /** The sign that starts Alipay's authorisation, asked for when the user has no Alipay account yet. */
+    private val authSignState = RxBus<FrontResult<String>>()
     private val redPacketInfoState = RxBus<RedPacketInfo>()
     private val redPacketResultState = RxBus<FrontResult<RedPacketData>>()
 
@@ -138,7 +139,6 @@ class InnerPublishViewModel {
 
         TweetService.addRedPacketInfoObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { redPacketInfo ->
-                    this.redPacketInfo = redPacketInfo
                     redPacketInfoState.post(redPacketInfo)
                 }
 
@@ -151,7 +151,7 @@ class InnerPublishViewModel {
 
         AliPayService.authSignObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { aliPayData ->
-                    authProgress.post(aliPayData.code == 0)
+                    authSignState.post(aliPayData)
                 }
 
         AliPayService.paySignObservable().observeOn(AndroidSchedulers.mainThread())
@@ -217,6 +217,8 @@ class InnerPublishViewModel {
     fun observePayOrder() = payOrderState.asObservable()
 
     fun observeAlipayUser() = alipayUserState.asObservable()
+
+    fun observeAuthSign() = authSignState.asObservable()
 
     fun observeRedPacketInfo() = redPacketInfoState.asObservable()
 
@@ -489,9 +491,9 @@ class InnerPublishViewModel {
         loadGallery()
     }
 
-    /** Signs the pay order for the red packet that was added. */
+    /** Alipay authorised: the account is bound, and once it is (observeAlipayUser) the order is signed. */
     fun buildOrder() {
-        redPacketInfo?.let { paySignOrder(orderTitle, it) }
+        bindAlipayAuthCode(authCode)
     }
 
     /** Hands the pay result on to be sent with the red packet. */

@@ -376,6 +376,14 @@ class NewInnerActivity : RxReturnableSoftActivity() {
                 if (isFinished != false) AuthPayLauncher.startPay(this, presenter.getOrderSign() ?: "", handler)
             }
 
+        presenter.observeAuthSign()
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe {
+                // Alipay's authorisation starts with its sign; InnerHandler takes the answer.
+                if (it.code == 0) AuthPayLauncher.startAuth(this, it.data!!, handler) else InnerUtils.handleError(this, it.code, null, null)
+            }
+
         presenter.observeRedPacketInfo()
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
@@ -414,7 +422,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
             .compose(bindToLifecycle())
             .subscribe {
                 // Once the Alipay user is loaded, the order setup continues with it.
-                setupRedPacketOrder()
+                if (it.code == 0) setupRedPacketOrder() else InnerUtils.handleError(this, it.code, null, null)
             }
 
         presenter.observeSaveDone()

@@ -1,5 +1,6 @@
 package com.velvitra.inner.components;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.velvitra.inner.bean.base.FrontResult;
@@ -12,7 +13,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * A rob answer: on success the card closes, the caller marks the packet robbed and, when a share
  * was won, its detail is opened; an empty packet is asked for its status again so the card shows
- * why. A failure shows its message.
+ * why. A failure shows its message. Every panel hears every rob answer: only the one showing the
+ * card whose Open was tapped takes it.
  */
 final class RedPacketListObserver implements Consumer<FrontResult<Boolean>> {
     private final RedPacketPanel panel;
@@ -24,6 +26,7 @@ final class RedPacketListObserver implements Consumer<FrontResult<Boolean>> {
     @Override
     @SuppressWarnings("unchecked")
     public void accept(FrontResult<Boolean> result) {
+        if (panel.mainView.getVisibility() != View.VISIBLE) return;
         RedPacketRobViewModel repository = RedPacketPanel.accessRepository(panel);
         RedPacketData data = repository.getRedPacketData();
         if (result.getCode() != 0) {

@@ -163,13 +163,11 @@ class ChooseClickHandler(private val fragment: InnerDetailNewFragment) : (Linear
     }
 }
 
-/** The red packet panel shows a packet: it is taken into the inner or comment it belongs to. */
-class RedPacketOpenHandler(private val fragment: InnerDetailNewFragment) : (RedPacketData, Int, Boolean) -> Unit {
-    override fun invoke(packet: RedPacketData, position: Int, ofComment: Boolean) {
-        val inner = fragment.viewModel.getInner() ?: return
-        if (ofComment) fragment.viewModel.currentComment()?.redPacketData = packet
-        else if (fragment.isForwardMode) inner.sourceInner?.redPacketData = packet
-        else inner.redPacketData = packet
+/** The red packet panel's card: a packet with its status is shown (to open it), none hides the panel. */
+class RedPacketOpenHandler(private val fragment: InnerDetailNewFragment) : (RedPacketData?, Int?, Boolean) -> Unit {
+    override fun invoke(packet: RedPacketData?, status: Int?, show: Boolean) {
+        if (packet != null && status != null && show) fragment.redPacketShow.showRedPacket(packet, status)
+        else fragment.redPacketShow.hideRedPacket()
     }
 }
 

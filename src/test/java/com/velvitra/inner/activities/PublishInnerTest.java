@@ -25,12 +25,15 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonObject;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.AppConfig;
+import com.velvitra.inner.bean.AlipayUserKt;
 import com.velvitra.inner.components.InnerListAdapter;
 import com.velvitra.inner.services.AliPayService;
 import com.velvitra.inner.services.FileData;
 import com.velvitra.inner.services.Inner;
+import com.velvitra.inner.services.MeService;
 import com.velvitra.inner.services.SpaceService;
 import com.velvitra.inner.services.TweetService;
 import com.velvitra.inner.util.FileCache;
@@ -46,6 +49,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -260,26 +265,40 @@ public class PublishInnerTest {
     }
 
     @Test
-    public void aRedPacketFromTheFormJoinsTheInnerAndAnUnpaidOrderKeepsItUnsent() throws Exception {
+    public void aRedPacketFromTheFormAsksAlipayToAuthoriseFirstAndAnUnpaidOrderKeepsItUnsent() throws Exception {
         NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class,
                 new Intent(app, NewInnerActivity.class).putExtra("spaceId", spaceId)).setup().get();
         attachRedPacket(compose);
         assertEquals(View.VISIBLE, compose.findViewById(R.id.new_inner_red_packet_layout).getVisibility());
+        List<String> signs = new ArrayList<>();
+        AliPayService.INSTANCE.paySignObservable().subscribe(sign -> signs.add(sign.getData()));
 
+        // No Alipay account yet: the authorisation comes first, and the stand-in refuses it, so nothing is signed.
+        postButton(compose).performClick();
+        Screens.waitUntil(() -> app.getString(R.string.transaction_auth_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(signs.isEmpty());
+
+        // With an account, the order is signed and left unpaid.
+        bindAlipayAccount();
+        compose.getPresenter().loadAlipayUser();
         postButton(compose).performClick();
         Screens.waitUntil(() -> app.getString(R.string.transaction_pay_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, signs.size());
         assertFalse(compose.isFinishing());
     }
 
     @Test
     public void aPaidRedPacketIsMadeAndTheInnerGoesOutCarryingIt() throws Exception {
+        bindAlipayAccount();
         InnerActivity space = openSpace();
         Intent post = newPost(space);
         NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class, post).setup().get();
         attachRedPacket(compose);
 
-        // The signed order is paid on the API replacement, and the Alipay stand-in answers paid, once.
+        // The signed order, under the red packet's title, is paid on the API replacement, and the Alipay stand-in answers paid, once.
+        List<String> signs = new ArrayList<>();
         AliPayService.INSTANCE.paySignObservable().take(1).subscribe(sign -> {
+            signs.add(sign.getData());
             String outBizNo = sign.getData().replaceAll(".*out_biz_no=([^&]*).*", "$1");
             assertTrue(ApiServer.setOrderPaid(outBizNo));
             Map<String, String> paid = new HashMap<>();
@@ -289,12 +308,25 @@ public class PublishInnerTest {
         });
         postButton(compose).performClick();
         Screens.waitUntil(compose::isFinishing);
+        assertTrue(signs.get(0), signs.get(0).contains("&order_title=" + app.getString(R.string.red_packet_order_title).replace(' ', '+') + "&"));
         shadowOf(space).receiveResult(post, Activity.RESULT_OK, null);
         Screens.waitUntil(() -> listed(space).size() == 1);
         Inner inner = listed(space).get(0);
         assertEquals("Luck for the diggers", inner.getContent());
         assertEquals(1000, inner.getRedPacketData().getTransAmount());
         assertEquals(2, inner.getRedPacketData().getSize());
+    }
+
+    /** This test's own call: the user has an Alipay account bound, stored as the app stores the one the API answers. */
+    private static void bindAlipayAccount() {
+        JsonObject account = new JsonObject();
+        account.addProperty("userId", MeService.INSTANCE.getSelfFromDb().getUserId());
+        account.addProperty("alipayUid", "2088");
+        Realm realm = Realm.t();
+        realm.h();
+        realm.a(AlipayUserKt.parseAlipayUser(account));
+        realm.k();
+        realm.close();
     }
 
     /** Types the inner's text and attaches a red packet of 10.00 in 2 shares from the form. */

@@ -10,30 +10,41 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velvitra.inner.ApiHost;
+import com.velvitra.inner.activities.InnerActivity;
+import com.velvitra.inner.activities.InnerDetailNewActivity;
 import com.velvitra.inner.activities.NewRedPacketActivity;
 import com.velvitra.inner.activities.RedPacketActivity;
 import com.velvitra.inner.activities.RedPacketCoverActivity;
 import com.velvitra.inner.activities.TransactionActivity;
 import com.velvitra.inner.bean.base.FrontResult;
 import com.velvitra.inner.components.RedPacketRobViewModel;
+import com.velvitra.inner.components.RedPacketView;
 import com.velvitra.inner.services.AliPayService;
 import com.velvitra.inner.services.RedPacketData;
 import com.velvitra.inner.services.RedPacketInfo;
 import com.velvitra.inner.services.RedPacketService;
+import com.velvitra.inner.services.SpaceService;
 import com.velvitra.inner.services.TweetService;
 import com.velvitra.xiner.R;
 import com.velvitra.inner.Screens;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubserver.ApiServer;
 
@@ -161,6 +173,66 @@ public class RedPacketTest {
         } finally {
             System.clearProperty("redpacket.lifetime");
         }
+    }
+
+    @Test
+    public void aMemberOpensThePacketFromTheInnersDetailAndItShowsOpened() throws Exception {
+        // The detail resumes its audio player, which Robolectric's MediaPlayer only emulates when told to.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        Screens.logIn(app, "13900000199");
+        JsonObject space = ApiHost.post("v1/space/", "{\"spaceName\":\"Garden\"}").getAsJsonObject("data");
+        long spaceId = space.get("id").getAsLong();
+        RedPacketData packet = paidPacket("8.32", 2, spaceId);
+        long innerId = post("v1/tweet/", "{\"spaceId\":" + spaceId + ",\"content\":\"For the garden\",\"redPacketId\":" + packet.getId() + "}");
+        Screens.logIn(app, "13900000200");
+        ApiHost.post("v1/space/member/join?code=" + space.get("inviteCode").getAsString(), "{}");
+        SpaceService.INSTANCE.getSpaceDataById(spaceId, false); // stored as the spaces tab stores it
+        Screens.waitUntil(() -> SpaceService.INSTANCE.getSpaceDataByIdFromDb(spaceId) != null);
+
+        // The detail opens over the space's list, whose own packet panel hears the same answers (an error
+        // there that nothing handles would end the app).
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        InnerActivity list = Robolectric.buildActivity(InnerActivity.class, new Intent(app, InnerActivity.class).putExtra("spaceId", spaceId)).setup().get();
+        waitWithDelays(() -> list.findViewById(R.id.inner_red_packet_layout) != null
+                && ((ViewGroup) list.findViewById(R.id.inner_red_packet_layout)).getChildCount() > 0);
+        InnerDetailNewActivity detail = Robolectric.buildActivity(InnerDetailNewActivity.class, new Intent(app, InnerDetailNewActivity.class)
+                .putExtra("innerId", innerId).putExtra("spaceId", spaceId)).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        Predicate<View> card = v -> v instanceof RedPacketView, openButton = v -> v instanceof TextView
+                && detail.getString(R.string.red_packet_open).contentEquals(((TextView) v).getText());
+        Screens.waitUntil(() -> shown(screen, card) != null);
+        shown(screen, card).performClick();
+        Screens.waitUntil(() -> shown(screen, openButton) != null);
+        View open = shown(screen, openButton);
+        while (!open.hasOnClickListeners()) open = (View) open.getParent();
+        open.performClick();
+
+        Screens.waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        RedPacketActivity opened = Robolectric.buildActivity(RedPacketActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        Screens.waitUntil(() -> "4.16".contentEquals(((TextView) opened.findViewById(R.id.red_packet_self_amount)).getText()));
+        // The inner comes again with the packet opened by this reader: its card is dimmed.
+        waitWithDelays(() -> shown(screen, card) != null && ((ViewGroup) shown(screen, card)).getChildAt(0).getAlpha() < 1f);
+        RxJavaPlugins.setErrorHandler(null);
+        assertTrue(unhandled.toString(), unhandled.isEmpty());
+    }
+
+    /** Waits as Screens.waitUntil does, running the screens' delayed posts too. */
+    private static void waitWithDelays(BooleanSupplier condition) {
+        Screens.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The first shown view of the tree that matches, or null. */
+    private static View shown(View view, Predicate<View> match) {
+        if (view.isShown() && match.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private RedPacketActivity open(RedPacketData packet) {
