@@ -77,16 +77,7 @@ public final class ApiServer {
             r.store.banners.add(banner);
             return banner;
         });
-        get("v1/inapp/list", r -> {
-            r.user();
-            return Store.array(r.store.inapps);
-        });
-        post("stub/inapp", r -> {
-            JsonObject inapp = r.body.deepCopy();
-            inapp.addProperty("id", r.store.nextId());
-            r.store.inapps.add(inapp);
-            return inapp;
-        });
+        published("v1/inapp/list", "stub/inapp", store.inapps);
         get("v1/inapp/record/{innerId}", r -> {
             r.user();
             return r.store.need(r.store.inappRecords, r.p("innerId"), "inapp record of inner");
@@ -225,6 +216,20 @@ public final class ApiServer {
             }
             return true;
         }
+    }
+
+    /** A list that the web admin publishes to (POST stubPath: the item, given an id) and the signed-in program reads (GET listPath). */
+    void published(String listPath, String stubPath, List<JsonObject> list) {
+        get(listPath, r -> {
+            r.user();
+            return Store.array(list);
+        });
+        post(stubPath, r -> {
+            JsonObject item = r.body.deepCopy();
+            item.addProperty("id", r.store.nextId());
+            list.add(item);
+            return item;
+        });
     }
 
     void get(String pattern, Handler h) { routes.add(new Route("GET", pattern, h)); }

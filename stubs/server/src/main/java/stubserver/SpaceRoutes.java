@@ -42,16 +42,7 @@ final class SpaceRoutes {
             }
             return Store.array(list);
         });
-        s.get("v1/space/catagory/list", r -> {
-            r.user();
-            return Store.array(r.store.spaceCategories);
-        });
-        s.post("stub/space/catagory", r -> {
-            JsonObject category = r.body.deepCopy();
-            category.addProperty("id", r.store.nextId());
-            r.store.spaceCategories.add(category);
-            return category;
-        });
+        s.published("v1/space/catagory/list", "stub/space/catagory", s.store.spaceCategories);
         s.post("v1/space/", r -> {
             long me = r.uid();
             if (text(r.body, "spaceName").isBlank()) throw new ApiServer.ApiError(9002, "spaceName missing");

@@ -168,16 +168,7 @@ final class UserRoutes {
             return bool(true);
         });
         s.delete("v1/common/gallery", r -> bool(r.store.galleries.getOrDefault(r.uid(), new java.util.ArrayList<>()).remove(r.q("image"))));
-        s.get("v2/common/gallery/system", r -> {
-            r.user();
-            return Store.array(r.store.systemGalleries);
-        });
-        s.post("stub/gallery/system", r -> {
-            JsonObject gallery = r.body.deepCopy();
-            gallery.addProperty("id", r.store.nextId());
-            r.store.systemGalleries.add(gallery);
-            return gallery;
-        });
+        s.published("v2/common/gallery/system", "stub/gallery/system", s.store.systemGalleries);
         s.post("v1/common/ali_push/deviceId", r -> {
             r.user().addProperty("pushDeviceId", r.q("deviceId"));
             return new JsonPrimitive(r.q("deviceId"));

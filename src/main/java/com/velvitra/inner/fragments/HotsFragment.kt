@@ -97,7 +97,7 @@ class HotsFragment : RxFragment() {
 
     private val favourInnerAction: (Inner, Boolean, Boolean) -> Unit = FavourInnerAction(this)
 
-    private val openUserAction: (Long) -> Unit = OpenUserAction(this)
+    private val openUserAction: (Long) -> Unit = OpenUserAction(this, viewModel)
 
     private val onInnerClick: (Inner) -> Unit = InnerClickAction(this)
 

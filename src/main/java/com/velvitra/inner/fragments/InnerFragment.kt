@@ -27,7 +27,6 @@ import com.velvitra.inner.activities.InnerActivity
 import com.velvitra.inner.activities.InnerDetailNewActivity
 import com.velvitra.inner.activities.MessageActivity
 import com.velvitra.inner.activities.NewForwardInnerActivity
-import com.velvitra.inner.activities.SpaceDetailActivity
 import com.velvitra.inner.activities.UserProfileActivity
 import com.velvitra.inner.components.InnerExtraItem
 import com.velvitra.inner.components.InnerListAdapter
@@ -98,12 +97,6 @@ class InnerFragment : RxFragment() {
         intent.putExtra("userId", userId)
         intent.putExtra("spaceId", viewModel!!.getSpaceId())
         startActivity(intent)
-    }
-
-    /** A forwarded inner's space name: that space's detail. */
-    private val openSpace: (Long) -> Unit = { spaceId ->
-        startActivity(Intent(activity, SpaceDetailActivity::class.java).putExtra("spaceId", spaceId)
-            .putExtra("isJoined", viewModel!!.findJoinedSpace(spaceId) != null))
     }
 
     /** Favours the inner (a double tap on its favour button) or, from a tap, toggles its favour. */
@@ -179,7 +172,7 @@ class InnerFragment : RxFragment() {
         val role = memberData?.role ?: 3
         val adapter = InnerListAdapter(context!!, false, activity!!, viewModel!!.getSpaceId()!!, language,
             fillStickyRow, false, favourChecked, openUser, favourInner, openInner, true, role,
-            { _, inner -> openInner(inner) }, null, innerOptions, openSpace, InnerVideoLayoutHandler(this), forwardInner)
+            { _, inner -> openInner(inner) }, null, innerOptions, OpenUserAction(this, viewModel!!), InnerVideoLayoutHandler(this), forwardInner)
         adapter.addInners(inners.toMutableList())
         adapter.setItems(listOf(InnerExtraItem(if (stickyInners.isEmpty()) 0 else 1, stickyInners.toMutableList(), mutableListOf<BannerData>())))
         recyclerView!!.adapter = adapter
