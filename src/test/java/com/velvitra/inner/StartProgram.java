@@ -45,7 +45,7 @@ import stubserver.ApiServer;
  * "tap:id/N" its Nth child (id/N/M that child's Mth), "hold:id" long-presses, "text:WORDS" taps the
  * shown text WORDS (its clickable holder or list row);
  * "type:sms_code=sms:PHONE" types the SMS code the API replacement issued for PHONE; "pick:PATH"
- * answers the system picker with that file; "open" opens
+ * answers the system picker with that file (an intent for another app is printed, "Asked: ACTION DATA TYPE"); "open" opens
  * -Dstart.activity there, the launcher opening first), following each activity that is started (a
  * finished one returns, with its result, to the one it covered, which resumes; FLAG_ACTIVITY_CLEAR_TASK
  * ends the ones below);
@@ -231,6 +231,7 @@ public class StartProgram {
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next != null && next.getComponent() == null) {
             asked = next;
+            System.out.println("Asked: " + next.getAction() + " " + next.getData() + " " + next.getType());
         } else if (next != null) {
             open(next);
         } else if (current.isFinishing() && !below.isEmpty()) {
