@@ -110,7 +110,7 @@ final class PayRoutes {
             rp.addProperty("updateAt", Store.now());
             r.store.redPackets.put(id, rp);
             String payer = text(r.store.users.get(me), "userName");
-            r.store.transaction(me, 2, amount.toPlainString(), rp, payer);
+            r.store.transaction(me, 2, amount.toPlainString(), rp, payer).addProperty("refundAmount", "0.00");
             if (num(rp, "bizType") == BIZ_ADMIRATION) {
                 JsonObject t = r.store.need(r.store.tweets, num(rp, "tweetId"), "inner");
                 JsonObject record = record(r.store, rp, me, amount);

@@ -363,7 +363,7 @@ final class Store {
         return view;
     }
 
-    void transaction(long userId, int type, String amount, JsonObject redPacket, String fromUserName) {
+    JsonObject transaction(long userId, int type, String amount, JsonObject redPacket, String fromUserName) {
         JsonObject t = new JsonObject();
         t.addProperty("id", nextId());
         t.addProperty("userId", userId);
@@ -381,6 +381,7 @@ final class Store {
         t.addProperty("deleted", false);
         if (tweets.containsKey(num(redPacket, "tweetId"))) t.add("tweet", tweets.get(num(redPacket, "tweetId")).deepCopy());
         transactions.add(t);
+        return t;
     }
 
     static boolean matches(JsonElement value, String keyword) {

@@ -61,6 +61,9 @@ public class TransactionTest {
         long received = list.getAdapter().getItemId(0);
         bills.findViewById(R.id.transaction_paid_button).performClick();
         Screens.waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.getAdapter().getItemId(0) != received);
+        // The paid bill of a packet still open carries no refund mark.
+        Screens.waitUntil(() -> ((TextView) list.getChildAt(0).findViewById(R.id.transaction_list_amount)).getText().toString().startsWith("-8.00"));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.transaction_list_status_card_view).getVisibility());
 
         bills.findViewById(R.id.transaction_bind_alipay_button).performClick();
         Screens.waitUntil(() -> bills.getString(R.string.transaction_auth_failed).equals(ShadowToast.getTextOfLatestToast()));
