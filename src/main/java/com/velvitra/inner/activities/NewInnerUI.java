@@ -1771,6 +1771,8 @@ public final class NewInnerUI implements org.jetbrains.anko.Ha<AppCompatActivity
         View titleView = titleBar.a(org.jetbrains.anko.Ia.a_2.a(org.jetbrains.anko.Ia.b, titleContext, false, 2, null));
         String title = ui.getOwner().getString(R.string.new_inner_title);
         titleBar.setTitle(title);
+        // The bar is coloured: the send label and the menu icons on it are white.
+        Ua.a(titleView, InnerUtils.parseColor("#66C2B9"));
         a_2.a.a(rootLayout, titleView);
         titleView.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
 

@@ -43,6 +43,9 @@ class TitleBar : AnkoComponent<Context> {
             titleView?.layoutParams = Toolbar.LayoutParams(Gravity.CENTER)
         }.apply {
             minimumHeight = dip(50)
+            // The bar spans the screen even where its parent lays it out wrap_content, so that the
+            // menu sits at its right end.
+            minimumWidth = resources.displayMetrics.widthPixels
         }
     }
 
