@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.StrictMode;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
 
@@ -23,9 +24,9 @@ import java.util.Map;
  * is shown instead of crashing.
  */
 final class FileOpenConsumer<T> implements e.a.d.f_2<FileData> {
-    final HotsFragment fragment;
+    final Fragment fragment;
 
-    FileOpenConsumer(HotsFragment fragment) {
+    FileOpenConsumer(Fragment fragment) {
         this.fragment = fragment;
     }
 

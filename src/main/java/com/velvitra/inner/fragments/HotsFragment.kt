@@ -103,7 +103,7 @@ class HotsFragment : RxFragment() {
 
     private val videoHandler : (Int, RelativeLayout, VideoData) -> Unit = HotsVideoLayoutHandler(this)
 
-    private val fileOpenAction: (FileData, Inner) -> Unit = FileClickAction(this)
+    private val fileOpenAction: (FileData, Inner) -> Unit = FileClickAction(viewModel)
     private val videoClickAction: (VideoData) -> Unit = VideoClickAction(this)
 
     private val innerStateAction: (Boolean, Inner) -> Unit = InnerStateAction(this)

@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The list of one space's inners inside InnerActivity: pull to refresh, load more at the end, open
- * an inner, favour it, play its video and open its red packet. It shares the activity's
+ * an inner or its file, favour it, play its video and open its red packet. It shares the activity's
  * InnerListViewModel, whose space id the activity sets.
  */
 class InnerFragment : RxFragment() {
@@ -172,7 +172,7 @@ class InnerFragment : RxFragment() {
         val role = memberData?.role ?: 3
         val adapter = InnerListAdapter(context!!, false, activity!!, viewModel!!.getSpaceId()!!, language,
             fillStickyRow, false, favourChecked, openUser, favourInner, openInner, true, role,
-            { _, inner -> openInner(inner) }, null, innerOptions, OpenUserAction(this, viewModel!!), InnerVideoLayoutHandler(this), forwardInner)
+            FileClickAction(viewModel!!), null, innerOptions, OpenUserAction(this, viewModel!!), InnerVideoLayoutHandler(this), forwardInner)
         adapter.addInners(inners.toMutableList())
         adapter.setItems(listOf(InnerExtraItem(if (stickyInners.isEmpty()) 0 else 1, stickyInners.toMutableList(), mutableListOf<BannerData>())))
         recyclerView!!.adapter = adapter
@@ -207,6 +207,8 @@ class InnerFragment : RxFragment() {
             .compose(bindToLifecycle()).subscribe(InnerListResultConsumer(this))
         model.getMoreInnersResult().observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle()).subscribe(InnerListStateConsumer(this))
+        model.observeFileData().observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle()).subscribe(FileOpenConsumer<Any>(this))
         model.observeStickyInners().observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle()).subscribe { result ->
                 // Every list's view model hears the sticky inners of any space: only this space's count.

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 5: a space's inner list pages on at its end; its note board list and its sticky row open; a row's favour button, options (pin, delete) and forward; the hots tab pages on and shows banners; the space profile item; a notice's read list. */
+/** Job 5: a space's inner list pages on at its end; its note board list and its sticky row open; a row's favour button, options (pin, delete), forward and file; the hots tab pages on and shows banners; the space profile item; a notice's read list. */
 @RunWith(RobolectricTestRunner.class)
 public class InnerListTest {
     private Application app;
@@ -182,6 +182,24 @@ public class InnerListTest {
         Intent forward = shadowOf(space).getNextStartedActivity();
         assertEquals(NewForwardInnerActivity.class.getName(), forward.getComponent().getClassName());
         assertEquals(id, ((com.velvitra.inner.services.Inner) forward.getSerializableExtra("inner")).getId());
+    }
+
+    @Test
+    public void rowFileOpensInAnotherApp() throws Exception {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("spaceId", spaceId);
+        body.addProperty("content", "Plan");
+        body.addProperty("attachment", "{\"links\":[],\"files\":[{\"title\":\"plan.txt\",\"url\":\"files/plan.txt\",\"size\":\"14\"}]}");
+        post("v1/tweet/", body.toString());
+        InnerActivity space = openSpace();
+        Screens.waitUntil(() -> listed(space) != null && listed(space).size() == 1);
+        RecyclerView list = space.findViewById(R.id.inner_list);
+        Screens.layout(list);
+        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.inner_file));
+        Screens.waitUntil(() -> shadowOf(space).peekNextStartedActivity() != null);
+        Intent open = shadowOf(space).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertTrue(open.getData().toString(), open.getData().getPath().endsWith("/files/plan.txt"));
     }
 
     @Test
