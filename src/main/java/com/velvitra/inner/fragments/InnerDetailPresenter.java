@@ -176,10 +176,10 @@ public final class InnerDetailPresenter {
         return space != null && space.getInvitedCode() != null ? space.getInvitedCode() : "";
     }
 
-    /** The reader's role in the inner's space; -2 when the reader has not joined it. */
+    /** The reader's role in the inner's space (0 in a joined space whose membership is not stored yet); -2 when the reader has not joined it. */
     public int getRole() {
         SpaceMemberData member = inner == null ? null : getSpaceMember(inner.getSpaceId());
-        return member != null ? member.getRole() : -2;
+        return member != null ? member.getRole() : inner != null && findJoinedSpace(inner.getSpaceId()) != null ? 0 : -2;
     }
 
     public int getRelatedRole() {

@@ -28,7 +28,9 @@ import com.velvitra.inner.fragments.InnerShareFragment;
 import com.velvitra.inner.services.ApiPath;
 import com.velvitra.inner.services.CommentService;
 import com.velvitra.inner.services.SpaceService;
+import com.velvitra.inner.services.TweetService;
 import com.velvitra.inner.util.FileCache;
+import com.velvitra.inner.util.InnerUtils;
 import com.velvitra.xiner.R;
 import com.velvitra.inner.Screens;
 
@@ -38,6 +40,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -208,17 +211,21 @@ public class InnerDetailTest {
 
     @Test
     public void showsAnInnersImagesVideoFilesAndLinksAndOpensAFileOnceDownloaded() throws Exception {
+        // The file as the publish screen uploads it (InnerPublishViewModel.uploadAttachments), under the key it stores.
+        File upload = File.createTempFile("notes", ".pdf");
+        Files.write(upload.toPath(), new byte[2048]);
+        String key = "xiner/public/file/" + InnerUtils.md5Timestamp(me) + "/" + InnerUtils.md5(upload.getPath() + new Date()) + "/notes.pdf";
+        if (ApiPath.INSTANCE.getOssClient() == null) FileCache.INSTANCE.initOssClient(app);
+        ApiPath.INSTANCE.getOssClient().putObject(new PutObjectRequest(AppConfig.getOssBucket(), key, upload.getPath()));
         // The shapes InnerPublishViewModel.publishInner sends: "attachment" holds the links and files, "video" its own JSON.
         JsonObject body = JsonParser.parseString("{\"spaceId\":" + spaceId + ",\"type\":1,\"content\":\"All parts\",\"pictures\":[\"img/a.jpg\",\"img/b.jpg\"]}").getAsJsonObject();
         body.addProperty("attachment", "{\"links\":[{\"title\":\"Example page\",\"url\":\"https://example.com/page\",\"image\":\"\"}],"
-                + "\"files\":[{\"title\":\"notes.pdf\",\"url\":\"files/notes.pdf\",\"size\":\"2048\"}]}");
+                + "\"files\":[{\"title\":\"notes.pdf\",\"url\":\"" + key + "\",\"size\":\"2048\"}]}");
         body.addProperty("video", "{\"url\":\"video/clip.mp4\",\"cover\":\"video/cover.jpg\",\"duration\":12,\"fileSize\":4096,\"width\":640,\"height\":360}");
         innerId = ApiHost.post("v1/tweet/", body.toString()).getAsJsonObject("data").get("id").getAsLong();
-        // The file as the publish screen uploads it.
-        File upload = File.createTempFile("notes", ".pdf");
-        Files.write(upload.toPath(), new byte[2048]);
-        if (ApiPath.INSTANCE.getOssClient() == null) FileCache.INSTANCE.initOssClient(app);
-        ApiPath.INSTANCE.getOssClient().putObject(new PutObjectRequest(AppConfig.getOssBucket(), "files/notes.pdf", upload.getPath()));
+        // Opened from a list, which has stored the space's inners: the detail takes the inner from them.
+        TweetService.INSTANCE.getInners(spaceId, true, null, 20);
+        waitFor(() -> !TweetService.INSTANCE.getInnersFromDb(spaceId, 20).isEmpty());
         InnerDetailNewActivity activity = openDetail("All parts");
         List<String> shown = texts(activity);
         assertTrue(shown.toString(), shown.containsAll(List.of("notes.pdf", "Example page", activity.getString(R.string.inner_detail_undownloaded))));
