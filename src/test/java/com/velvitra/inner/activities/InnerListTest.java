@@ -186,6 +186,10 @@ public class InnerListTest {
 
     @Test
     public void rowFileOpensInAnotherApp() throws Exception {
+        java.io.File upload = java.io.File.createTempFile("plan", ".txt");
+        java.nio.file.Files.write(upload.toPath(), "Plan for March".getBytes());
+        if (ApiPath.INSTANCE.getOssClient() == null) com.velvitra.inner.util.FileCache.INSTANCE.initOssClient(app);
+        ApiPath.INSTANCE.getOssClient().putObject(new com.alibaba.sdk.android.oss.model.PutObjectRequest(com.velvitra.inner.AppConfig.getOssBucket(), "files/plan.txt", upload.getPath()));
         com.google.gson.JsonObject body = new com.google.gson.JsonObject();
         body.addProperty("spaceId", spaceId);
         body.addProperty("content", "Plan");
@@ -199,7 +203,7 @@ public class InnerListTest {
         Screens.waitUntil(() -> shadowOf(space).peekNextStartedActivity() != null);
         Intent open = shadowOf(space).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertTrue(open.getData().toString(), open.getData().getPath().endsWith("/files/plan.txt"));
+        assertTrue(open.getData().toString(), open.getData().getPath().endsWith("/files/plan.txt") && new java.io.File(open.getData().getPath()).length() == 14);
     }
 
     @Test
