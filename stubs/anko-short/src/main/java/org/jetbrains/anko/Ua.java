@@ -22,6 +22,11 @@ public final class Ua {
         view.setImageResource(resource);
     }
 
+    /** hintTextColor */
+    public static void a(TextView view, int color) {
+        view.setHintTextColor(color);
+    }
+
     /** singleLine */
     public static void a(TextView view, boolean singleLine) {
         view.setSingleLine(singleLine);
