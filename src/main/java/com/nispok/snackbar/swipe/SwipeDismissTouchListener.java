@@ -184,6 +184,8 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
 				break;
 			}
 
+			swipeCallbacks.setSwipeEnabled(false);
+
 			view.animate()
 				.translationX(0)
 				.alpha(1)
