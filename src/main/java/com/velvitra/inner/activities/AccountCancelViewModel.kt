@@ -31,8 +31,12 @@ class AccountCancelViewModel {
     /** The stored spaces whose creator is the user. */
     fun createdSpaces(userId: Long): Flowable<FrontResult<List<SpaceData>>> = Flowable.fromCallable {
         val realm = Realm.t()
-        realm.r()
-        val spaces = realm.c(Space::class.java).a("userId", userId).b().map { SpaceKt.dataTransform(it) }
+        val spaces = try {
+            realm.r()
+            realm.c(Space::class.java).a("userId", userId).b().map { SpaceKt.dataTransform(it) }
+        } finally {
+            realm.close()
+        }
         FrontResult<List<SpaceData>>().apply {
             code = 0
             data = spaces
