@@ -357,10 +357,11 @@ final class ApplyMessageBinder implements AnkoComponent<AppCompatActivity> {
 
         LinearLayout.LayoutParams params5665 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Both buttons have weight 0.5, so they split the row's spare width equally. Each also
-        // keeps 16dp margins on all sides.
+        // keeps 16dp margins on its left and right sides.
         params5665.weight = 0.5F;
         params5665.height = DimensionsKt.dip(_linearlayout.getContext(), 44);
-        CustomLayoutPropertiesKt.setMargin(params5665, DimensionsKt.dip(_linearlayout.getContext(), 16));
+        params5665.leftMargin = DimensionsKt.dip(_linearlayout.getContext(), 16);
+        params5665.rightMargin = DimensionsKt.dip(_linearlayout.getContext(), 16);
         cardView.setLayoutParams(params5665);
 
         _CardView cardView1 = $$Anko$Factories$CardviewV7ViewGroup.INSTANCE.getCARD_VIEW()
@@ -391,7 +392,8 @@ final class ApplyMessageBinder implements AnkoComponent<AppCompatActivity> {
         LinearLayout.LayoutParams params78661 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params78661.weight = 0.5F;
         params78661.height = DimensionsKt.dip(_linearlayout.getContext(), 44);
-        CustomLayoutPropertiesKt.setMargin(params78661, DimensionsKt.dip(_linearlayout.getContext(), 16));
+        params78661.leftMargin = DimensionsKt.dip(_linearlayout.getContext(), 16);
+        params78661.rightMargin = DimensionsKt.dip(_linearlayout.getContext(), 16);
         cardView1.setLayoutParams(params78661);
         AnkoInternals.INSTANCE.addView(bodyLayout, _linearlayout);
 
