@@ -78,7 +78,7 @@ class CollectionDetailActivity : RxNormalActivity() {
     private var language = "en"
 
     private fun showPopup(view: View, x: Int, y: Int) {
-        popupWindow!!.showAtLocation(view, Gravity.TOP or Gravity.END, x, y)
+        popupWindow!!.showAtLocation(view, Gravity.TOP or Gravity.END, resources.displayMetrics.widthPixels - x, y)
     }
 
     private val onFollowChanged : (Boolean, Long) -> Unit = { follow, userId ->
