@@ -177,7 +177,7 @@ public final class CollectionDetailLayout2 implements org.jetbrains.anko.Ha<AppC
         // added to.
         Context context = anko.a(anko.a(shadowView), 0);
         View titleView = titleBar.a(org.jetbrains.anko.Ia.a_2.a(org.jetbrains.anko.Ia.b, context, false, 2, null));
-        String string = ui.getOwner().getString(R.string.new_space_title);
+        String string = ui.getOwner().getString(R.string.personal_collection);
         g.f.b.i_2.a(string, "owner.getString(R.string.personal_collection)");
         titleBar.setTitle(string);
         anko.a(shadowView, titleView);

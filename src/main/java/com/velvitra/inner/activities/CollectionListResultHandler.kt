@@ -14,9 +14,9 @@ class CollectionListResultHandler(private val activity: CollectionListActivity) 
     override fun accept(result: FrontResult<Pair<Int, MutableList<CollectionData>>>) {
         if (result.code == 0) {
             (activity.findViewById<View>(R.id.apply_approved_message_layout) as? TextView)?.run {
-                // With a count of 12 the title becomes the new_space_title text followed by
+                // With a count of 12 the title becomes the personal_collection text followed by
                 // "(12)".
-                val title = String.format("%s(%s)", activity.getString(R.string.new_space_title), result.data!!.first.toString())
+                val title = String.format("%s(%s)", activity.getString(R.string.personal_collection), result.data!!.first.toString())
                 text = title
             }
 
