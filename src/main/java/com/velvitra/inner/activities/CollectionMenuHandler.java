@@ -19,8 +19,8 @@ final class CollectionMenuHandler extends Lambda implements Function1 {
     final CollectionListActivity activity;
 
     CollectionMenuHandler(CollectionListActivity collectionListActivity) {
-        this.activity = collectionListActivity;
         super(1);
+        this.activity = collectionListActivity;
     }
 
     @Override
@@ -36,12 +36,12 @@ final class CollectionMenuHandler extends Lambda implements Function1 {
     public final void showCollectionMenu(final CollectionData it) {
         g.f.b.i_2.b(it, "collection");
         List<String> list = new ArrayList<>();
-        String string = this.activity.getString(R.string.collection_report);
+        String string = this.activity.getString(R.string.collection_share);
         g.f.b.i_2.a(string, "getString(R.string.collection_share)");
         list.add(string);
         // The second entry is only offered for collections of other users
         if (it.getUserId() != CollectionListActivity.getViewModel(this.activity).getSelfUserId()) {
-            String string2 = this.activity.getString(R.string.collection_profile);
+            String string2 = this.activity.getString(R.string.collection_report);
             g.f.b.i_2.a(string2, "getString(R.string.collection_report)");
             list.add(string2);
         }
