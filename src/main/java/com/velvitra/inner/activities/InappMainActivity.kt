@@ -249,7 +249,7 @@ class InappMainActivity : RxNormalActivity(), DefaultHardwareBackBtnHandler {
      */
     override fun onBackPressed() {
         if (reactInstanceManager != null) {
-            val currentActivity = reactInstanceManager!!.currentReactContext!!.currentActivity
+            val currentActivity = reactInstanceManager!!.currentReactContext?.currentActivity
             if (currentActivity != null) {
                 reactInstanceManager!!.onBackPressed()
             } else {
@@ -275,7 +275,7 @@ class InappMainActivity : RxNormalActivity(), DefaultHardwareBackBtnHandler {
         super.onPause()
         // Pausing is forwarded only when React has an attached activity.
         if (reactInstanceManager != null && !isDestroyed) {
-            val currentActivity = reactInstanceManager!!.currentReactContext!!.currentActivity
+            val currentActivity = reactInstanceManager!!.currentReactContext?.currentActivity
             if (currentActivity != null) {
                 reactInstanceManager!!.onHostPause(this)
             }
