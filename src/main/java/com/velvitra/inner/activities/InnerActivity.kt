@@ -269,6 +269,7 @@ class InnerActivity : RxOrientationActivity() {
             isDrawingCacheEnabled = true
             measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            layout(0, 0, measuredWidth, measuredHeight)
             buildDrawingCache(true)
         }
         val bitmap: Bitmap = Bitmap.createBitmap(badgeLayout?.drawingCache!!)
@@ -588,7 +589,7 @@ class InnerActivity : RxOrientationActivity() {
         // A banned space blocks role 3 members from posting. Item 1 is hidden as well, so they
         // cannot try again.
         if (data!!.bannedToPost!!) {
-            if (spaceMemberData!!.role == 3) {
+            if (spaceMemberData?.role == 3) {
                 menu!!.getItem(1).isVisible = false
                 return
             }
