@@ -356,7 +356,7 @@ class InnerPublishViewModel {
         fileList.filter { it.url.isNullOrEmpty() }.forEach {
             it.url = ImageHelper.uploadImageSync(context, "xiner/public/file/$folder/${InnerUtils.md5(it.path + Date())}/${it.title}", it.path!!, false)
         }
-        if (video != null && video.url == null) {
+        if (video != null && video.url.isNullOrEmpty()) {
             video.url = ImageHelper.uploadImageSync(context, "xiner/public/video/$folder/${InnerUtils.md5(video.path + Date())}.${File(video.path!!).extension}", video.path!!, false)
             (video.coverBm as? Bitmap)?.let { frame ->
                 val cover = File(context.cacheDir, "cover_${InnerUtils.md5(video.path + Date())}.jpg")
