@@ -96,27 +96,27 @@ class MainActivity : RxNormalActivity() {
             appLinkIntent.data?.let { uri ->
 
                 if (uri.toString().contains("?")) {
-                    if (uri.getQueryParameters("path")[0] == "tweet") {
-                        val id = uri.getQueryParameters("tweetId")[0]
-                        loadPost(id)
-                    } else if (uri.getQueryParameters("path")[0] == "space") {
-                        val id = uri.getQueryParameters("spaceId")[0]
-                        loadSpace(id)
+                    if (uri.getQueryParameters("path").firstOrNull() == "tweet") {
+                        val id = uri.getQueryParameters("tweetId").firstOrNull()
+                        id?.let { loadPost(it) }
+                    } else if (uri.getQueryParameters("path").firstOrNull() == "space") {
+                        val id = uri.getQueryParameters("spaceId").firstOrNull()
+                        id?.let { loadSpace(it) }
                     }
                 } else {
                     // The segments are tested in the order post, space, collection, so a URI that
                     // contains more than one of them opens the post.
                     if (uri.toString().contains("post")) {
-                        val id = uri.toString().split("post/")[1]
-                        loadPost(id)
+                        val id = uri.toString().split("post/").getOrNull(1)
+                        id?.let { loadPost(it) }
                     } else {
                         if (uri.toString().contains("space")) {
-                            val id = uri.toString().split("space/")[1]
-                            loadSpace(id)
+                            val id = uri.toString().split("space/").getOrNull(1)
+                            id?.let { loadSpace(it) }
                         } else {
                             if (uri.toString().contains("collection")) {
-                                val id = uri.toString().split("collection/")[1]
-                                loadCollection(id)
+                                val id = uri.toString().split("collection/").getOrNull(1)
+                                id?.let { loadCollection(it) }
                             }
                         }
                     }
@@ -613,6 +613,7 @@ class MainActivity : RxNormalActivity() {
             } else if (incomingType.startsWith("image/")) {
                 handleSharedImage(incomingIntent)
             }
+            incomingIntent.action = null
         } else if (Intent.ACTION_SEND_MULTIPLE == incomingAction && incomingType != null) {
             if (incomingType.startsWith("image/")) {
                 handleSharedImages(incomingIntent)
