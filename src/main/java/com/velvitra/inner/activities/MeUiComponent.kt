@@ -264,7 +264,7 @@ class MeUiComponent(private val meVM: MePresenter): AnkoComponent<AppCompatActiv
                                         var spannableString: SpannableString? = null
 
                                         // long descriptions are cut to 120 code points with a "more" link
-                                        if (it!!.description!!.isNotEmpty() && it.description!!.codePointCount(0, it.description!!.length - 1) > 120) {
+                                        if (it!!.description!!.isNotEmpty() && it.description!!.codePointCount(0, it.description!!.length) > 120) {
                                             val clickableSpan = DescriptionSpanListener(it, ui, this@MeUiComponent, ui)
                                             val span = ForegroundColorSpan(InnerUtils.colorFromHex("#66C2B9"))
                                             val final_text = InnerUtils.subEmojiString(it.description!!, 0, 120) + "…" + " ${context.getString(R.string.more)}"
@@ -273,8 +273,8 @@ class MeUiComponent(private val meVM: MePresenter): AnkoComponent<AppCompatActiv
                                             // The colour span and the click span cover the same
                                             // tail range, so the coloured text and the tappable
                                             // text always coincide.
-                                            spannableString.setSpan(span, spannableString.length - context.getString(R.string.inner_detail_comment_more).length , spannableString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                                            spannableString.setSpan(clickableSpan, spannableString.length - context.getString(R.string.inner_detail_comment_more).length , spannableString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                                            spannableString.setSpan(span, spannableString.length - context.getString(R.string.more).length , spannableString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                                            spannableString.setSpan(clickableSpan, spannableString.length - context.getString(R.string.more).length , spannableString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                                             // Touches reach the click span only through the
                                             // movement method. Without it the tail is coloured but
                                             // does nothing when tapped.
