@@ -169,7 +169,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
         draftData.images.forEach { list.add(it as String) }
 
         val previewImageIntent = Intent(this, ImagePreviewActivity::class.java)
-        previewImageIntent.putExtra("startImageId", position - 1)
+        previewImageIntent.putExtra("startImageId", position)
         previewImageIntent.putExtra("canDelete", true)
         previewImageIntent.putStringArrayListExtra("imagePaths", list)
         startActivity(previewImageIntent)
@@ -180,7 +180,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
         val scrollY = findViewById<NestedScrollView>(R.id.new_inner_center_layout)!!.scrollY
         findViewById<FileItemsView>(R.id.new_inner_file_list_layout)!!.refresh()
         findViewById<NestedScrollView>(R.id.new_inner_center_layout)!!.scrollY = scrollY
-        presenter.getSubmitting().post(draftData.files.size != 0 || draftData.images.size >1 || draftData.links.size != 0)
+        presenter.getSubmitting().post(canSubmit())
     }
 
     val itemClickListener: (View, Int, Int)->Unit = { view, _, index ->
@@ -190,9 +190,9 @@ class NewInnerActivity : RxReturnableSoftActivity() {
             val list = ArrayList<String>()
             draftData.images.forEach { list.add(it as String) }
             val previewImageIntent = Intent(this, ImagePreviewActivity::class.java)
-            // Same minus-one offset as imageClickListener uses for startImageId. The file list
+            // indexOf already gives the zero-based position in the image list. The file list
             // itself is addressed with index - 1, so index is one-based here.
-            val startImageId = (list.indexOf(dataList[index-1].path!!) - 1)
+            val startImageId = list.indexOf(dataList[index-1].path!!)
             previewImageIntent.putExtra("startImageId", startImageId)
             previewImageIntent.putStringArrayListExtra("imagePaths", list)
             previewImageIntent.putExtra("canDelete", true)
@@ -304,9 +304,11 @@ class NewInnerActivity : RxReturnableSoftActivity() {
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { published->
+            .subscribe({ published->
                 presenter.getInnerResult().post(published)
-            }
+            }, {
+                presenter.getInnerResult().post(false)
+            })
     }
 
     @SuppressLint("CheckResult")
