@@ -67,10 +67,12 @@ class NewSpaceViewModel {
     /** The preset covers stored in Realm, in their order. */
     fun getSpaceCovers(): List<SpaceCoverData> {
         val realm = Realm.t()
-        realm.r()
-        return realm.c(SpaceCover::class.java).b().mapIndexed { index, cover ->
-            SpaceCoverData(index, cover.nameCn, cover.nameEn, cover.coverUri ?: cover.coverUrl, cover.coverUrl)
-        }.toMutableList()
+        return realm.use {
+            realm.r()
+            realm.c(SpaceCover::class.java).b().mapIndexed { index, cover ->
+                SpaceCoverData(index, cover.nameCn, cover.nameEn, cover.coverUri ?: cover.coverUrl, cover.coverUrl)
+            }.toMutableList()
+        }
     }
 
     fun initData() {

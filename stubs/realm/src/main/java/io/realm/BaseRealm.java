@@ -14,7 +14,7 @@ import java.util.List;
  * OsSharedRealm of its path, which holds the data for the life of the process. c (objectContext)
  * is the thread's object context: the realm, row and column info that a proxy's constructor binds.
  */
-public abstract class BaseRealm {
+public abstract class BaseRealm implements java.io.Closeable {
 
     /** The realm, row and column info that the next proxy built on this thread binds to. */
     public static class a_2 {
