@@ -3,7 +3,6 @@ package com.velvitra.inner.activities
 import android.support.v4.app.Fragment
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.Toolbar
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.velvitra.inner.util.InnerUtils
@@ -22,7 +21,7 @@ import org.jetbrains.anko.verticalLayout
  * with its title view over one fragment. Returns the title view, empty until a caller writes it.
  */
 fun AppCompatActivity.hostFragment(fragment: Fragment): TextView {
-    val containerId = View.generateViewId()
+    val containerId = android.R.id.tabcontent
     lateinit var title: TextView
     UI {
         verticalLayout {
@@ -38,6 +37,8 @@ fun AppCompatActivity.hostFragment(fragment: Fragment): TextView {
             frameLayout { id = containerId }.layoutParams = LinearLayout.LayoutParams(matchParent, matchParent)
         }
     }
-    supportFragmentManager.beginTransaction().add(containerId, fragment).commit()
+    if (supportFragmentManager.findFragmentById(containerId) == null) {
+        supportFragmentManager.beginTransaction().add(containerId, fragment).commit()
+    }
     return title
 }

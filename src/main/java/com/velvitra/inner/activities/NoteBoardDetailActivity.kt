@@ -1,7 +1,6 @@
 package com.velvitra.inner.activities
 
 import android.support.v7.widget.Toolbar
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.velvitra.inner.activities.base.RxReturnableActivity
@@ -28,7 +27,7 @@ class NoteBoardDetailActivity : RxReturnableActivity() {
     fun getRootLayout(): RelativeLayout = rootLayout
 
     override fun initView() {
-        val containerId = View.generateViewId()
+        val containerId = android.R.id.tabcontent
         UI {
             rootLayout = relativeLayout {
                 verticalLayout {
@@ -45,6 +44,8 @@ class NoteBoardDetailActivity : RxReturnableActivity() {
                 }.layoutParams = RelativeLayout.LayoutParams(matchParent, matchParent)
             }
         }
-        supportFragmentManager.beginTransaction().add(containerId, NoteBoardDetailFragment()).commit()
+        if (supportFragmentManager.findFragmentById(containerId) == null) {
+            supportFragmentManager.beginTransaction().add(containerId, NoteBoardDetailFragment()).commit()
+        }
     }
 }
