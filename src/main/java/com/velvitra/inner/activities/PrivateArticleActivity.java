@@ -619,7 +619,7 @@ public final class PrivateArticleActivity extends RxNormalActivity {
         org.jetbrains.anko.a.a_2.a.a(rootLayout, footerView);
         LinearLayout.LayoutParams footerParams = new LinearLayout.LayoutParams(-2, -2);
         footerParams.width = org.jetbrains.anko.Ra.a();
-        rootLayout.setLayoutParams(footerParams);
+        footerView.setLayoutParams(footerParams);
         org.jetbrains.anko.a.a_2.a.a(ankoContext, rootView);
         return rootView;
     }
