@@ -1,5 +1,8 @@
 package com.velvitra.inner.activities
 
+import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleObserver
+import android.arch.lifecycle.OnLifecycleEvent
 import android.support.v7.app.AppCompatActivity
 import com.velvitra.inner.api.AliPayApi
 import com.velvitra.inner.api2.GlobalRepository
@@ -39,6 +42,15 @@ class ProfileRepository(private val activity: AppCompatActivity) {
     private var spaces: List<SpaceData>? = null
     private var collections: List<CollectionData>? = null
     private val requests = CompositeDisposable()
+
+    init {
+        activity.lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroy() {
+                requests.clear()
+            }
+        })
+    }
 
     private val userBus = RxBus<UserData>()
     private val spacesBus = RxBus<List<SpaceData>>()
