@@ -152,7 +152,7 @@ class SearchActivity : RxNormalActivity() {
         return with(AnkoContext.create(searchActivity)) {
             verticalLayout {
                 items.forEach { item ->
-                    val i = item.replace(query, "<font color='#AAAAAA'>$query</font>")
+                    val i = item.split(query).joinToString("<font color='#AAAAAA'>${TextUtils.htmlEncode(query)}</font>") { TextUtils.htmlEncode(it) }
                     verticalLayout {
                         linearLayout {
                             onNoDoubleClick {
