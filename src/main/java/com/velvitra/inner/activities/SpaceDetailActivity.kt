@@ -226,7 +226,7 @@ class SpaceDetailActivity : RxNormalActivity() {
 
     // A space with apply set hides the tab bar. Otherwise, only visitors who have not joined get
     // the detail fragment and the tab bar.
-    if (space.apply!!) {
+    if (space.apply == true) {
       (findViewById<View>(R.id.tabMode) as? LinearLayout)?.apply {
         visibility = View.GONE
       }
@@ -287,8 +287,9 @@ class SpaceDetailActivity : RxNormalActivity() {
   }
 
   private fun loadShareImage(shareLink: String, coverUrl: Any) {
-    // This runs on GlobalScope, so it is not tied to this activity's lifecycle. The job is kept in
-    // spaceJob.
+    // This runs on GlobalScope. The job is kept in spaceJob, replaced on each render and cancelled
+    // at destroy.
+    spaceJob?.cancel()
     spaceJob = GlobalScope.launch {
       with(SpaceQrCodeGenerator(this@SpaceDetailActivity, shareLink)) { invoke() }
     }
@@ -592,5 +593,10 @@ class SpaceDetailActivity : RxNormalActivity() {
     // Lifecycle-bound streams are not affected.
     disposables.clear()
     super.onPause()
+  }
+
+  override fun onDestroy() {
+    spaceJob?.cancel()
+    super.onDestroy()
   }
 }
