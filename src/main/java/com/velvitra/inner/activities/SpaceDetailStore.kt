@@ -139,7 +139,7 @@ class SpaceDetailStore {
                 .subscribe({ result ->
                     if (result.code == 0) {
                         SpaceService.INSTANCE.getSpaceDataById(id, true)
-                        SpaceService.INSTANCE.getSpaceDataByIdObservable().filter { it.data?.spaceId == id }.take(1).subscribe(coverBus::post)
+                        SpaceService.INSTANCE.getSpaceDataByIdObservable().filter { it.code != 0 || it.data?.spaceId == id }.take(1).subscribe(coverBus::post)
                     } else {
                         val failed = FrontResult<SpaceData>()
                         failed.code = result.code
