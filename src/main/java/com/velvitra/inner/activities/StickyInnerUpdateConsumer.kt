@@ -13,8 +13,8 @@ internal class StickyInnerUpdateConsumer<T> (private val activity: StickyInnerAc
         // Only updates whose second element is true are applied.
         if (update.second) {
             val position = update.first.index
-            // An index of -1 is skipped. Otherwise that row is replaced and redrawn.
-            if (position == null || position != -1) {
+            // A missing index or an index of -1 is skipped. Otherwise that row is replaced and redrawn.
+            if (position != null && position != -1) {
                 adapter.updateInner(position!!, update.first)
                 adapter.notifyItemChanged(position)
             }
