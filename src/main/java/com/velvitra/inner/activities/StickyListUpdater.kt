@@ -12,8 +12,8 @@ internal class StickyListUpdater(val activity: StickyInnerActivity) : Consumer<P
         val supportedAdapter = (activity.recyclerView!!.adapter as InnerListAdapter)
         if (pair.second) {
             val targetIndex = pair.first.index
-            // Index -1 is skipped; otherwise only that row is replaced and redrawn.
-            if (targetIndex == null || targetIndex != -1) {
+            // A null or -1 index is skipped; otherwise only that row is replaced and redrawn.
+            if (targetIndex != null && targetIndex != -1) {
                 supportedAdapter.updateInner(pair.first.index!!, pair.first)
                 supportedAdapter.notifyItemChanged(pair.first.index!!)
             }
