@@ -138,11 +138,9 @@ class UserProfileActivity : RxNormalActivity() {
             text = if (data.description.isNullOrEmpty()) {
                 getString(R.string.personal_introduction_placeholder)
             } else {
-                // codePointCount's end index is exclusive, so the last char is left out of the
-                // count. A 121-char plain description counts 120 and is shown whole. A 130-char
-                // one counts 129, which is over 120, so it is cut to 120 code points with
+                // A description of more than 120 code points is cut to 120 code points with
                 // subEmojiString and gets an ellipsis and a "more" link.
-                if (data.description!!.codePointCount(0, data.description!!.length - 1) > 120) {
+                if (data.description!!.codePointCount(0, data.description!!.length) > 120) {
                     val blue = InnerUtils.colorFromHex("#66C2B9")
                     val foregroundColorSpan = ForegroundColorSpan(blue)
                     val userDescriptionSpan = UserDescriptionSpan(this@UserProfileActivity, data)
@@ -150,10 +148,9 @@ class UserProfileActivity : RxNormalActivity() {
                     val innerText = "${InnerUtils.subEmojiString(data.description!!, 0, 120) }… ${getString(R.string.more)}"
                     val ssb = SpannableString(innerText)
                     // Both spans cover the trailing characters, counted back from the end by the
-                    // length of inner_detail_comment_more, not by the length of the appended
-                    // R.string.more text.
-                    ssb.setSpan(foregroundColorSpan, ssb.length - getString(R.string.inner_detail_comment_more).length, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                    ssb.setSpan(userDescriptionSpan, ssb.length - getString(R.string.inner_detail_comment_more).length, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    // length of the appended R.string.more text.
+                    ssb.setSpan(foregroundColorSpan, ssb.length - getString(R.string.more).length, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    ssb.setSpan(userDescriptionSpan, ssb.length - getString(R.string.more).length, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
                     (this@UserProfileActivity.findViewById<View>(R.id.user_profile_description) as? TextView)?.movementMethod = LinkMovement()
                     ssb
@@ -294,6 +291,7 @@ class UserProfileActivity : RxNormalActivity() {
         RxView.clicks(find<View>(R.id.user_profile_quit))
             .compose(bindToLifecycle())
             .throttleWithTimeout(1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { super.onBackPressed() }
 
         RxView.clicks(find<View>(R.id.user_profile_admire))
