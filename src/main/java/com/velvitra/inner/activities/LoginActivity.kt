@@ -24,7 +24,6 @@ import com.velvitra.inner.util.OneClickAuthManager
 import com.velvitra.inner.util.PrefsHelper
 import com.velvitra.inner.util.StatusBarHelper
 import com.velvitra.inner.util.colorFromHex
-import com.velvitra.inner.util.getSystemHeightDp
 import com.velvitra.inner.util.onNoDoubleClick
 import com.velvitra.inner.util.scaleHeight
 import com.velvitra.inner.util.scaleWidth
@@ -129,7 +128,7 @@ class LoginActivity : RxAppCompatActivity(), View.OnLayoutChangeListener {
     LoginUi(focusChangeHandler).setContentView(this)
     this@LoginActivity.window.statusBarColor = colorFromHex("#FFFFFF")
     loginLayout = findViewById(R.id.login_layout)
-    screenWidth = getSystemHeightDp(this).toInt()
+    screenWidth = resources.displayMetrics.heightPixels
     keyboardThreshold = screenWidth / 3
     // History is one comma-separated string under "loginRecord". The empty check matters because
     // "".split(",") yields one empty entry, not an empty list.
@@ -236,7 +235,7 @@ class LoginActivity : RxAppCompatActivity(), View.OnLayoutChangeListener {
     loginLayout!!.addOnLayoutChangeListener(this)
   }
   override fun onLayoutChange(v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
-    // A bottom shrinking by more than a third of getSystemHeightDp counts as the keyboard opening.
+    // A bottom shrinking by more than a third of the screen height counts as the keyboard opening.
     // For example, a value of 900 gives a threshold of 300, so 1800 to 1200 does not count but
     // 1800 to 1000 does. Zero bottoms from the first layout pass are ignored.
     if (oldBottom != 0 && bottom != 0 && (oldBottom - bottom > keyboardThreshold)) {

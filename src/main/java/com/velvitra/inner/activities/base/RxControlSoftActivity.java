@@ -9,7 +9,6 @@ import android.view.View;
 import com.velvitra.inner.components.GlideImageLoader;
 import com.velvitra.inner.services.SettingsService;
 import com.velvitra.inner.util.FileCache;
-import com.velvitra.inner.util.InnerUtils;
 import com.velvitra.inner.util.LocaleContextWrapper;
 import com.velvitra.inner.util.StatusBarHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -56,8 +55,8 @@ public abstract class RxControlSoftActivity extends RxAppCompatActivity
 
         // initView runs before the screen height is read, so it cannot use keyboardThreshold yet.
         initView();
-        screenHeight = (int) InnerUtils.getSystemHeightDp(this);
-        // Integer division of the truncated height, so 640 gives a threshold of 213.
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
+        // Integer division of the height in pixels, so 1920 gives a threshold of 640.
         keyboardThreshold = screenHeight / 3;
 
         com.previewlibrary.l_2.a().a(new GlideImageLoader());
@@ -74,9 +73,9 @@ public abstract class RxControlSoftActivity extends RxAppCompatActivity
         // The first layout pass reports old bounds of 0. Skipping zero bottoms keeps that pass
         // from counting as a toggle.
         if (oldBottom != 0 && bottom != 0 && oldBottom - bottom > keyboardThreshold) {
-            onSoftKeyboardClosed();
-        } else if (oldBottom != 0 && bottom != 0 && bottom - oldBottom > keyboardThreshold) {
             onSoftKeyboardOpened();
+        } else if (oldBottom != 0 && bottom != 0 && bottom - oldBottom > keyboardThreshold) {
+            onSoftKeyboardClosed();
         }
     }
 

@@ -10,7 +10,6 @@ import android.view.View;
 import com.velvitra.inner.components.GlideImageLoader;
 import com.velvitra.inner.services.SettingsService;
 import com.velvitra.inner.util.FileCache;
-import com.velvitra.inner.util.InnerUtils;
 import com.velvitra.inner.util.LocaleContextWrapper;
 import com.velvitra.inner.util.StatusBarHelper;
 import com.velvitra.xiner.R;
@@ -72,8 +71,8 @@ public abstract class RxReturnableSoftActivity extends RxAppCompatActivity imple
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow);
 
 
-        screenHeight = (int) InnerUtils.getSystemHeightDp(this);
-        // Integer division of the truncated height, so 640 gives 213.
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
+        // Integer division of the height in pixels, so 1920 gives 640.
         keyboardThreshold = screenHeight / 3;
 
         com.previewlibrary.l_2.a().a(new GlideImageLoader());
@@ -90,9 +89,9 @@ public abstract class RxReturnableSoftActivity extends RxAppCompatActivity imple
         // Both bottoms are 0 only around the first layout. Requiring non-zero values keeps that
         // pass from counting as a toggle.
         if (oldBottom != 0 && bottom != 0 && oldBottom - bottom > keyboardThreshold) {
-            onSoftKeyboardClosed();
-        } else if (oldBottom != 0 && bottom != 0 && bottom - oldBottom > keyboardThreshold) {
             onSoftKeyboardOpened();
+        } else if (oldBottom != 0 && bottom != 0 && bottom - oldBottom > keyboardThreshold) {
+            onSoftKeyboardClosed();
         }
     }
 
