@@ -56,6 +56,7 @@ object CommentList {
         return realm.c(KeywordRecord::class.java).a("userId", userID).b()
             .sortedByDescending { it.date }
             .map { it.keyword }
+            .also { realm.close() }
     }
 
     /** Stores keyword as the user's newest record; a keyword searched before only gets the new date. */
@@ -114,5 +115,6 @@ object CommentList {
         return realm.c(Space::class.java).b()
             .filter { it.spaceName?.contains(keyword, true) == true }
             .map { SearchService.parseSearchSpace(it) }
+            .also { realm.close() }
     }
 }
