@@ -104,7 +104,7 @@ object CommentRepository {
     fun getComments(initId: Long, earliestSeq: Long, isInit: Boolean, afterSeq: Long?) {
         val spaceId = Realm.t().let { realm ->
             realm.r()
-            realm.c(Tweet::class.java).a("id", initId).c()?.spaceId ?: 0L
+            try { realm.c(Tweet::class.java).a("id", initId).c()?.spaceId ?: 0L } finally { realm.close() }
         }
         val parse: (JsonElement?) -> Pair<Long, List<Comment>> = { data ->
             val array = if (data != null && data.isJsonArray) data.asJsonArray else null
