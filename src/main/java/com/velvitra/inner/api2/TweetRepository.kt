@@ -177,8 +177,12 @@ object TweetRepository {
      */
     fun getInnerById(linkId: Long, innerId: Int?, type: Int, isUpdate: Boolean) {
         val stored = Realm.t().let { realm ->
-            realm.r()
-            realm.c(Tweet::class.java).a("id", linkId).c()?.viewCount
+            try {
+                realm.r()
+                realm.c(Tweet::class.java).a("id", linkId).c()?.viewCount
+            } finally {
+                realm.close()
+            }
         }
         request(tweetApi.getTweet(linkId, auth())) { data ->
             TweetKt.parseTweet(data!!).also {
