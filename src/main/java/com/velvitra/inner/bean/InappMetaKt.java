@@ -95,7 +95,8 @@ public final class InappMetaKt {
                     ImageHelper instance2 = ImageHelper.INSTANCE;
                     String iconUrl2 = inappMeta.getIconUrl();
                     if (iconUrl2 != null) {
-                        str = String.valueOf(instance2.getImageUri(iconUrl2));
+                        Uri uriRetry = instance2.getImageUri(iconUrl2);
+                        str = uriRetry != null ? uriRetry.toString() : "";
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
