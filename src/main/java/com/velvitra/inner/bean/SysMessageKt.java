@@ -199,8 +199,8 @@ public final class SysMessageKt {
                         $receiver.setApplyStatus(jsonElement23.getAsInt());
                     }
                     if (InnerUtils.hasElement(applyRecordData, "space")) {
-                        JsonElement jsonElement24 = sysMessageData.get("space");
-                        Intrinsics.checkExpressionValueIsNotNull(jsonElement24, "sysMessageData.get(\"space\")");
+                        JsonElement jsonElement24 = applyRecordData.get("space");
+                        Intrinsics.checkExpressionValueIsNotNull(jsonElement24, "applyRecordData.get(\"space\")");
                         JsonObject spaceData = jsonElement24.getAsJsonObject();
                         Intrinsics.checkExpressionValueIsNotNull(spaceData, "spaceData");
                         if (InnerUtils.hasElement(spaceData, "spaceName")) {
