@@ -115,7 +115,7 @@ public final class TransactionKt {
         // The type comes from the caller, not from the payload.
         transaction.setType(type);
         // For type 2 the record's own id is the red packet id
-        if (type == 2) {
+        if (type == 2 && InnerUtils.hasElement(transactionData, "id")) {
             // This overwrites any redPacketId read from the payload earlier.
             JsonElement element = transactionData.get("id");
             transaction.setRedPacketId(element.getAsLong());
