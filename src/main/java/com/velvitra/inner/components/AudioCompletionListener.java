@@ -44,8 +44,11 @@ final class AudioCompletionListener implements MediaPlayer.OnCompletionListener 
         this.owner.getMediaPlayer().stop();
         this.owner.getMediaPlayer().reset();
         CountDownTimer progressTimer = this.owner.getProgressTimer();
-        // Calls the finish handler directly, so its finish-time handling runs now.
-        progressTimer.onFinish();
+        if (progressTimer != null) {
+            progressTimer.cancel();
+            // Calls the finish handler directly, so its finish-time handling runs now.
+            progressTimer.onFinish();
+        }
         // Release the wake lock and restore normal speaker routing
         if (this.owner.getWakeLock() != null) {
             this.owner.getWakeLock().release();
