@@ -52,7 +52,8 @@ final class AudioCompletionListener2 implements MediaPlayer.OnCompletionListener
         // throws only after that.
         throw new NullPointerException();
       }
-      // Calling onFinish directly runs the timer's finish handling; it does not cancel the timer.
+      // The timer is cancelled first, then onFinish runs the timer's finish handling.
+      timer.cancel();
       timer.onFinish();
       AudioManager manager = owner.getAudioManager();
       if (manager == null) {
