@@ -142,13 +142,15 @@ class AudioPlayerController(val activity: Activity,
         progressTimer = AudioProgressTimer(this, countDown, audioTime, playingIndex, duration,
                 audioProgress, mediaPlayer.duration.toLong(), 1000L).start()
 
-        // On completion only the UI is restored. The player, audio focus and wake lock stay as
-        // they are.
+        // On completion the UI is restored, and the audio focus and wake lock are given up. The
+        // player stays as it is.
         mediaPlayer.setOnCompletionListener(object: MediaPlayer.OnCompletionListener{
             override fun onCompletion(mp: MediaPlayer) {
                 audioIcon.imageResource = R.drawable.ic_audio_play_green
                 audioProgress.layoutParams = RelativeLayout.LayoutParams(0, activity.dip(2))
                 audioTime.text = InnerUtils.formatClock(duration)
+                wakeLock?.release()
+                InnerUtils.changeAudioFocus(audioManager!!, false, focusListener)
             }
         })
     }
@@ -174,8 +176,7 @@ class AudioPlayerController(val activity: Activity,
     }
 
     /**
-     * Does nothing unless play has set all three views. Unlike resetUi, it keeps those references
-     * and does not release the wake lock.
+     * Does nothing unless play has set all three views. Unlike resetUi, it keeps those references.
      */
     fun clearPlayback() {
         if(audioIcon != null
@@ -188,6 +189,7 @@ class AudioPlayerController(val activity: Activity,
             audioIcon!!.imageResource = R.drawable.ic_audio_play_green
             mediaPlayer.stop()
             mediaPlayer.reset()
+            wakeLock?.release()
             InnerUtils.changeAudioFocus(audioManager!!, false, focusListener)
         }
     }
