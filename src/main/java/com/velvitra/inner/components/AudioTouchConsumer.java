@@ -17,8 +17,8 @@ import org.jetbrains.anko.Ua;
 
 /**
  * Drives the press-and-hold audio button. ACTION_DOWN (0) starts recording when no audio is held,
- * or else toggles playback of the held clip. ACTION_UP (1) either keeps the recording or discards
- * it as too short. Every other action, including ACTION_MOVE and ACTION_CANCEL, is ignored.
+ * or else toggles playback of the held clip. ACTION_UP (1) and ACTION_CANCEL (3) either keep the
+ * recording or discard it as too short. Every other action, including ACTION_MOVE, is ignored.
  */
 final class AudioTouchConsumer<T> implements Consumer<MotionEvent> {
     final InnerDetailFragment fragment;
@@ -84,7 +84,7 @@ final class AudioTouchConsumer<T> implements Consumer<MotionEvent> {
             // This branch does not check the recording flag, so it also runs after a press that
             // only toggled playback. In that case recordStartTime alone decides which path is
             // taken.
-            if (motionEvent.getAction() == 1) {
+            if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                 // A press must last at least 1000 ms to keep the clip. Example: start at 20000 ms
                 // and release at 20800 ms gives 800, so the clip is dropped; release at 21200 ms
                 // gives 1200, so it is kept. A start time of 0 makes the difference the full clock
