@@ -22,10 +22,13 @@ public final class ByteLengthFilter implements InputFilter {
         int count = 0;
         int destIndex;
         int destNext;
-        // Counts the whole existing text and stops at the first character that pushes the count
-        // past maxBytes.
+        // Counts the existing text outside the replaced range and stops at the first character
+        // that pushes the count past maxBytes.
         for (destIndex = 0; count <= this.maxBytes && destIndex < dest.length(); destIndex = destNext) {
             destNext = destIndex + 1;
+            if (destIndex >= dstart && destIndex < dend) {
+                continue;
+            }
             if ((dest.charAt(destIndex) & 0xffff) <= 255) {
                 count++;
             } else {
