@@ -1,8 +1,10 @@
 package com.velvitra.inner.components;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
@@ -16,8 +18,8 @@ public final class ClippingImageView extends ImageView {
 
     private int extraHeight;
     private int extraWidth;
-    private boolean clipVertical;
-    private boolean clipHorizontal;
+    private boolean clipVertical = true;
+    private boolean clipHorizontal = true;
     private Rect clipBounds = new Rect();
 
     /**
@@ -77,5 +79,9 @@ public final class ClippingImageView extends ImageView {
 
     protected ClippingImageView() {
         super(null);
+    }
+
+    public ClippingImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
