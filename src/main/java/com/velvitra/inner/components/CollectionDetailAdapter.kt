@@ -253,7 +253,7 @@ class CollectionDetailAdapter(val context: Context,
             if (cCD.content != null && cCD.content != "") {
                 // A long comment is cut to 130 code points by subEmojiString, then "… " and the
                 // unfold label are appended.
-                if (cCD.content.codePointCount(0, cCD.content.length - 1) > 130) {
+                if (cCD.content.codePointCount(0, cCD.content.length) > 130) {
                     val llcolorSpan = ForegroundColorSpan(colorFromHex("#66C2B9"))
                     val tClickSpan = ContentClickSpan(holder, cCD)
                     val builder = SpannableString(subEmojiString(cCD.content, 0, 130) + "… ${context.getString(R.string.unfold)}")
@@ -454,7 +454,7 @@ class CollectionDetailAdapter(val context: Context,
                                                 // added. The label is only colored; taps on it go
                                                 // through the whole view's click handler.
                                                 if (!collectionData.description.isNullOrEmpty()) {
-                                                    if (collectionData.description.codePointCount(0, collectionData.description.length - 1) > 25) {
+                                                    if (collectionData.description.codePointCount(0, collectionData.description.length) > 25) {
                                                         val llcolorSpan = ForegroundColorSpan(colorFromHex("#8BABD7"))
                                                         val builder = SpannableString(subEmojiString(collectionData.description, 0, 25) + "… ${context.getString(R.string.inner_detail_comment_more)}")
                                                         builder.setSpan(llcolorSpan, builder.length - context.getString(R.string.inner_detail_comment_more).length, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
