@@ -77,13 +77,14 @@ class CommentAdapter(
         val clickSpan = CommentContentClickSpan(this, comment)
         val emailColorSpan = ForegroundColorSpan(colorFromHex("#66C2B9"))
 
-        // A null content throws here, before onBindViewHolder reaches its own null check.
-        var commentText = comment.content!!
+        // A null content is treated as empty text; onBindViewHolder hides the view for it.
+        var commentText = comment.content ?: ""
 
 
         val parentCommentData = comment.parentCommentData
         if (parentCommentData != null) {
             if (parentCommentData.deleted) {
+                holder?.replyCard?.visibility = View.VISIBLE
                 holder?.replyContent?.text = context.getString(R.string.inner_detail_comment_deleted)
             } else {
                 holder?.replyCard?.visibility = View.VISIBLE
@@ -107,7 +108,7 @@ class CommentAdapter(
                 val replyTextString = headerText + contentText
 
                 // Replies longer than 30 code points are cut and followed by a "more" hint
-                val emailSpannableTextString = if (!(contentText.isNotEmpty() && contentText.codePointCount(0, contentText.length - 1) > 30)) {
+                val emailSpannableTextString = if (!(contentText.isNotEmpty() && contentText.codePointCount(0, contentText.length) > 30)) {
                     SpannableString(replyTextString)
                 } else {
                     // Keeps the whole header plus 30 characters of the reply content, then appends
@@ -138,7 +139,7 @@ class CommentAdapter(
 
         // Comments longer than 130 code points are cut; links are only clickable before the cut
         var commentTextSpanHead = 0
-        val spannableTextString: SpannableString = if (!(commentText.isNotEmpty() && commentText.codePointCount(0, commentText.length - 1) > 130)) {
+        val spannableTextString: SpannableString = if (!(commentText.isNotEmpty() && commentText.codePointCount(0, commentText.length) > 130)) {
             commentTextSpanHead = commentText.length
             SpannableString(commentText)
         } else {
@@ -221,7 +222,7 @@ class CommentAdapter(
     override fun getItemId(position: Int) = when {
         position == 0 -> ConstantValues.one().hashCode().toLong()
         position < itemCount - ConstantValues.one() -> commentList.getComment(position - ConstantValues.one()).hashCode().toLong()
-        else -> ConstantValues.one().hashCode().toLong()
+        else -> FOOTER_TYPE.toLong()
     }
     override fun getItemViewType(position: Int): Int {
         when {
