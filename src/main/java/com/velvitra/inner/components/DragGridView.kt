@@ -115,7 +115,7 @@ class DragGridView constructor(
                 }
                 super.onTouchEvent(ev)
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (dragState == STATE_DRAGGING) {
                     this.parent.parent.parent.parent.requestDisallowInterceptTouchEvent(false)
 
