@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.util.Date;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,6 +46,9 @@ public final class InnerDetailViewModel {
     private final RxBus<FrontResult<Pair<Integer, SpaceData>>> spaceResult = new RxBus<FrontResult<Pair<Integer, SpaceData>>>(0, 1, null);
     private final RxBus<RedPacketInfo> redPacketInfoResult = new RxBus<RedPacketInfo>(0, 1, null);
     private final RxBus<FrontResult<CommentData>> commentResult = new RxBus<FrontResult<CommentData>>(0, 1, null);
+
+    /** The service subscriptions made in the constructor, released by onCleared. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private SpEditText inputView;
     private Inner innerData;
@@ -91,32 +95,37 @@ public final class InnerDetailViewModel {
         // selfUserId after this.
         selfUserId = (userSelf != null && userSelf.getUserId() != null) ? userSelf.getUserId() : 0;
 
-        TweetService.INSTANCE.addRedPacketInfoObservable()
+        disposables.add(TweetService.INSTANCE.addRedPacketInfoObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InnerDetailRedPacketInfoConsumer(this));
+                .subscribe(new InnerDetailRedPacketInfoConsumer(this)));
 
-        SpaceMemberService.INSTANCE.joinSpaceFromInnerDetailObservable()
+        disposables.add(SpaceMemberService.INSTANCE.joinSpaceFromInnerDetailObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InnerDetailJoinSpaceConsumer(this));
+                .subscribe(new InnerDetailJoinSpaceConsumer(this)));
 
         //支付宝授权返回
-        AliPayService.INSTANCE.authSignObservable()
+        disposables.add(AliPayService.INSTANCE.authSignObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InnerDetailAuthSignConsumer(this));
+                .subscribe(new InnerDetailAuthSignConsumer(this)));
 
-        AliPayService.INSTANCE.paySignObservable()
+        disposables.add(AliPayService.INSTANCE.paySignObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InnerDetailPaySignConsumer(this));
+                .subscribe(new InnerDetailPaySignConsumer(this)));
 
         //绑定支付宝用户id返回
-        AliPayService.INSTANCE.bindAlipayUidObservable()
+        disposables.add(AliPayService.INSTANCE.bindAlipayUidObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InnerDetailBindAlipayConsumer(this));
+                .subscribe(new InnerDetailBindAlipayConsumer(this)));
 
-        RedPacketService.INSTANCE.addRedPacketObservable()
+        disposables.add(RedPacketService.INSTANCE.addRedPacketObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InnerDetailAddRedPacketConsumer(this));
+                .subscribe(new InnerDetailAddRedPacketConsumer(this)));
 
+    }
+
+    /** Releases the service subscriptions; call when the screen is destroyed. */
+    public final void onCleared() {
+        disposables.clear();
     }
 
     /**

@@ -489,6 +489,7 @@ class InnerDetailNewFragment : RxFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        innerDetailBottom.getPresenter().onCleared()
         audioDetail.release()
         if (player != null) {
             player!!.stop()
