@@ -743,6 +743,9 @@ class InnerListAdapter(
                         // The badge counts the links beyond the first, so three links show "+2".
                         holder.multiLinkCount?.text = "+" + (innerData.links.size - 1).toString()
                     }
+                    else {
+                        holder.multiLinkTag?.visibility = View.GONE
+                    }
                     // An empty imageUri counts as missing and falls back to the generic link icon.
                     if (innerData.links[0].imageUri != null && innerData.links[0].imageUri != "") { holder.linkImage?.loadNormalImage(innerData.links[0].imageUri) }
                     else { holder.linkImage?.loadImage(R.drawable.ic_url) }
@@ -947,6 +950,9 @@ class InnerListAdapter(
                         if (sourceInner.links.size > 1) {
                             holder.forwardMultiLinkTag?.visibility = View.VISIBLE
                             holder.forwardMultiLinkCount?.text = "+" + (sourceInner.links.size - 1).toString()
+                        }
+                        else {
+                            holder.forwardMultiLinkTag?.visibility = View.GONE
                         }
                         // An empty imageUri falls back to the link icon, as for the outer post.
                         if (sourceInner.links[0].imageUri != null && sourceInner.links[0].imageUri != "") { holder.forwardLinkImage?.loadNormalImage(sourceInner.links[0].imageUri) }
