@@ -34,8 +34,11 @@ public final class LoadMoreScrollListener
     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
     RecyclerView.LayoutManager countingManager = recyclerView.getLayoutManager();
     View lastChild = layoutManager.getChildAt(countingManager.getChildCount() - 1);
+    if (lastChild == null) {
+      return;
+    }
     int childBottom = lastChild.getBottom();
-    int listBottom = recyclerView.getBottom() - recyclerView.getPaddingBottom();
+    int listBottom = recyclerView.getHeight() - recyclerView.getPaddingBottom();
     int lastPosition = recyclerView.getLayoutManager().getPosition(lastChild);
     // Requires exact pixel equality between the last child's bottom and the list's inner bottom. A
     // row stopping one pixel short never triggers loading.
