@@ -42,7 +42,7 @@ public final class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener
         View lastChild = layoutManager.getChildAt(countManager.getChildCount() - 1);
 
         if (lastChild == null) {
-            Intrinsics.a();
+            return;
         }
 
         int childTop = lastChild.getTop();
