@@ -660,7 +660,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // charAt(0) throws on empty content, so this path needs at least one
                     // character.
                     if (htmlText.charAt(0) == ' ')
-                        StringsKt.removePrefix(htmlText, "   ");
+                        htmlText = StringsKt.removePrefix(htmlText, "   ");
                 } else {
                     String content = sysMessageData.getContent();
                     if (content == null)
@@ -1378,10 +1378,13 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                                             if (sourceInner == null)
                                                 Intrinsics.throwNpe();
 
-                                            // Unlike the attachment path below, the text layout is
-                                            // not hidden before this call, so the branches of
-                                            // bindInner that leave it alone keep its earlier
-                                            // visibility.
+                                            // As on the attachment path below, the text layout is
+                                            // hidden before this call, because several branches of
+                                            // bindInner leave it alone.
+                                            ViewGroup innerTextLayout = systemHolder.getInnerTextLayout();
+                                            if (innerTextLayout != null)
+                                                innerTextLayout.setVisibility(View.GONE);
+
                                             bindInner(systemHolder, sourceInner);
                                         } else {
                                             TextView innerText = systemHolder.getInnerText();
