@@ -64,6 +64,9 @@ public final class MessageListHolder {
     /** Replaces the messages with the given ones. */
     public final void setMessages(Collection<SysMessageData> items) {
         this.messages.clear();
+        if(items == null) {
+            this.adapter.notifyDataSetChanged();
+        }
         addMessages(items);
     }
 
