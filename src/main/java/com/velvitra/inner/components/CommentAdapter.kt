@@ -161,6 +161,7 @@ class CommentAdapter(
             for (it in (holder?.originalComment?.text as SpannableString).getSpans(0, commentText.length, URLSpan::class.java)) {
                 val url = it.url.replace("http://", "")
                 val start = commentText.indexOf(url, startIndex = recordPrefixEnd)
+                if (start < 0) continue
                 recordPrefixEnd = start + url.length
                 val refreshClickObserver = RefreshClickObserver(this, it)
                 // Stops at the first link that starts at or past the visible end.

@@ -223,6 +223,7 @@ class NoteBoardDetailAdapter(val context: Context, val activity: Activity, priva
                 holder.receiveLayout()?.visibility = GONE
                 holder.systemText()?.visibility = VISIBLE
                 holder.sendLayout()?.visibility = GONE
+                holder.systemText()?.setOnClickListener(null)
                 // Types other than 2, 3 and 5 show the system line with whatever text the recycled
                 // view already held.
                 if (newItem.type == 2) {
@@ -290,6 +291,7 @@ class NoteBoardDetailAdapter(val context: Context, val activity: Activity, priva
                 // Searching from the end of the previous match maps repeated links to successive
                 // occurrences instead of the first one each time.
                 val start = content.indexOf(linkedContent, index)
+                if (start < 0) return@forEach
                 index = start + linkedContent.length
 
                 // INCLUSIVE_EXCLUSIVE lets text typed at the start join the span, but not text
