@@ -132,6 +132,7 @@ class SearchCommentAdapter(val context: Context,
             // no setting carries over from a recycled row.
             if (splitResult.isStartPos)
             {
+                holder.content?.let { it.singleLine = false }
                 holder.content?.maxLines = 2
                 holder.content?.ellipsize = TextUtils.TruncateAt.END
                 holder.contentExtra?.visibility = View.GONE
