@@ -366,6 +366,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             if (splitResult.isStartPos()) {
                 TextView descriptionView = articleHolder.getDescriptionView();
                 if (descriptionView != null) {
+                    descriptionView.setSingleLine(false);
                     descriptionView.setMaxLines(2);
                 }
                 TextView descriptionView2 = articleHolder.getDescriptionView();
