@@ -563,6 +563,7 @@ public final class SearchResultAdapter2
             if (splitHighlight.isStartPos()) {
                 final TextView content2 = searchResultViewHolder.getContent();
                 if (content2 != null) {
+                    content2.setSingleLine(false);
                     content2.setMaxLines(2);
                 }
                 final TextView content3 = searchResultViewHolder.getContent();
