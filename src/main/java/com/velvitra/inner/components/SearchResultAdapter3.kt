@@ -232,12 +232,12 @@ class SearchResultAdapter3(val context: Context, val isRemovedInSpace: (id: Long
                 val left = ((context.dip(context.systemWidthDp)) - context.dip(134)) / context.dip(15) - 2
                 // Only when the name is longer than two lines and the keyword starts past the
                 // first line; indexOf returns -1 when the keyword is absent, so no cut happens
-                // then. This writes the shortened name back into item.spaceName, so later binds of
-                // the same item see it.
-                if (countDisplayLength(item.spaceName) > left * 2 && item.spaceName.indexOf(keyword) > left) {
-                    item.spaceName = high.append("...").append(item.spaceName.substring(item.spaceName.length - left, item.spaceName.length)).toString()
-                }
+                // then. The shortened name is kept only for display; item.spaceName is left as it
+                // is.
                 spaceName = item.spaceName
+                if (countDisplayLength(item.spaceName) > left * 2 && item.spaceName.indexOf(keyword) > left) {
+                    spaceName = high.append("...").append(item.spaceName.substring(minOf(item.spaceName.indexOf(keyword), item.spaceName.length - left), item.spaceName.length)).toString()
+                }
                 // Mark the matches first, then turn the marks into colored font tags
                 splitChars(keyword).forEach {
                     spaceName = spaceName.replace(it, "←$it→")
@@ -268,7 +268,7 @@ class SearchResultAdapter3(val context: Context, val isRemovedInSpace: (id: Long
                 // visible text.
                 spaceName2 = item.spaceName.replace("<em>", "").replace("</em>", "")
                 if (countDisplayLength(spaceName2) > left * 2 && spaceName2.indexOf(keyword) > left) {
-                    spaceName2 = high.append("...").append(spaceName2.substring(spaceName2.length - left, spaceName2.length)).toString()
+                    spaceName2 = high.append("...").append(spaceName2.substring(minOf(spaceName2.indexOf(keyword), spaceName2.length - left), spaceName2.length)).toString()
                 }
                 // Highlights come from the <em> segments in the name, not from the keyword
                 // characters.
