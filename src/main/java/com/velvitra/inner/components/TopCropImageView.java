@@ -12,7 +12,11 @@ public final class TopCropImageView
     Matrix matrix = getImageMatrix();
     int availableWidth = getWidth() - getPaddingLeft() - getPaddingRight();
     int availableHeight = getHeight() - getPaddingTop() - getPaddingBottom();
-    // Needs a drawable to be set before layout runs.
+    // Nothing to scale until a drawable is set.
+    if (getDrawable() == null)
+    {
+      return;
+    }
     int intrinsicWidth = getDrawable().getIntrinsicWidth();
     int intrinsicHeight = getDrawable().getIntrinsicHeight();
     // Cross-multiplied aspect check: a relatively wider drawable is scaled to fill the height and
