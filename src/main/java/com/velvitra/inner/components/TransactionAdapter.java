@@ -265,6 +265,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.
                 TextView comeFromStart = transactionHolder.getComeFromStart();
                 if (comeFromStart != null) {
                     comeFromStart.setText(context.getString(R.string.search_come_from));
+                    comeFromStart.setVisibility(View.VISIBLE);
                 }
 
                 TextView amountTextView = transactionHolder.getAmount();
