@@ -22,7 +22,9 @@ public final class CurrentUserDao {
         Realm realm = Realm.t();
         realm.r();
         CurrentUser currentUser = realm.c(CurrentUser.class).c();
-        return currentUser != null ? currentUser.getUserId() : null;
+        Long userId = currentUser != null ? currentUser.getUserId() : null;
+        realm.close();
+        return userId;
     }
 
     /**
