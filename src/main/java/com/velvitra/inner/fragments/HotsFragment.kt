@@ -67,6 +67,7 @@ class HotsFragment : RxFragment() {
     /** Set once a join from this list has gone through, so its toast shows once. */
     var isJoined = false
     lateinit var redPacketShow: RedPacketPanel
+    private var redPacketView: View? = null
 
     val viewModel = InnerListViewModel()
     val videoLayouts = mutableMapOf<Int, RelativeLayout>()
@@ -476,7 +477,9 @@ class HotsFragment : RxFragment() {
         val container = mainActivity.redPacketLayout
 
         // The panel lives in the activity's container, outside this fragment's view.
-        container.addView(redPacketShow.createMainView())
+        redPacketView = redPacketShow.createMainView()
+
+        container.addView(redPacketView)
 
         // Paging state is reset before the first request, so a recreated view doesn't send ids
         // from an earlier list.
@@ -514,6 +517,10 @@ class HotsFragment : RxFragment() {
     override fun onDestroyView() {
 
         super.onDestroyView()
+
+        (redPacketView?.parent as? ViewGroup)?.removeView(redPacketView)
+
+        redPacketView = null
 
     }
 
