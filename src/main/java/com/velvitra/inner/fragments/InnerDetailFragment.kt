@@ -153,6 +153,7 @@ class InnerDetailFragment : RxFragment() {
     /* 播放所需属性 */
     val mediaPlayer = MediaPlayer()
     private var playbackTimer: CountDownTimer? = null
+    private var playbackTimerFactory: ((Long) -> CountDownTimer)? = null
 
     var commentFocused = false
         private set
@@ -801,6 +802,7 @@ class InnerDetailFragment : RxFragment() {
         playTimeText = timeText
         playbackLayout = layout
         currentPlayIndex = position
+        playbackTimer?.cancel()
 
         // 未连接耳机时使用距离感应息屏
         if (wakeLock != null) {
@@ -814,9 +816,9 @@ class InnerDetailFragment : RxFragment() {
         }
 
         icon.imageResource = R.drawable.ic_audio_stop_green
-        // setDataSource() is accepted only while the player is idle. This relies on the previous
-        // playback having gone through reset(), which happens in this timer's onFinish and in
-        // stopPlayback.
+        // setDataSource() is accepted only while the player is idle, so any previous playback is
+        // reset first.
+        mediaPlayer.reset()
         mediaPlayer.setDataSource(data)
         // prepare() is synchronous and returns once the source is ready. start() is valid only
         // after it.
@@ -832,18 +834,22 @@ class InnerDetailFragment : RxFragment() {
         // remaining down toward zero. For a 3000 ms clip, duration is 3 and the timer runs 4000
         // ms. onFinish then puts the full length back on the label and resets the player for the
         // next clip.
-        playbackTimer = object : CountDownTimer(mediaPlayer.duration.toLong() + 1000, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {
-                timeText.text = formatSeconds(remaining)
-                remaining--
-            }
+        playbackTimerFactory = { millis ->
+            object : CountDownTimer(millis, 1000L) {
+                override fun onTick(millisUntilFinished: Long) {
+                    timeText.text = formatSeconds(remaining)
+                    remaining--
+                }
 
-            override fun onFinish() {
-                timeText.text = formatSeconds(duration)
-                mediaPlayer.reset()
-                setAudioFocus(audioManager!!, false, focusListener)
+                override fun onFinish() {
+                    timeText.text = formatSeconds(duration)
+                    mediaPlayer.reset()
+                    wakeLock?.release()
+                    setAudioFocus(audioManager!!, false, focusListener)
+                }
             }
-        }.start()
+        }
+        playbackTimer = playbackTimerFactory!!(mediaPlayer.duration.toLong() + 1000).start()
     }
 
     private fun insertMention(nickName: String, userId: Long) {
@@ -886,7 +892,10 @@ class InnerDetailFragment : RxFragment() {
                 .a(f.a.a.b.b_2.a())
                 .a(bindToLifecycle())
                 .a { comments ->
-                    if (refresh) bindComments(comments) else appendComments(comments)
+                    if (refresh) {
+                        bindComments(comments)
+                        (view?.findViewById<View>(R.id.inner_detail_refresh) as SwipeRefreshLayout).isRefreshing = false
+                    } else appendComments(comments)
                 }
     }
 
@@ -1147,16 +1156,19 @@ class InnerDetailFragment : RxFragment() {
 
         val duration = divideCeil(mediaPlayer.duration, 1000)
         var remaining = duration
-        playbackTimer = object : CountDownTimer(1000L + mediaPlayer.duration, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {
-                (view?.findViewById<View>(R.id.inner_detail_audio_time_count) as TextView).text = formatSeconds(remaining)
-                remaining--
-            }
+        playbackTimerFactory = { millis ->
+            object : CountDownTimer(millis, 1000L) {
+                override fun onTick(millisUntilFinished: Long) {
+                    (view?.findViewById<View>(R.id.inner_detail_audio_time_count) as TextView).text = formatSeconds(remaining)
+                    remaining--
+                }
 
-            override fun onFinish() {
-                stopPlayback()
+                override fun onFinish() {
+                    stopPlayback()
+                }
             }
-        }.start()
+        }
+        playbackTimer = playbackTimerFactory!!(1000L + mediaPlayer.duration).start()
     }
 
     private fun startRecording() {
@@ -1358,6 +1370,7 @@ class InnerDetailFragment : RxFragment() {
      */
     override fun onPause() {
         super.onPause()
+        if (mediaPlayer.isPlaying) playbackTimer?.cancel()
         mediaPlayer.pause()
         setAudioFocus(audioManager!!, false, focusListener)
         player?.pause()
@@ -1370,6 +1383,8 @@ class InnerDetailFragment : RxFragment() {
         mediaPlayer.start()
         if (mediaPlayer.isPlaying) {
             setAudioFocus(audioManager!!, true, focusListener)
+            playbackTimer?.cancel()
+            playbackTimer = playbackTimerFactory?.invoke(mediaPlayer.duration - mediaPlayer.currentPosition + 1000L)?.start()
         }
         player?.start()
     }
