@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer
 internal class InnerOperationResultConsumer(@JvmField val fragment: InnerFragment) : Consumer<FrontResult<Int>> {
 
     override fun accept(it: FrontResult<Int>) {
-        val activity = this.fragment.activity as InnerActivity
+        val activity = this.fragment.activity as InnerActivity? ?: return
         // Nothing runs once the activity is destroyed, because the toasts and
         // startActivityForResult below need a live activity.
         if (!activity.isDestroyed) {
