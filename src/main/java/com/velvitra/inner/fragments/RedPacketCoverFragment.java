@@ -33,7 +33,7 @@ import org.jetbrains.anko._RelativeLayout;
 import org.jetbrains.anko.cardview.v7._CardView;
 
 /**
- * Lint's ValidFragment check is silenced here because the only constructor takes an argument.
+ * Lint's ValidFragment check is silenced here because a constructor takes an argument.
  */
 @SuppressLint("ValidFragment")
 public final class RedPacketCoverFragment extends RxFragment {
@@ -46,10 +46,18 @@ public final class RedPacketCoverFragment extends RxFragment {
      * that.
      */
     private HashMap _$_findViewCache;
-    private final int type;
+    private int type;
 
     /**
-     * The only constructor. The type is fixed for the life of the instance, and each fragment
+     * Used by the system when it recreates the fragment. The type is restored in onCreate.
+     */
+    public RedPacketCoverFragment() {
+        repository = new RedPacketCoverViewModel();
+        language = "en";
+    }
+
+    /**
+     * The type is kept across recreation through the saved state, and each fragment
      * builds its own RedPacketCoverViewModel. The language starts as "en" and is replaced in
      * onCreateView with the device locale.
      */
@@ -76,7 +84,7 @@ public final class RedPacketCoverFragment extends RxFragment {
     }
 
     /**
-     * Static read of the final type passed to the constructor.
+     * Static read of the type passed to the constructor.
      */
     public static final int getType(RedPacketCoverFragment fragment) {
         return fragment.type;
@@ -792,6 +800,20 @@ public final class RedPacketCoverFragment extends RxFragment {
         if (cache != null) {
             cache.clear();
         }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("red_packet_cover_type", type);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("red_packet_cover_type", type);
     }
 
     @Override
