@@ -2,6 +2,7 @@ package com.velvitra.inner.fragments
 
 import android.support.v7.widget.RecyclerView
 import android.text.Html
+import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -25,7 +26,7 @@ internal class SearchResultConsumer(private val fragment: SearchResultFragment) 
                     (fragment.view?.findViewById<View>(R.id.search_article_result_list) as? RecyclerView)?.visibility = View.GONE
                     (fragment.view?.findViewById<View>(R.id.search_article_result_empty) as? LinearLayout)?.visibility = View.VISIBLE
                     (fragment.view?.findViewById<View>(R.id.search_article_result_empty_tip) as? TextView)?.setText(Html.fromHtml(
-                            "${fragment.getString(R.string.search_empty_tips)}:" + "<font color='#66C2B9'>${fragment.searchHistory!!.keyword}</font>"),
+                            "${fragment.getString(R.string.search_empty_tips)}:" + "<font color='#66C2B9'>${TextUtils.htmlEncode(fragment.searchHistory!!.keyword.toString())}</font>"),
                             TextView.BufferType.SPANNABLE)
                 } else {
                     ((fragment.rootView!!.findViewById<View>(R.id.search_article_result_list) as? RecyclerView)!!.adapter as SearchArticleAdapter).footerHolder!!.setFooterState(5)

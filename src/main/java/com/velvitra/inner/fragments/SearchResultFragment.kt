@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.text.Html
+import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -130,7 +131,7 @@ class SearchResultFragment(private val tabType: Int) : RxFragment() {
                         id = R.id.search_article_result_empty_tip
                         // The keyword is read once when the layout is built. The tip text keeps
                         // that keyword until the view is recreated.
-                        setText(Html.fromHtml("${owner.getString(R.string.search_empty_tips)}:<font color='#66C2B9'>${searchHistory!!.keyword()}</font>"), TextView.BufferType.SPANNABLE)
+                        setText(Html.fromHtml("${owner.getString(R.string.search_empty_tips)}:<font color='#66C2B9'>${TextUtils.htmlEncode(searchHistory!!.keyword())}</font>"), TextView.BufferType.SPANNABLE)
                         textColor = colorFromHex("#AAAAAA")
                         textSize = 14f
                         gravity = Gravity.CENTER
@@ -177,7 +178,7 @@ class SearchResultFragment(private val tabType: Int) : RxFragment() {
 
                     textView {
                         id = R.id.search_comment_result_empty_tip
-                        setText(Html.fromHtml("${owner.getString(R.string.search_empty_tips)}:<font color='#66C2B9'>${searchHistory!!.keyword()}</font>"), TextView.BufferType.SPANNABLE)
+                        setText(Html.fromHtml("${owner.getString(R.string.search_empty_tips)}:<font color='#66C2B9'>${TextUtils.htmlEncode(searchHistory!!.keyword())}</font>"), TextView.BufferType.SPANNABLE)
                         textColor = colorFromHex("#AAAAAA")
                         textSize = 14f
                         gravity = Gravity.CENTER
@@ -224,7 +225,7 @@ class SearchResultFragment(private val tabType: Int) : RxFragment() {
 
                     textView {
                         id = R.id.search_inner_result_empty_tip
-                        setText(Html.fromHtml("${owner.getString(R.string.search_empty_tips)}:<font color='#66C2B9'>${searchHistory!!.keyword()}</font>"), TextView.BufferType.SPANNABLE)
+                        setText(Html.fromHtml("${owner.getString(R.string.search_empty_tips)}:<font color='#66C2B9'>${TextUtils.htmlEncode(searchHistory!!.keyword())}</font>"), TextView.BufferType.SPANNABLE)
                         textColor = colorFromHex("#AAAAAA")
                         textSize = 14f
                         gravity = Gravity.CENTER
@@ -271,7 +272,7 @@ class SearchResultFragment(private val tabType: Int) : RxFragment() {
 
                     textView {
                         id = R.id.search_space_result_empty_tip
-                        setText(Html.fromHtml("${owner.getString(R.string.search_empty_tips)}:<font color='#66C2B9'>${searchHistory!!.keyword()}</font>"), TextView.BufferType.SPANNABLE)
+                        setText(Html.fromHtml("${owner.getString(R.string.search_empty_tips)}:<font color='#66C2B9'>${TextUtils.htmlEncode(searchHistory!!.keyword())}</font>"), TextView.BufferType.SPANNABLE)
                         textColor = colorFromHex("#AAAAAA")
                         textSize = 14f
                         gravity = Gravity.CENTER
