@@ -95,9 +95,13 @@ class SpaceMemberRepository {
     /** The stored members of the space that the creator may hand the space to. */
     fun transferMembers(spaceId: Long): List<SpaceMemberData> {
         val realm = Realm.t()
-        realm.r()
-        return realm.c(SpaceMember::class.java).a("spaceId", java.lang.Long.valueOf(spaceId)).b()
-                .filter { it.role != SpaceMemberData.Role.CREATOR }
-                .map { SpaceMemberKt.dataTransform(it) }
+        try {
+            realm.r()
+            return realm.c(SpaceMember::class.java).a("spaceId", java.lang.Long.valueOf(spaceId)).b()
+                    .filter { it.role != SpaceMemberData.Role.CREATOR }
+                    .map { SpaceMemberKt.dataTransform(it) }
+        } finally {
+            realm.close()
+        }
     }
 }
