@@ -41,7 +41,7 @@ public final class InappLinkModule extends ReactContextBaseJavaModule {
     public final void open(String link, Promise promise) {
         if (InnerUtils.isValidUrl(link)) {
             // Opens the page in the app's own WebActivity, with the menu not shown automatically.
-            Intent intent = new Intent(this.reactContext.getCurrentActivity(), WebActivity.class);
+            Intent intent = new Intent(this.reactContext, WebActivity.class);
             intent.putExtra("isAutoShowMenu", false);
             intent.putExtra("url", link);
             intent.putExtra("type", "detail");
