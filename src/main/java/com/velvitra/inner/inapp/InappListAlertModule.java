@@ -29,7 +29,9 @@ public final class InappListAlertModule extends ReactContextBaseJavaModule {
     public final void show(ReadableArray readableArray, String title, String message, Promise promise) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.reactContext.getCurrentActivity());
         builder.setTitle(title);
-        builder.setMessage(message);
+        if (readableArray.size() == 0) {
+            builder.setMessage(message);
+        }
         String[] items = new String[readableArray.size()];
         int size = readableArray.size();
         for (int i = 0; i < size; i++) {
