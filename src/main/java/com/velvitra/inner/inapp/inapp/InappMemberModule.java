@@ -41,7 +41,7 @@ public final class InappMemberModule extends ReactContextBaseJavaModule {
         Long id = user != null ? user.getUserId() : null;
         String hashKey = InappInternalService.INSTANCE.getHashKey();
         // Needs both a signed-in user and a hash key; otherwise rejects with 404.
-        if (id != null && hashKey != null) {
+        if (id != null && hashKey != null && InappInternalService.INSTANCE.getSpaceMemberMap().get(String.valueOf(id)) != null) {
             promise.resolve(convertToInappMember(String.valueOf(id), hashKey));
         } else {
             promise.reject("404", "Current Member Not Found");
@@ -88,6 +88,8 @@ public final class InappMemberModule extends ReactContextBaseJavaModule {
             } catch (Exception e) {
                 promise.reject("406", "Member Hash Id Not Acceptable");
             }
+        } else {
+            promise.reject("404", "Name Not Found");
         }
     }
 
@@ -96,7 +98,7 @@ public final class InappMemberModule extends ReactContextBaseJavaModule {
         SpaceMemberData currSpaceMemberData = InappInternalService.INSTANCE.getCreator();
         Long id = currSpaceMemberData != null ? currSpaceMemberData.getUserId() : null;
         String hashKey = InappInternalService.INSTANCE.getHashKey();
-        if (id != null && hashKey != null) {
+        if (id != null && hashKey != null && InappInternalService.INSTANCE.getSpaceMemberMap().get(String.valueOf(id)) != null) {
             promise.resolve(convertToInappMember(String.valueOf(id), hashKey));
         } else {
             promise.reject("404", "Record Creator Not Found");
@@ -125,6 +127,8 @@ public final class InappMemberModule extends ReactContextBaseJavaModule {
             }
             InappInternalService.INSTANCE.mention(new MentionData(type, mentionList));
             promise.resolve(true);
+        } else {
+            promise.reject("404", "Hash Key Not Found");
         }
     }
 
