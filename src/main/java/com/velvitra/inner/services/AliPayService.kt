@@ -69,6 +69,10 @@ object AliPayService {
     fun getAlipayUser(userId: Long): AlipayUserData? {
         val realm = Realm.t()
         realm.r()
-        return realm.c(AlipayUser::class.java).a("userId", userId).c()?.let { AlipayUserKt.dataTransform(it) }
+        try {
+            return realm.c(AlipayUser::class.java).a("userId", userId).c()?.let { AlipayUserKt.dataTransform(it) }
+        } finally {
+            realm.close()
+        }
     }
 }
