@@ -71,7 +71,9 @@ public final class PushService {
         Realm realm = Realm.t();
         realm.r();
         RedPoint stored = realm.c(RedPoint.class).a("id", Long.valueOf(redPoint.getId())).c();
-        return stored != null ? stored.getCount() : 0L;
+        long count = stored != null ? stored.getCount() : 0L;
+        realm.close();
+        return count;
     }
 
     public final q_2<Boolean> setNewMsgTipObservable() {
