@@ -79,7 +79,7 @@ public final class FileCache {
 
         OSSLog.enableLog();
 
-        ApiPath.INSTANCE.setOssClient(new OSSClient(context, "https://oss-cn-shenzhen.aliyuncs.com", credentialProvider));
+        ApiPath.INSTANCE.setOssClient(new OSSClient(context, "https://oss-cn-shenzhen.aliyuncs.com", credentialProvider, conf));
     }
 
     /** 检查文件是否存在，不存在返回 false，不做下载工作 */

@@ -62,7 +62,7 @@ public class OSSClient {
     private final OSSCredentialProvider credentialProvider;
     private OSSFederationToken token;
 
-    public OSSClient(Context context, String endpoint, OSSCredentialProvider credentialProvider) {
+    public OSSClient(Context context, String endpoint, OSSCredentialProvider credentialProvider, ClientConfiguration configuration) {
         String dir = System.getProperty("oss.dir");
         this.root = dir != null ? new File(dir) : new File(context.getFilesDir(), "oss");
         this.credentialProvider = credentialProvider;
