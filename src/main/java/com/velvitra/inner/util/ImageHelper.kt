@@ -91,7 +91,7 @@ object ImageHelper {
             val bitmap = ImageHelper.downloadBitmap(base + path)!!
             val imageFile = ImageHelper.saveBitmap(bitmap,
                     Bitmap.CompressFormat.PNG, imagePath)!!
-            return Uri.parse(imageFile.getPath())
+            return Uri.fromFile(imageFile)
         }
     }
 
@@ -192,6 +192,7 @@ object ImageHelper {
             aURL = URL(url)
         } catch (e: MalformedURLException) {
             e.printStackTrace()
+            return null
         }
         try {
             val conn = aURL!!.openConnection() as HttpURLConnection
@@ -234,8 +235,7 @@ object ImageHelper {
     fun decodeBitmapFile(file: File): Bitmap? {
         var bitmap: Bitmap? = null
         try {
-            val inputStream = FileInputStream(file)
-            bitmap = BitmapFactory.decodeStream(inputStream)
+            bitmap = FileInputStream(file).use { inputStream -> BitmapFactory.decodeStream(inputStream) }
         } catch (fie: Exception) {
         }
 
@@ -336,11 +336,10 @@ object ImageHelper {
             Log.e("ErrorCode", e.errorCode)
             Log.e("HostId", e.hostId)
             Log.e("RawMessage", e.rawMessage)
-                // Rebuilds the client and retries with the original arguments. When needCompress
-                // is set, each retry compresses the source file again.
+                // Rebuilds the client and retries the same request once.
                 if (e.errorCode == "InvalidAccessKeyId") {
                     FileCache.initOssClient(contextWrapper!!.baseContext)
-                    return uploadImage(context, objectKey, imagePath, needCompress)
+                    return retryPut(put, objectKey)
                 }
                 return ""
         }
@@ -376,7 +375,7 @@ object ImageHelper {
             Log.e("RawMessage", e.rawMessage)
             if (e.errorCode == "InvalidAccessKeyId") {
                 FileCache.initOssClient(contextWrapper!!.baseContext)
-                return uploadImageSync(context, objectKey, imagePath, needCompress)
+                return retryPut(put, objectKey)
             }
             return ""
         }
@@ -406,6 +405,19 @@ object ImageHelper {
                 imagePath
             )
         )
+    }
+
+    private fun retryPut(put: PutObjectRequest, objectKey: String): String {
+        try {
+            (ApiPath.ossClient!!).putObject(put)
+            return objectKey
+        } catch (e: ClientException) {
+            e.printStackTrace()
+            return ""
+        } catch (e: ServiceException) {
+            Log.e("ErrorCode", e.errorCode)
+            return ""
+        }
     }
 
     @Throws(IOException::class)
