@@ -26,7 +26,7 @@ public final class OssDownloadCallback implements OSSCompletedCallback<GetObject
     final RxBus bus;
 
     /**
-     * Only logs; nothing is posted on the bus, and uriHolder stays null.
+     * Logs the error and posts -1 on the bus; uriHolder stays null.
      */
     @Override
     public void onFailure(GetObjectRequest getObjectRequest, ClientException clientException, ServiceException serviceException) {
@@ -39,6 +39,10 @@ public final class OssDownloadCallback implements OSSCompletedCallback<GetObject
             Log.e("RequestId", serviceException.getRequestId());
             Log.e("HostId", serviceException.getHostId());
             Log.e("RawMessage", serviceException.getRawMessage());
+        }
+        RxBus rxBus = this.bus;
+        if (rxBus != null) {
+            rxBus.post(Integer.valueOf(-1));
         }
     }
 
