@@ -19,12 +19,17 @@ import org.jetbrains.annotations.Nullable;
 
 import java.io.File;
 import java.io.InputStream;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Download callback that stores the result in the shared target ref: a file Uri on success, or the
  * retry's result after an access-key error.
  */
 public final class OssDownloadCallback2 implements OSSCompletedCallback<GetObjectRequest, GetObjectResult> {
+    private static final Set<String> RETRYING_KEYS = Collections.synchronizedSet(new HashSet<String>());
+
     String objectKey;
     Ref.ObjectRef target;
 
@@ -46,8 +51,10 @@ public final class OssDownloadCallback2 implements OSSCompletedCallback<GetObjec
             Log.e("RequestId", serviceException.getRequestId());
             Log.e("HostId", serviceException.getHostId());
             Log.e("RawMessage", serviceException.getRawMessage());
-            // An expired access key: set the client up again and retry the download
-            if (Intrinsics.areEqual(serviceException.getErrorCode(), "InvalidAccessKeyId")) {
+            // An expired access key: set the client up again and retry the download once
+            if (Intrinsics.areEqual(serviceException.getErrorCode(), "InvalidAccessKeyId")
+                    && RETRYING_KEYS.add(this.objectKey)) {
+              try {
                 ContextWrapper contextWrapper = ImageHelper.INSTANCE.getContextWrapper();
                 if (contextWrapper == null) {
                     // The retry needs ImageHelper's context wrapper and throws if it was never
@@ -60,6 +67,9 @@ public final class OssDownloadCallback2 implements OSSCompletedCallback<GetObjec
                 FileCache.INSTANCE.initOssClient(baseContext);
                 // Whatever downloadStyledImage returns replaces target.element.
                 target.element = ImageHelper.INSTANCE.downloadStyledImage(this.objectKey);
+              } finally {
+                RETRYING_KEYS.remove(this.objectKey);
+              }
             }
         }
     }
