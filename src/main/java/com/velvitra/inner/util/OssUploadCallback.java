@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.Log;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
@@ -19,8 +23,11 @@ public final class OssUploadCallback implements OSSCompletedCallback<PutObjectRe
   final Context context;
   final String filePath;
 
+  private static final Set<String> RETRIED_KEYS = Collections.synchronizedSet(new HashSet<String>());
+
   @Override
   public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+    RETRIED_KEYS.remove(this.objectKey);
     this.listener.post(this.objectKey);
   }
 
@@ -37,8 +44,8 @@ public final class OssUploadCallback implements OSSCompletedCallback<PutObjectRe
       Log.e("RequestId", serviceException.getRequestId());
       Log.e("HostId", serviceException.getHostId());
       Log.e("RawMessage", serviceException.getRawMessage());
-      // Re-initialise the OSS client and retry the upload
-      if ("InvalidAccessKeyId".equals(serviceException.getErrorCode())) {
+      // Re-initialise the OSS client and retry the upload once
+      if ("InvalidAccessKeyId".equals(serviceException.getErrorCode()) && RETRIED_KEYS.add(this.objectKey)) {
         FileCache fileCache = FileCache.INSTANCE;
         ContextWrapper contextWrapper = ImageHelper.INSTANCE.getContextWrapper();
         Context baseContext = contextWrapper.getBaseContext();
@@ -46,8 +53,10 @@ public final class OssUploadCallback implements OSSCompletedCallback<PutObjectRe
         // The retry reuses the same key, path and listener, so a later success still reaches the
         // original listener.
         ImageHelper.INSTANCE.uploadImageAsync(this.context, this.objectKey, this.filePath, this.listener);
+        return;
       }
     }
+    RETRIED_KEYS.remove(this.objectKey);
 
   }
 
