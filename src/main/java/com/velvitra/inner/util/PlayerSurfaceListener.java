@@ -8,6 +8,7 @@ import com.aliyun.player.AliPlayer;
 
 public final class PlayerSurfaceListener implements TextureView.SurfaceTextureListener {
   final AliPlayer player;
+  private Surface playerSurface;
 
   @Override
   public void onSurfaceTextureUpdated(SurfaceTexture surface) {
@@ -15,7 +16,12 @@ public final class PlayerSurfaceListener implements TextureView.SurfaceTextureLi
 
   @Override
   public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-    return false;
+    this.player.setSurface(null);
+    if (this.playerSurface != null) {
+      this.playerSurface.release();
+      this.playerSurface = null;
+    }
+    return true;
   }
 
   @Override
@@ -27,8 +33,11 @@ public final class PlayerSurfaceListener implements TextureView.SurfaceTextureLi
   public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
     // Every time a texture becomes available, a new Surface is wrapped around it and handed to the
     // player.
-    Surface playerSurface = new Surface(surface);
-    this.player.setSurface(playerSurface);
+    if (this.playerSurface != null) {
+      this.playerSurface.release();
+    }
+    this.playerSurface = new Surface(surface);
+    this.player.setSurface(this.playerSurface);
     this.player.redraw();
   }
 
