@@ -402,7 +402,8 @@ public class InappMetaRealmProxy extends InappMeta implements RealmObjectProxy, 
         long ptr = table.getNativePtr();
         InappMetaColumnInfo b = (InappMetaColumnInfo) realm.o().a(InappMeta.class);
         InappMeta o = object;
-        long rowIndex = Table.nativeFindFirstInt(ptr, b.idIndex, o.realmGet$id());
+        Long id = o.realmGet$id();
+        long rowIndex = id == null ? Table.nativeFindFirstNull(ptr, b.idIndex) : Table.nativeFindFirstInt(ptr, b.idIndex, id);
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, b.idIndex, o.realmGet$id());
         }
@@ -443,7 +444,7 @@ public class InappMetaRealmProxy extends InappMeta implements RealmObjectProxy, 
             return (InappMeta) cached;
         }
         Table table = realm.b(InappMeta.class);
-        long rowIndex = table.a(columnInfo.idIndex, object.realmGet$id());
+        long rowIndex = object.realmGet$id() == null ? table.a(columnInfo.idIndex) : table.a(columnInfo.idIndex, object.realmGet$id());
         if (update && rowIndex != -1L) {
             final BaseRealm.a_2 objectContext = BaseRealm.c.get();
             InappMetaRealmProxy realmObject;
