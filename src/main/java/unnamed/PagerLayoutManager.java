@@ -21,6 +21,7 @@ public final class PagerLayoutManager extends LinearLayoutManager implements Vie
      */
     private OnPagerListener pagerListener;
     private final RecyclerView.OnChildAttachStateChangeListener childAttachListener;
+    private final RecyclerView.OnScrollListener scrollListener;
     private va pagerSnapHelper;
     private int scrollState;
     private int lastScrollY;
@@ -29,6 +30,7 @@ public final class PagerLayoutManager extends LinearLayoutManager implements Vie
     public PagerLayoutManager(Context context) {
         super(context);
         this.childAttachListener = new ChildAttachListener(this);
+        this.scrollListener = new ScrollListener(this);
         this.createSnapHelper();
     }
 
@@ -94,10 +96,12 @@ public final class PagerLayoutManager extends LinearLayoutManager implements Vie
             this.pagerSnapHelper.a(recyclerView);
         }
 
+        recyclerView.removeOnChildAttachStateChangeListener(this.childAttachListener);
         recyclerView.addOnChildAttachStateChangeListener(this.childAttachListener);
         // This replaces any touch listener already set on the RecyclerView.
         recyclerView.setOnTouchListener((View.OnTouchListener)this);
-        recyclerView.addOnScrollListener(new ScrollListener(this));
+        recyclerView.removeOnScrollListener(this.scrollListener);
+        recyclerView.addOnScrollListener(this.scrollListener);
     }
 
     @Override
