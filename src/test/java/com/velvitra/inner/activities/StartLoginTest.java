@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -188,6 +190,20 @@ public class StartLoginTest {
     }
 
     @Test
+    public void mainScreenOpensALinkWithoutAPathAndASharedLinkOnce() {
+        Screens.logIn(app, "13800000019");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/app?from=mail")).setClassName(app, MainActivity.class.getName());
+        assertFalse(Robolectric.buildActivity(MainActivity.class, link).setup().get().isFinishing());
+
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "see http://127.0.0.1/x")
+                .setClassName(app, MainActivity.class.getName());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, share).setup();
+        assertEquals(1, webPagesStarted());
+        main.pause().resume();
+        assertEquals(0, webPagesStarted());
+    }
+
+    @Test
     public void logOutFromTheSettingsEndsTheSessionAndReturnsToTheLogin() {
         Screens.logIn(app, "13800000017");
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -231,6 +247,15 @@ public class StartLoginTest {
         // A system screen (the permission request) is passed over.
         waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && next[0].getComponent() != null);
         return next[0];
+    }
+
+    private int webPagesStarted() {
+        idle();
+        int count = 0;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && WebActivity.class.getName().equals(next.getComponent().getClassName())) count++;
+        }
+        return count;
     }
 
     private static boolean hasText(View view, String text) {

@@ -45,6 +45,7 @@ import com.velvitra.inner.activities.UserSettingActivity;
 import com.velvitra.inner.api.SpaceApi;
 import com.velvitra.inner.services.ApiPath;
 import com.velvitra.inner.fragments.MessageViewModel;
+import com.velvitra.inner.fragments.NoteBoardDetailFragment;
 import com.velvitra.inner.fragments.SpaceShareFragment;
 import com.velvitra.inner.services.SpaceApplyData;
 import com.velvitra.inner.services.SysMessageData;
@@ -61,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 6, spaces, run through the app's own screens against the API replacement. */
@@ -251,8 +253,12 @@ public class SpacesJobsTest {
         answer.findViewById(R.id.note_board_detail_send_button).performClick();
         await("answer listed", () -> texts(answerNotes).contains("See you there"));
         Screens.logIn(app, "13910000008");
-        NoteBoardDetailActivity read = open(NoteBoardDetailActivity.class,
-                new Intent().putExtra("spaceId", spaceId).putExtra("userId", member).putExtra("title", "Go"));
+        ActivityController<NoteBoardDetailActivity> reading = Robolectric.buildActivity(NoteBoardDetailActivity.class,
+                new Intent(app, NoteBoardDetailActivity.class).putExtra("spaceId", spaceId).putExtra("userId", member).putExtra("title", "Go")).setup();
+        // Turned (recreated), the board comes back with its one list.
+        NoteBoardDetailActivity read = reading.recreate().get();
+        idle();
+        assertEquals(1, read.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NoteBoardDetailFragment).count());
         RecyclerView readNotes = read.findViewById(R.id.note_board_detail_list);
         await("answer read", () -> texts(readNotes).contains("See you there"));
     }
