@@ -137,6 +137,15 @@ public class InnerDetailTest {
     }
 
     @Test
+    public void showsACommentWithAnUpperCaseLink() throws Exception {
+        // Linkify writes the link's scheme in lower case, so the link is not found in the text as typed.
+        ApiHost.post("v2/comment/" + innerId, "{\"content\":\"Look HTTPS://example.com\"}");
+        InnerDetailNewActivity activity = openDetail();
+        RecyclerView list = activity.findViewById(R.id.inner_detail_list);
+        assertTrue(texts(row(list, 2)).contains("Look HTTPS://example.com"));
+    }
+
+    @Test
     public void forwardsAnInner() throws Exception {
         InnerDetailNewActivity activity = openDetail();
         activity.findViewById(R.id.inner_detail_forward_layout).performClick();
