@@ -1,6 +1,6 @@
 package com.velvitra.inner.components
 
-import com.velvitra.inner.components.SearchResultAdapter2 as SearchInnerAdapter
+import com.velvitra.inner.components.SearchInnerAdapter
 import android.content.Intent
 import android.view.View
 import com.velvitra.inner.activities.InnerDetailNewActivity

@@ -1,6 +1,6 @@
 package com.velvitra.inner.components
 
-import com.velvitra.inner.components.SearchResultAdapter3 as SearchSpaceAdapter
+import com.velvitra.inner.components.SearchSpaceAdapter
 import android.content.Intent
 import android.view.View
 import com.velvitra.inner.activities.SpaceDetailActivity

@@ -2,7 +2,7 @@ package com.velvitra.inner.fragments
 
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import com.velvitra.inner.components.SearchResultAdapter2 as SearchInnerAdapter
+import com.velvitra.inner.components.SearchInnerAdapter
 import com.velvitra.xiner.R
 
 /**

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.horcrux.svg.R as SvgR
 import com.velvitra.inner.activities.base.RxNormalActivity
 import com.velvitra.inner.bean.base.FrontResult
-import com.velvitra.inner.components.SearchResultAdapter as SearchArticleAdapter
+import com.velvitra.inner.components.SearchArticleAdapter
 import com.velvitra.inner.services.SearchArticle
 import com.velvitra.inner.util.InnerUtils
 import com.velvitra.xiner.R

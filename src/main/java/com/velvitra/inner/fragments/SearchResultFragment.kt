@@ -15,10 +15,10 @@ import android.widget.TextView
 import com.velvitra.inner.activities.SearchActivity
 import com.velvitra.inner.activities.SearchHistory
 import com.velvitra.inner.components.LoadMoreScrollListener
-import com.velvitra.inner.components.SearchResultAdapter as SearchArticleAdapter
+import com.velvitra.inner.components.SearchArticleAdapter
 import com.velvitra.inner.components.SearchCommentAdapter
-import com.velvitra.inner.components.SearchResultAdapter2 as SearchInnerAdapter
-import com.velvitra.inner.components.SearchResultAdapter3 as SearchSpaceAdapter
+import com.velvitra.inner.components.SearchInnerAdapter
+import com.velvitra.inner.components.SearchSpaceAdapter
 import com.velvitra.inner.services.SearchArticle
 import com.velvitra.inner.services.SearchComment
 import com.velvitra.inner.services.SearchInner

@@ -39,7 +39,7 @@ import org.jetbrains.anko.wrapContent
  * Rows are the first group of spaces, then the second group, then one footer row that is always
  * last.
  */
-class SearchResultAdapter3(val context: Context, val isRemovedInSpace: (id: Long) -> Boolean, private val keyword: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SearchSpaceAdapter(val context: Context, val isRemovedInSpace: (id: Long) -> Boolean, private val keyword: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val spaces = SearchSpaceHolder(this)
     var addHolder: FooterViewHolder2? = null
         private set
@@ -244,7 +244,7 @@ class SearchResultAdapter3(val context: Context, val isRemovedInSpace: (id: Long
                 }
                 spaceName = spaceName.replace("←", "<font color='#66C2B9'>").replace("→", "</font>")
                 holder.spaceLayout?.onNoDoubleClick {
-                    SearchSpaceJoinClick(this@SearchResultAdapter3, item)(it!!)
+                    SearchSpaceJoinClick(this@SearchSpaceAdapter, item)(it!!)
                 }
             } else {
                 var highList = ArrayList<String>()
@@ -277,7 +277,7 @@ class SearchResultAdapter3(val context: Context, val isRemovedInSpace: (id: Long
                 }
                 spaceName = spaceName2.replace("←", "<font color='#66C2B9'>").replace("→", "</font>")
                 holder.spaceLayout?.onNoDoubleClick {
-                    SearchSpaceDetailClick(this@SearchResultAdapter3, item)(it!!)
+                    SearchSpaceDetailClick(this@SearchSpaceAdapter, item)(it!!)
                 }
             }
 

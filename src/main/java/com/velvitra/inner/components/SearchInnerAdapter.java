@@ -34,7 +34,7 @@ import org.jetbrains.anko.cardview.v7._CardView;
  * Lists search results and adds one footer row at the end. Item ids are stable, derived from each
  * result's hashCode.
  */
-public final class SearchResultAdapter2
+public final class SearchInnerAdapter
         extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
@@ -66,7 +66,7 @@ public final class SearchResultAdapter2
     }
 
 
-    public SearchResultAdapter2(final Context context, final Function1<? super Long, Unit> jumpForwardSpace) {
+    public SearchInnerAdapter(final Context context, final Function1<? super Long, Unit> jumpForwardSpace) {
         super();
         this.context = context;
         this.jumpForwardSpace = (Function1<Long, Unit>) jumpForwardSpace;
@@ -849,14 +849,14 @@ public final class SearchResultAdapter2
     /**
      * Gives static read access to the private context for code that holds an adapter instance.
      */
-    public static final Context access$getContext$p(final SearchResultAdapter2 adapter) {
+    public static final Context access$getContext$p(final SearchInnerAdapter adapter) {
         return adapter.context;
     }
 
     /**
      * Gives static read access to the private jumpForwardSpace callback in the same way.
      */
-    public static final Function1 access$getJumpForwardSpace$p(final SearchResultAdapter2 adapter) {
+    public static final Function1 access$getJumpForwardSpace$p(final SearchInnerAdapter adapter) {
         return adapter.jumpForwardSpace;
     }
 

@@ -36,14 +36,14 @@ import org.jetbrains.anko.cardview.v7._CardView;
  * Adapter for search results: one row per SearchArticle, followed by a footer row whose holder is
  * exposed through getFooterHolder.
  */
-public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class SearchArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * The callback may take any supertype of Long. The unchecked cast narrows it so it can be
      * stored as a Long callback, and it is only ever handed to code expecting that.
      */
     @SuppressWarnings("unchecked")
-    public SearchResultAdapter(Context context, String language, kotlin.jvm.functions.Function1<? super Long, kotlin.Unit> jumpForwardSpace) {
+    public SearchArticleAdapter(Context context, String language, kotlin.jvm.functions.Function1<? super Long, kotlin.Unit> jumpForwardSpace) {
         super();
 
         this.context = context;
@@ -488,11 +488,11 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * Static accessors let other classes read these private fields.
      */
-    public static final Context getContext(SearchResultAdapter adapter) {
+    public static final Context getContext(SearchArticleAdapter adapter) {
         return adapter.context;
     }
 
-    public static final kotlin.jvm.functions.Function1 getJumpForwardSpace(SearchResultAdapter adapter) {
+    public static final kotlin.jvm.functions.Function1 getJumpForwardSpace(SearchArticleAdapter adapter) {
         return adapter.jumpForwardSpace;
     }
 
