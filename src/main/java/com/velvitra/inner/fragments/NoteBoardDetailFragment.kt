@@ -19,7 +19,7 @@ import com.google.gson.JsonParser
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.velvitra.inner.activities.NoteBoardDetailActivity
-import com.velvitra.inner.components.LoadMoreScrollListener2
+import com.velvitra.inner.components.TopLoadMoreScrollListener
 import com.velvitra.inner.components.NoteBoardDetailAdapter
 import com.velvitra.inner.components.RedPacketPanel
 import com.velvitra.inner.services.NoteBoardData
@@ -389,7 +389,7 @@ class NoteBoardDetailFragment : RxFragment() {
         recyclerView!!.adapter = adapter
         adapter.notifyDataSetChanged()
         recyclerView!!.clearOnScrollListeners()
-        recyclerView!!.addOnScrollListener(LoadMoreScrollListener2(onScrollEnd))
+        recyclerView!!.addOnScrollListener(TopLoadMoreScrollListener(onScrollEnd))
 
         val spaceId = activity!!.intent.getLongExtra("spaceId", 0L)
         // The date used by the placeholder entries defaults to now and becomes the first note's

@@ -10,10 +10,10 @@ import g.f.b.Intrinsics;
  * Decides on each scroll event whether to request more items through loadMore;
  * onScrollStateChanged takes no action.
  */
-public final class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener {
+public final class TopLoadMoreScrollListener extends RecyclerView.OnScrollListener {
     private final kotlin.jvm.functions.Function0<kotlin.Unit> loadMore;
 
-    public LoadMoreScrollListener2(kotlin.jvm.functions.Function0<kotlin.Unit> loadMore) {
+    public TopLoadMoreScrollListener(kotlin.jvm.functions.Function0<kotlin.Unit> loadMore) {
         super();
         Intrinsics.b(loadMore, "loadMore");
         this.loadMore = loadMore;
@@ -66,13 +66,13 @@ public final class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener
             // Each onScrolled call meeting both conditions posts its own delayed call; earlier
             // posts are not cancelled.
             if(lastPosition == manager.getItemCount() - 1) {
-                (new Handler()).postDelayed(new LoadMoreRunnable2(this), 1000L);
+                (new Handler()).postDelayed(new TopLoadMoreRunnable(this), 1000L);
             }
         }
 
     }
 
-    public static final kotlin.jvm.functions.Function0<kotlin.Unit> getLoadMore(LoadMoreScrollListener2 listener) {
+    public static final kotlin.jvm.functions.Function0<kotlin.Unit> getLoadMore(TopLoadMoreScrollListener listener) {
         return listener.loadMore;
     }
 }
