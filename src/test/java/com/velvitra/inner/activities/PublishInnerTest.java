@@ -20,9 +20,11 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
@@ -235,6 +237,35 @@ public class PublishInnerTest {
         postButton(compose).performClick();
         Screens.waitUntil(compose::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(compose).getResultCode());
+    }
+
+    @Test
+    public void removingTheFileLeavesTheTextPostableAndAPictureOpensItsOwnPreview() throws Exception {
+        NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class,
+                new Intent(app, NewInnerActivity.class).putExtra("spaceId", spaceId)).setup().get();
+        ((EditText) compose.findViewById(R.id.new_inner_content)).setText("Beds for spring");
+        File plan = new File(app.getFilesDir(), "plan.txt");
+        Files.write(plan.toPath(), "rows of beans".getBytes(StandardCharsets.UTF_8));
+        compose.findViewById(R.id.new_inner_file_button).performClick();
+        shadowOf(compose).receiveResult(shadowOf(compose).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(plan)));
+        // A tap on the file's card takes it out again.
+        ViewGroup files = compose.findViewById(R.id.new_inner_file_list_layout);
+        Screens.layout(files);
+        ((ViewGroup) files.getChildAt(0)).getChildAt(0).performClick();
+        Screens.waitUntil(() -> compose.getDraftData().getFiles().isEmpty());
+        assertTrue(postButton(compose).isEnabled());
+
+        Intent images = new Intent();
+        images.setClipData(ClipData.newRawUri("", Uri.fromFile(picture("beds.png"))));
+        compose.findViewById(R.id.new_inner_image_button).performClick();
+        shadowOf(compose).receiveResult(shadowOf(compose).getNextStartedActivityForResult().intent, Activity.RESULT_OK, images);
+        GridView grid = compose.findViewById(R.id.new_inner_images);
+        Screens.layout(grid);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Intent preview = shadowOf(compose).getNextStartedActivity();
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(0, preview.getIntExtra("startImageId", -9));
     }
 
     @Test
