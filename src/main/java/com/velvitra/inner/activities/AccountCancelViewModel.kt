@@ -30,12 +30,9 @@ class AccountCancelViewModel {
 
     /** The stored spaces whose creator is the user. */
     fun createdSpaces(userId: Long): Flowable<FrontResult<List<SpaceData>>> = Flowable.fromCallable {
-        val realm = Realm.t()
-        val spaces = try {
+        val spaces = Realm.t().use { realm ->
             realm.r()
             realm.c(Space::class.java).a("userId", userId).b().map { SpaceKt.dataTransform(it) }
-        } finally {
-            realm.close()
         }
         FrontResult<List<SpaceData>>().apply {
             code = 0

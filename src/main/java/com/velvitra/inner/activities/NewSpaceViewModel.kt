@@ -66,8 +66,7 @@ class NewSpaceViewModel {
 
     /** The preset covers stored in Realm, in their order. */
     fun getSpaceCovers(): List<SpaceCoverData> {
-        val realm = Realm.t()
-        return realm.use {
+        return Realm.t().use { realm ->
             realm.r()
             realm.c(SpaceCover::class.java).b().mapIndexed { index, cover ->
                 SpaceCoverData(index, cover.nameCn, cover.nameEn, cover.coverUri ?: cover.coverUrl, cover.coverUrl)

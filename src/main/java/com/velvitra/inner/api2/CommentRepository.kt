@@ -102,9 +102,9 @@ object CommentRepository {
      * data pairs initId with the comments, which are stored.
      */
     fun getComments(initId: Long, earliestSeq: Long, isInit: Boolean, afterSeq: Long?) {
-        val spaceId = Realm.t().let { realm ->
+        val spaceId = Realm.t().use { realm ->
             realm.r()
-            try { realm.c(Tweet::class.java).a("id", initId).c()?.spaceId ?: 0L } finally { realm.close() }
+            realm.c(Tweet::class.java).a("id", initId).c()?.spaceId ?: 0L
         }
         val parse: (JsonElement?) -> Pair<Long, List<Comment>> = { data ->
             val array = if (data != null && data.isJsonArray) data.asJsonArray else null

@@ -176,13 +176,9 @@ object TweetRepository {
      * addViewCountResult tells whether its view count changed from the stored one.
      */
     fun getInnerById(linkId: Long, innerId: Int?, type: Int, isUpdate: Boolean) {
-        val stored = Realm.t().let { realm ->
-            try {
-                realm.r()
-                realm.c(Tweet::class.java).a("id", linkId).c()?.viewCount
-            } finally {
-                realm.close()
-            }
+        val stored = Realm.t().use { realm ->
+            realm.r()
+            realm.c(Tweet::class.java).a("id", linkId).c()?.viewCount
         }
         request(tweetApi.getTweet(linkId, auth())) { data ->
             TweetKt.parseTweet(data!!).also {

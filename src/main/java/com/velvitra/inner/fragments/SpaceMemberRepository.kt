@@ -94,14 +94,11 @@ class SpaceMemberRepository {
 
     /** The stored members of the space that the creator may hand the space to. */
     fun transferMembers(spaceId: Long): List<SpaceMemberData> {
-        val realm = Realm.t()
-        try {
+        Realm.t().use { realm ->
             realm.r()
             return realm.c(SpaceMember::class.java).a("spaceId", java.lang.Long.valueOf(spaceId)).b()
                     .filter { it.role != SpaceMemberData.Role.CREATOR }
                     .map { SpaceMemberKt.dataTransform(it) }
-        } finally {
-            realm.close()
         }
     }
 }

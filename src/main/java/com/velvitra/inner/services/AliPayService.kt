@@ -67,12 +67,9 @@ object AliPayService {
 
     /** The stored Alipay account of userId, or null when none is bound. */
     fun getAlipayUser(userId: Long): AlipayUserData? {
-        val realm = Realm.t()
-        realm.r()
-        try {
+        Realm.t().use { realm ->
+            realm.r()
             return realm.c(AlipayUser::class.java).a("userId", userId).c()?.let { AlipayUserKt.dataTransform(it) }
-        } finally {
-            realm.close()
         }
     }
 }
