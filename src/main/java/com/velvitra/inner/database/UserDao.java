@@ -60,8 +60,8 @@ public final class UserDao {
         User user = (User) query.c();
         if (user != null) {
             user.setStatus(0);
+            realm.b(user);
         }
-        realm.b(user);
 
         realm.k();
         System.out.println("Realm add tweets successfully!");

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.velvitra.inner.ApiHost;
+import com.velvitra.inner.bean.User;
 import com.velvitra.inner.bean.Version;
 import com.velvitra.inner.services.LoginService;
 import com.velvitra.inner.services.VersionData;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 19, the local cache: releases that VersionDao stores in Realm, read back as the screens do. */
+/** Job 19, the local cache: releases that VersionDao stores in Realm, read back as the screens do; users UserDao keeps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VersionDaoTest {
@@ -65,5 +66,19 @@ public class VersionDaoTest {
         assertFalse(other.isRead());
         assertFalse(other.isIgnore());
         assertTrue(other.getHasSettingRedPoint());
+    }
+
+    @Test
+    public void resetsTheStatusOfAStoredUserOnly() {
+        User user = new User();
+        user.setUserId(3);
+        user.setStatus(2);
+        new UserSaveBlock(user).invoke(null);
+
+        // An id with no stored user changes nothing and leaves the store writable.
+        UserDao.instance.resetUserStatus(4);
+        assertNull(UserDao.instance.findUser(4));
+        UserDao.instance.resetUserStatus(3);
+        assertEquals(0, UserDao.instance.findUser(3).getStatus());
     }
 }
