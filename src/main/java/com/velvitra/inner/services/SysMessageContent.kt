@@ -1,6 +1,8 @@
 package com.velvitra.inner.services
 
-data class SysMessageContent(var type:Int, var spaceName:String?, var userName:String?, var content:String?) {
+import java.io.Serializable
+
+data class SysMessageContent(var type:Int, var spaceName:String?, var userName:String?, var content:String?) : Serializable {
 
     /**
      * Codes for type, numbered 1 to 10 with none at 0; the three text fields may be null.
