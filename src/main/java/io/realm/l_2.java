@@ -34,7 +34,7 @@ class l_2 implements F.a_2 {
         // Read again inside the transaction, so a version written between the first check and
         // beginTransaction is kept.
         if (OsObjectStore.a(b.g) == -1L) {
-            OsObjectStore.a(b.g, -1L);
+            OsObjectStore.a(b.g, a.a().getSchemaVersion());
         }
         b.g.commitTransaction();
     }

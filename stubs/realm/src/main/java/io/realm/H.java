@@ -28,6 +28,10 @@ public class H {
         return path;
     }
 
+    public long getSchemaVersion() {
+        return schemaVersion;
+    }
+
     /** Is this configuration read-only: never here. */
     public boolean o() {
         return false;
