@@ -93,13 +93,13 @@ public class InappRedPointRealmProxy extends InappRedPoint implements RealmObjec
     }
 
     @Override
-    public long realmGet$id() {
+    public String realmGet$id() {
         s.c().i();
-        return (long) s.d().h(b.idIndex);
+        return s.d().n(b.idIndex);
     }
 
     @Override
-    public void realmSet$id(long value) {
+    public void realmSet$id(String value) {
         if (s.f()) {
             return;
         }
@@ -170,7 +170,7 @@ public class InappRedPointRealmProxy extends InappRedPoint implements RealmObjec
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("InappRedPoint", 5, 0);
         builder.a("count", RealmFieldType.INTEGER, false, false, true);
-        builder.a("id", RealmFieldType.INTEGER, true, true, true);
+        builder.a("id", RealmFieldType.STRING, true, true, true);
         builder.a("inappId", RealmFieldType.INTEGER, false, false, true);
         builder.a("spaceId", RealmFieldType.INTEGER, false, false, true);
         builder.a("spaceRead", RealmFieldType.BOOLEAN, false, false, true);
@@ -195,7 +195,7 @@ public class InappRedPointRealmProxy extends InappRedPoint implements RealmObjec
         long ptr = table.getNativePtr();
         InappRedPointColumnInfo b = (InappRedPointColumnInfo) realm.o().a(InappRedPoint.class);
         InappRedPoint o = object;
-        long rowIndex = Table.nativeFindFirstInt(ptr, b.idIndex, o.realmGet$id());
+        long rowIndex = Table.nativeFindFirstString(ptr, b.idIndex, o.realmGet$id());
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, b.idIndex, o.realmGet$id());
         }
@@ -255,7 +255,7 @@ public class InappRedPointRealmProxy extends InappRedPoint implements RealmObjec
 
     private static OsObjectBuilder fill(OsObjectBuilder builder, InappRedPointColumnInfo b, InappRedPoint o) {
         builder.a(b.countIndex, o.realmGet$count());
-        builder.a(b.idIndex, o.realmGet$id());
+        builder.b(b.idIndex, o.realmGet$id());
         builder.a(b.inappIdIndex, o.realmGet$inappId());
         builder.a(b.spaceIdIndex, o.realmGet$spaceId());
         builder.a(b.spaceReadIndex, o.realmGet$spaceRead());

@@ -5,7 +5,7 @@ package io.realm;
  */
 public interface InappRedPointRealmProxyInterface {
     int realmGet$count();
-    long realmGet$id();
+    String realmGet$id();
     long realmGet$inappId();
     long realmGet$spaceId();
     boolean realmGet$spaceRead();

@@ -6,7 +6,7 @@ import io.realm.InappRedPointRealmProxyInterface;
 
 public class InappRedPoint extends RealmObject implements InappRedPointRealmProxyInterface {
 
-    private long id;
+    private String id;
     private long spaceId;
     private long inappId;
     private int count;
@@ -18,16 +18,16 @@ public class InappRedPoint extends RealmObject implements InappRedPointRealmProx
         }
     }
 
-    // The id is the space id's digits followed by the inapp id's digits.
+    // The id is the space id and the inapp id, joined by a comma.
     public final void generateId() {
-        setId(Long.parseLong(String.valueOf(getSpaceId()) +String.valueOf(getInappId())));
+        setId(getSpaceId() + "," + getInappId());
     }
 
     public int getCount() {
         return realmGet$count();
     }
 
-    public long getId() {
+    public String getId() {
         return realmGet$id();
     }
 
@@ -47,7 +47,7 @@ public class InappRedPoint extends RealmObject implements InappRedPointRealmProx
         realmSet$count(count);
     }
 
-    public void setId(long id) {
+    public void setId(String id) {
         realmSet$id(id);
     }
 
@@ -69,7 +69,7 @@ public class InappRedPoint extends RealmObject implements InappRedPointRealmProx
     }
 
     @Override
-    public long realmGet$id() {
+    public String realmGet$id() {
         return id;
     }
 
@@ -92,7 +92,7 @@ public class InappRedPoint extends RealmObject implements InappRedPointRealmProx
         this.count = count;
     }
 
-    public void realmSet$id(long id) {
+    public void realmSet$id(String id) {
         this.id = id;
     }
 

@@ -21,6 +21,7 @@ import com.velvitra.inner.services.InappInternalService;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.AppConfig;
 import com.velvitra.inner.services.InappService;
+import com.velvitra.inner.repository.InappRepository;
 import com.velvitra.xiner.R;
 import com.velvitra.inner.Screens;
 
@@ -29,6 +30,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -206,5 +208,13 @@ public class InappMainActivityTest {
         js.callNativeMethod("InappMember", "mention", 1, mentioned, self);
         assertEquals(true, self.values.get(1));
         Screens.waitUntil(() -> InappService.INSTANCE.getInappsFromDb(spaceId).stream().anyMatch(i -> i.getId() == inappId && i.getMentionCount() == 1));
+
+        // Each space and inapp keeps its own count: 1 and 23 beside 12 and 3, and ids of eleven digits.
+        List<String> one = Collections.singletonList("1");
+        InappService.INSTANCE.inappMention(1, 23, one);
+        InappService.INSTANCE.inappMention(12, 3, one);
+        assertEquals(1, InappRepository.INSTANCE.getMentionCount(1, 23));
+        InappService.INSTANCE.inappMention(10_000_000_000L, 10_000_000_000L, one);
+        assertEquals(1, InappRepository.INSTANCE.getMentionCount(10_000_000_000L, 10_000_000_000L));
     }
 }
