@@ -65,7 +65,7 @@ public final class CommentListHolder {
         this.comments.clear();
         if(data != null) {
             this.comments.addAll(data);
-            this.adapter.notifyDataSetChanged();
         }
+        this.adapter.notifyDataSetChanged();
     }
 }
