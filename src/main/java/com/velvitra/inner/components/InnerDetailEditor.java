@@ -45,7 +45,7 @@ public final class InnerDetailEditor extends LinearLayout implements AnkoCompone
         return this;
     }
 
-    protected InnerDetailEditor() {
-        super(null);
+    protected InnerDetailEditor(Context context) {
+        super(context);
     }
 }
