@@ -59,6 +59,8 @@ class AudioPlayerController(val activity: Activity,
         private set
     var playingMsg = playingMsg
     val mediaPlayer: MediaPlayer = mediaPlayer
+    // Whether pause stopped a clip that was playing, so that resume starts only that one again.
+    private var pausedPlaying = false
 
     val messageCallback: () -> CommentPlayingAudioMsg = PlayingAudioProvider(this)
 
@@ -164,15 +166,26 @@ class AudioPlayerController(val activity: Activity,
     }
 
     fun pause() {
+        pausedPlaying = mediaPlayer.isPlaying
         mediaPlayer.pause()
+        progressTimer?.cancel()
         InnerUtils.changeAudioFocus(audioManager!!, false, focusListener)
     }
 
     fun resume() {
+        if(!pausedPlaying) return
+        pausedPlaying = false
         mediaPlayer.start()
         // Focus is requested only if start() actually left the player playing.
-        if(mediaPlayer.isPlaying)
+        if(mediaPlayer.isPlaying) {
             InnerUtils.changeAudioFocus(audioManager!!, true, focusListener)
+            // A cancelled timer would start over from the whole clip, so a new one counts down what
+            // is left; like play's, its first tick comes at once.
+            val countDown = Ref.IntRef()
+            countDown.element = duration - mediaPlayer.currentPosition / 1000
+            progressTimer = AudioProgressTimer(this, countDown, audioTime, playingIndex, duration,
+                    audioProgress, (mediaPlayer.duration - mediaPlayer.currentPosition).toLong(), 1000L).start()
+        }
     }
 
     /**

@@ -25,8 +25,8 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * Job 15: an audio clip plays with its clock counting down, and stops back to its full length; a
- * clip that played to its end plays again. A comment's audio card hands its clip to the
- * controller's updateCallback, as the comment list does.
+ * clip that played to its end plays again; a paused clip's clock holds until it resumes. A comment's
+ * audio card hands its clip to the controller's updateCallback, as the comment list does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioPlayerControllerTest {
@@ -76,6 +76,28 @@ public class AudioPlayerControllerTest {
 
         controller.getUpdateCallback().invoke(path, 2, icon, time, progress);
         assertTrue(controller.getMediaPlayer().isPlaying());
+        controller.release();
+    }
+
+    @Test
+    public void aPausedClipsClockHoldsAndRunsOnWhenItResumes() {
+        controller.getUpdateCallback().invoke(path, 2, icon, time, progress);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The screen pauses (its onPause) for longer than the clip.
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals("0:02", time.getText().toString());
+
+        controller.resume();
+        assertTrue(controller.getMediaPlayer().isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("0:01", time.getText().toString());
+
+        // Once it has ended, a pause and resume do not play it again.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        controller.pause();
+        controller.resume();
+        assertFalse(controller.getMediaPlayer().isPlaying());
         controller.release();
     }
 }
