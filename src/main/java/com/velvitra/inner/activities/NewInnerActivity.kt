@@ -540,8 +540,9 @@ class NewInnerActivity : RxReturnableSoftActivity() {
                 .forResult(1)
         }
         RxView.clicks(findViewById<View>(R.id.new_inner_add_gallery_remove_button)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            // The current carousel page index is passed as the gallery position.
-            galleryRemoveListener(galleryPage)
+            // The carousel's page is no image position: the draft's last gallery image goes, if any.
+            val galleryCount = draftData.images.count { (it as String).startsWith("gallery") }
+            if (galleryCount > 0) galleryRemoveListener(galleryCount - 1)
         }
         RxView.clicks(findViewById<View>(R.id.new_inner_show_add_link_button)!!).compose(bindToLifecycle()).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val addLinkIntent = Intent(this, AddLinkActivity::class.java)

@@ -37,6 +37,7 @@ import com.velvitra.inner.services.FileData;
 import com.velvitra.inner.services.Inner;
 import com.velvitra.inner.services.MeService;
 import com.velvitra.inner.services.SpaceService;
+import com.velvitra.inner.services.SysGalleryData;
 import com.velvitra.inner.services.TweetService;
 import com.velvitra.inner.util.FileCache;
 import com.velvitra.inner.util.ImageHelper;
@@ -266,6 +267,18 @@ public class PublishInnerTest {
         Intent preview = shadowOf(compose).getNextStartedActivity();
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(0, preview.getIntExtra("startImageId", -9));
+    }
+
+    @Test
+    public void theGalleryRemoveButtonTakesOutTheDraftsOnlyGalleryImage() throws Exception {
+        NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class,
+                new Intent(app, NewInnerActivity.class).putExtra("spaceId", spaceId)).setup().get();
+        compose.getPresenter().insertImage(new SysGalleryData(1, "Moss", "moss.png", new ArrayList<>(), 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("gallery:moss.png", compose.getDraftData().getImages().get(0));
+        compose.findViewById(R.id.new_inner_add_gallery_remove_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(compose.getDraftData().getImages().isEmpty());
     }
 
     @Test
