@@ -30,6 +30,7 @@ import com.velvitra.inner.util.ImageHelper
 import com.velvitra.inner.util.InnerUtils
 import com.velvitra.inner.util.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
 import org.jetbrains.anko.doAsync
@@ -112,64 +113,72 @@ class InnerPublishViewModel {
      */
     private var userId: Long? = MeService.INSTANCE.getSelfFromDb()?.userId ?: 0L
 
+    /** The service subscriptions made in init, released by onCleared. */
+    private val disposables = CompositeDisposable()
+
     init {
-        GalleryService.INSTANCE.getGalleryObs().observeOn(AndroidSchedulers.mainThread())
+        disposables.add(GalleryService.INSTANCE.getGalleryObs().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
                     galleryList = result.data ?: listOf()
                     galleryShown = galleryList.size
                     galleryListState.post(galleryList)
-                }
+                })
 
-        GalleryService.INSTANCE.getSaveToGalleryObs().observeOn(AndroidSchedulers.mainThread())
+        disposables.add(GalleryService.INSTANCE.getSaveToGalleryObs().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
                     result.data?.let { galleryPathState.post(it) }
                     if (result.code == 0) saveDone.post(true)
-                }
+                })
 
         // A deleted gallery image reloads the gallery list; an added link goes to the link stream.
-        GalleryService.INSTANCE.getDeleteGalleryObs().observeOn(AndroidSchedulers.mainThread())
+        disposables.add(GalleryService.INSTANCE.getDeleteGalleryObs().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
                     if (result.code == 0) loadGallery()
-                }
+                })
 
-        TweetService.addLinkObservable().observeOn(AndroidSchedulers.mainThread())
+        disposables.add(TweetService.addLinkObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { link ->
                     linkState.post(link)
-                }
+                })
 
-        TweetService.addRedPacketInfoObservable().observeOn(AndroidSchedulers.mainThread())
+        disposables.add(TweetService.addRedPacketInfoObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { redPacketInfo ->
                     redPacketInfoState.post(redPacketInfo)
-                }
+                })
 
         // A bus event replaces settings outright, so whichever comes last wins: this event or
         // setSettings.
-        TweetService.innerSettingBusObservable().observeOn(AndroidSchedulers.mainThread())
+        disposables.add(TweetService.innerSettingBusObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { innerSetting ->
                     this.settings = innerSetting
-                }
+                })
 
-        AliPayService.authSignObservable().observeOn(AndroidSchedulers.mainThread())
+        disposables.add(AliPayService.authSignObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { aliPayData ->
                     authSignState.post(aliPayData)
-                }
+                })
 
-        AliPayService.paySignObservable().observeOn(AndroidSchedulers.mainThread())
+        disposables.add(AliPayService.paySignObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { orderStr ->
                     orderSign = orderStr.data
                     orderState.post(orderStr.code == 0)
-                }
+                })
 
-        AliPayService.bindAlipayUidObservable().observeOn(AndroidSchedulers.mainThread())
+        disposables.add(AliPayService.bindAlipayUidObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { info ->
                     loadAlipayUser()
                     alipayUserState.post(info)
-                }
+                })
 
-        RedPacketService.INSTANCE.addRedPacketObservable().observeOn(AndroidSchedulers.mainThread())
+        disposables.add(RedPacketService.INSTANCE.addRedPacketObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { redPacketData ->
                     redPacketResultState.post(redPacketData)
-                }
+                })
+    }
+
+    /** Releases the service subscriptions; call when the screen is destroyed. */
+    fun onCleared() {
+        disposables.clear()
     }
 
     fun getSettings() = settings

@@ -249,6 +249,11 @@ class NewForwardInnerActivity : RxControlSoftActivity() {
                 init = DiscardDialogListener(this)).show()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.onCleared()
+    }
+
     override fun onSoftKeyboardOpened() {
     }
 

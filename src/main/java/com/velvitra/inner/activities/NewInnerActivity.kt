@@ -1132,6 +1132,7 @@ class NewInnerActivity : RxReturnableSoftActivity() {
         // The clipboard is overwritten on destroy, the same way as when a detected link is used.
         clipboard.setPrimaryClip(ClipData.newPlainText("", ""))
         super.onDestroy()
+        presenter.onCleared()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -34,6 +34,7 @@ import com.velvitra.inner.bean.AlipayUserKt;
 import com.velvitra.inner.components.InnerListAdapter;
 import com.velvitra.inner.services.AliPayService;
 import com.velvitra.inner.services.FileData;
+import com.velvitra.inner.services.GalleryService;
 import com.velvitra.inner.services.Inner;
 import com.velvitra.inner.services.MeService;
 import com.velvitra.inner.services.SpaceService;
@@ -52,6 +53,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 
 import org.junit.After;
@@ -346,6 +349,26 @@ public class PublishInnerTest {
         assertEquals("Luck for the diggers", inner.getContent());
         assertEquals(1000, inner.getRedPacketData().getTransAmount());
         assertEquals(2, inner.getRedPacketData().getSize());
+    }
+
+    @Test
+    public void aDeletedGalleryImageReloadsTheGalleryOnceNotOnceMoreForEachComposeScreenLeft() throws Exception {
+        List<Object> loads = new ArrayList<>();
+        GalleryService.INSTANCE.getGalleryObs().subscribe(loads::add);
+        Intent intent = new Intent(app, NewInnerActivity.class).putExtra("spaceId", spaceId);
+        Robolectric.buildActivity(NewInnerActivity.class, intent).setup().pause().stop().destroy();
+        Screens.waitUntil(() -> loads.size() == 1);
+        NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class, intent).setup().get();
+        Screens.waitUntil(() -> loads.size() == 2);
+        // The API answers in line here, so each reload that the delete starts is in once the main thread idles.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            compose.getPresenter().deleteGalleryImage("old.jpg");
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertEquals(3, loads.size());
     }
 
     /** This test's own call: the user has an Alipay account bound, stored as the app stores the one the API answers. */
