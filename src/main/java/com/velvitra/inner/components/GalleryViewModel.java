@@ -15,6 +15,7 @@ import org.jetbrains.anko.Pa;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Wraps GalleryService for the gallery screen. Each operation's result reaches the UI through a
@@ -27,6 +28,8 @@ public final class GalleryViewModel {
     private final RxBus<FrontResult<String>> deleteResultData;
     private final RxBus<FrontResult<Boolean>> favourResultData;
     private String selectedImage;
+    /** The service subscriptions made in the constructor, released by onCleared. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public GalleryViewModel() {
         // Starts empty, and saveGallery sends whatever value is current.
@@ -38,10 +41,15 @@ public final class GalleryViewModel {
         this.favourResultData = new RxBus<>(0, 1, null);
         // All four service streams are observed on the Android main thread. Each consumer is built
         // with this view model.
-        GalleryService.INSTANCE.getGalleryObs().a(AndroidSchedulers.mainThread()).b(new GalleryObsConsumer(this));
-        GalleryService.INSTANCE.getSysGalleryObs().a(AndroidSchedulers.mainThread()).b(new SysGalleryObsConsumer(this));
-        GalleryService.INSTANCE.getSaveToGalleryObs().a(AndroidSchedulers.mainThread()).b(new SaveToGalleryConsumer(this));
-        GalleryService.INSTANCE.getDeleteGalleryObs().a(AndroidSchedulers.mainThread()).b(new DeleteGalleryConsumer(this));
+        disposables.add(GalleryService.INSTANCE.getGalleryObs().a(AndroidSchedulers.mainThread()).b(new GalleryObsConsumer(this)));
+        disposables.add(GalleryService.INSTANCE.getSysGalleryObs().a(AndroidSchedulers.mainThread()).b(new SysGalleryObsConsumer(this)));
+        disposables.add(GalleryService.INSTANCE.getSaveToGalleryObs().a(AndroidSchedulers.mainThread()).b(new SaveToGalleryConsumer(this)));
+        disposables.add(GalleryService.INSTANCE.getDeleteGalleryObs().a(AndroidSchedulers.mainThread()).b(new DeleteGalleryConsumer(this)));
+    }
+
+    /** Releases the service subscriptions; call when the screen is destroyed. */
+    public final void onCleared() {
+        disposables.clear();
     }
 
     /**

@@ -30,6 +30,7 @@ import com.velvitra.inner.components.FileItemsView
 import com.velvitra.inner.components.FileListAdapter
 import com.velvitra.inner.components.InnerDetailFragment
 import com.velvitra.inner.components.LoadMoreScrollListener
+import com.velvitra.inner.components.GalleryPanel
 import com.velvitra.inner.components.RedPacketPanel
 import com.velvitra.inner.AppConfig
 import com.velvitra.inner.services.CollectionIdsDetail
@@ -490,6 +491,7 @@ class InnerDetailNewFragment : RxFragment() {
     override fun onDestroy() {
         super.onDestroy()
         innerDetailBottom.getPresenter().onCleared()
+        GalleryPanel.getDataSource(innerDetailBottom.emoticonShow).onCleared()
         audioDetail.release()
         if (player != null) {
             player!!.stop()
