@@ -300,6 +300,7 @@ class StickyInnerActivity : RxReturnableActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        RedPacketPanel.accessRepository(redPacketShow).onCleared()
         if (player != null) {
             player!!.stop()
             player!!.release()

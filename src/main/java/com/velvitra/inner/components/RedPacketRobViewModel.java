@@ -6,6 +6,7 @@ import com.velvitra.inner.services.RedPacketService;
 import com.velvitra.inner.util.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * View model for robbing a red packet. The two request methods return nothing; their answers come
@@ -19,20 +20,28 @@ public final class RedPacketRobViewModel {
 
     private RedPacketData redPacketData;
 
+    /** The service subscriptions made in the constructor, released by onCleared. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     /**
      * Subscriptions are made once per instance and observed on the main thread. The consumers
      * receive this instance to reach its buses.
      */
     public RedPacketRobViewModel() {
 
-        RedPacketService.INSTANCE.robRedPacketObservable()
+        disposables.add(RedPacketService.INSTANCE.robRedPacketObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InvitedCodeCloseConsumer(this));
+                .subscribe(new InvitedCodeCloseConsumer(this)));
 
-        RedPacketService.INSTANCE.getRedPacketStatusObservable()
+        disposables.add(RedPacketService.INSTANCE.getRedPacketStatusObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NotUpdateClickConsumer(this));
+                .subscribe(new NotUpdateClickConsumer(this)));
 
+    }
+
+    /** Releases the service subscriptions; call when the screen is destroyed. */
+    public final void onCleared() {
+        disposables.clear();
     }
 
     /**

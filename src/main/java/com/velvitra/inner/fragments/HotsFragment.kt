@@ -522,6 +522,8 @@ class HotsFragment : RxFragment() {
 
         redPacketView = null
 
+        RedPacketPanel.accessRepository(redPacketShow).onCleared()
+
     }
 
     override fun onPause() {

@@ -492,6 +492,7 @@ class InnerDetailNewFragment : RxFragment() {
         super.onDestroy()
         innerDetailBottom.getPresenter().onCleared()
         GalleryPanel.getDataSource(innerDetailBottom.emoticonShow).onCleared()
+        RedPacketPanel.accessRepository(redPacketShow).onCleared()
         audioDetail.release()
         if (player != null) {
             player!!.stop()

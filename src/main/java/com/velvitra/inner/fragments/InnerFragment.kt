@@ -331,6 +331,7 @@ class InnerFragment : RxFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        RedPacketPanel.accessRepository(redPacketPanel).onCleared()
         videoPlayer?.apply {
             stop()
             release()

@@ -72,6 +72,11 @@ class NoteBoardDetailFragment : RxFragment() {
         return UI { NoteBoardDetailLayout(this@NoteBoardDetailFragment).a(this) }.view
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        RedPacketPanel.accessRepository(redPacketShow).onCleared()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The safe cast yields null if the view is missing, and the !! below then throws.
