@@ -137,6 +137,11 @@ class CollectionShareFragment : RxBottomSheetDialogFragment() {
         setupClicks()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        coverLoader.onCleared()
+    }
+
     /**
      * `mainView` is assigned here, and this runs before `onActivityCreated`, so `setupClicks` can
      * read the lateinit field.

@@ -216,4 +216,9 @@ class InnerShareFragment : RxBottomSheetDialogFragment() {
   override fun onDestroyView() {
     super.onDestroyView()
   }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    shareHelper.onCleared()
+  }
 }

@@ -10,6 +10,8 @@ import com.velvitra.inner.util.RxBus;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Forwards TweetService and SpaceService results into private RxBus instances. The UI reads them
  * through the observe methods, and the request methods return nothing.
@@ -19,13 +21,20 @@ public final class ShareViewModel {
     private final RxBus<FrontResult<String>> shareIdState = new RxBus<>(0, 1, null);
     private final RxBus<FrontResult<kotlin.Pair<Inner, Boolean>>> shareCountState = new RxBus<>(0, 1, null);
     private final RxBus<FrontResult<SpaceData>> spaceDataState = new RxBus<>(0, 1, null);
+    /** The service subscriptions made in the constructor, released by onCleared. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public ShareViewModel() {
         // Each instance subscribes once, here in the constructor, so results only reach buses of
         // instances that have already been built.
-        TweetService.INSTANCE.getShareIdObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new ShareIdSubscriber(this));
-        TweetService.INSTANCE.addShareCountObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new ShareCountSubscriber(this));
-        SpaceService.INSTANCE.getSpaceDataByIdObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new SpaceDataSubscriber(this));
+        disposables.add(TweetService.INSTANCE.getShareIdObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new ShareIdSubscriber(this)));
+        disposables.add(TweetService.INSTANCE.addShareCountObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new ShareCountSubscriber(this)));
+        disposables.add(SpaceService.INSTANCE.getSpaceDataByIdObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new SpaceDataSubscriber(this)));
+    }
+
+    /** Releases the service subscriptions; call when the screen is destroyed. */
+    public final void onCleared() {
+        disposables.clear();
     }
 
     /**
