@@ -138,11 +138,8 @@ class AudioPlayerController(val activity: Activity,
         // length and ticks every 1000 ms.
         val duration = InnerUtils.divideRounded(mediaPlayer.duration, 1000)
         this.duration = duration
-        val countDown = Ref.IntRef()
-        countDown.element = duration
         // Timer works 1000 times(milisecond) for one second
-        progressTimer = AudioProgressTimer(this, countDown, audioTime, playingIndex, duration,
-                audioProgress, mediaPlayer.duration.toLong(), 1000L).start()
+        startProgressTimer(0)
 
         // On completion the UI is restored, and the audio focus and wake lock are given up. The
         // player stays as it is.
@@ -180,12 +177,17 @@ class AudioPlayerController(val activity: Activity,
         if(mediaPlayer.isPlaying) {
             InnerUtils.changeAudioFocus(audioManager!!, true, focusListener)
             // A cancelled timer would start over from the whole clip, so a new one counts down what
-            // is left; like play's, its first tick comes at once.
-            val countDown = Ref.IntRef()
-            countDown.element = duration - mediaPlayer.currentPosition / 1000
-            progressTimer = AudioProgressTimer(this, countDown, audioTime, playingIndex, duration,
-                    audioProgress, (mediaPlayer.duration - mediaPlayer.currentPosition).toLong(), 1000L).start()
+            // is left.
+            startProgressTimer(mediaPlayer.currentPosition)
         }
+    }
+
+    /** Starts the progress timer over what is left after playedMillis; its first tick comes at once. */
+    private fun startProgressTimer(playedMillis: Int) {
+        val countDown = Ref.IntRef()
+        countDown.element = duration - playedMillis / 1000
+        progressTimer = AudioProgressTimer(this, countDown, audioTime, playingIndex, duration,
+                audioProgress, (mediaPlayer.duration - playedMillis).toLong(), 1000L).start()
     }
 
     /**
