@@ -11,6 +11,7 @@ import com.velvitra.inner.util.RxBus;
 
 import e.a.q_2;
 import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -35,6 +36,7 @@ public final class ReportRepository {
         request.subscribeOn(Schedulers.io())
                 .map(GlobalRepository.mapper(result, parse))
                 .onErrorReturn(throwable -> GlobalRepository.fillError(result, throwable))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bus::post);
     }
 
