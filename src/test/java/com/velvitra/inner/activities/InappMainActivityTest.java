@@ -16,8 +16,10 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableNativeArray;
+import com.facebook.react.bridge.WritableNativeMap;
 import com.google.gson.JsonObject;
 import com.velvitra.inner.services.InappInternalService;
+import com.velvitra.inner.services.SendData;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.AppConfig;
 import com.velvitra.inner.services.InappService;
@@ -201,6 +203,14 @@ public class InappMainActivityTest {
         Screens.waitUntil(() -> (activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
         js.callNativeMethod("Inapp", "send", (Object) null);
         Screens.waitUntil(() -> InappService.INSTANCE.hasNewInappMentionBySpace(spaceId));
+        // A map without an image list sends its title with no images.
+        List<SendData> sent = new ArrayList<>();
+        InappInternalService.INSTANCE.getSendObs().subscribe(sent::add);
+        WritableNativeMap titled = new WritableNativeMap();
+        titled.putString("title", "Lunch poll");
+        js.callNativeMethod("Inapp", "send", titled);
+        Screens.waitUntil(() -> !sent.isEmpty());
+        assertEquals(new SendData(false, "Lunch poll", "", new ArrayList<>()), sent.get(0));
         Answer self = new Answer();
         js.callNativeMethod("InappMember", "getCurrentMember", self);
         WritableNativeArray mentioned = new WritableNativeArray();

@@ -115,7 +115,7 @@ class InappModule(reactContext: ReactApplicationContext) : ReactContextBaseJavaM
                 subTitle
             }
             @Suppress("UNCHECKED_CAST")
-            val imageList = sendData.getArray("imageList")!!.toArrayList() as List<String>
+            val imageList = sendData.getArray("imageList")?.toArrayList().orEmpty() as List<String>
             val newImageList: ArrayList<String> = arrayListOf()
             for (i in imageList.indices) {
                 if (i < 3) {
