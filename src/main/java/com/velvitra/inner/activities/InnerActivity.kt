@@ -570,6 +570,11 @@ class InnerActivity : RxOrientationActivity() {
         intent.getLongExtra("spaceId", 0)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        spaceStore.onCleared()
+    }
+
     fun getMenu(): Menu? {
         return menu
     }

@@ -301,6 +301,7 @@ class StickyInnerActivity : RxReturnableActivity() {
     override fun onDestroy() {
         super.onDestroy()
         RedPacketPanel.accessRepository(redPacketShow).onCleared()
+        spaceFragment.onCleared()
         if (player != null) {
             player!!.stop()
             player!!.release()

@@ -506,6 +506,8 @@ class HotsFragment : RxFragment() {
 
         super.onDestroy()
 
+        viewModel.onCleared()
+
         aliPlayer?.apply {
 
             stop()

@@ -26,6 +26,8 @@ import com.velvitra.inner.util.RxBus;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public final class InnerListViewModel {
     private Long spaceId;
     private Long currentUserId;
@@ -73,6 +75,9 @@ public final class InnerListViewModel {
     private int currentPage = 1;
 
     private List<BannerData> banners = new ArrayList<>();
+
+    /** The service subscriptions made in the constructor, released by onCleared. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public final e.a.q_2<FrontResult<kotlin.Pair<Inner, Boolean>>> observeFavourResult() {
         return favourResult.toObservable();
@@ -560,28 +565,33 @@ public final class InnerListViewModel {
             l = 0L;
         }
         currentUserId = Long.valueOf(l.longValue());
-        TweetService.INSTANCE.getIsRefreshInnerObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new RefreshInnerConsumer(this));
-        TweetService.INSTANCE.getIsChangeFavourObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new ChangeFavourConsumer(this));
-        TweetService.INSTANCE.addViewCountObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new ViewCountConsumer(this));
-        TweetService.INSTANCE.getLatestInnersObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new LatestInnersConsumer(this));
-        TweetService.INSTANCE.getStickyInnersObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new StickyInnersConsumer(this));
-        TweetService.INSTANCE.getMoreInnersObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new MoreInnersConsumer(this));
-        TweetService.INSTANCE.getHotInnersObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new HotInnersConsumer(this));
-        TweetService.INSTANCE.settingInnerObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new SettingInnerConsumer(this));
-        PushService.INSTANCE.spaceNewRedPointObservable().a(e.a.a.b.b_2.a()).b(new SpaceNewRedPointConsumer(this));
-        PushService.INSTANCE.addUnreadMsgCountObservable().a(e.a.a.b.b_2.a()).b(new UnreadMsgCountConsumer(this));
-        SpaceService.INSTANCE.getIsChangeSpaceObservable().a(e.a.a.b.b_2.a()).b(new ChangeSpaceConsumer(this));
-        SpaceService.INSTANCE.getSpaceDataByIdObservable().a(e.a.a.b.b_2.a()).b(new SpaceDataByIdConsumer(this));
-        SpaceService.INSTANCE.removeSpaceDataObservable().a(e.a.a.b.b_2.a()).b(new RemoveSpaceDataConsumer(this));
-        SpaceMemberService.INSTANCE.getSpaceMemberByUserIdObservable().a(e.a.a.b.b_2.a()).b(new SpaceMemberByUserIdConsumer(this));
-        CommentService.INSTANCE.getIsAddCommentObservable().a(e.a.a.b.b_2.a()).b(new AddCommentConsumer(this));
-        NoteBoardService.INSTANCE.removeSpaceNoteObservable().a(e.a.a.b.b_2.a()).b(new RemoveSpaceNoteConsumer(this));
-        PushService.INSTANCE.receiveNewNoteBoardObservable().a(e.a.a.b.b_2.a()).b(new NewNoteBoardConsumer(this));
-        TweetService.INSTANCE.addShareCountObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new ShareCountConsumer(this));
-        SpaceMemberService.INSTANCE.joinSpaceFromInnerDetailObservable().a(e.a.a.b.b_2.a()).b(new JoinSpaceFromInnerDetailConsumer(this));
-        LoginService.INSTANCE.getBannerListObservable().a(e.a.a.b.b_2.a()).b(new BannerListConsumer(this));
-        TweetService.INSTANCE.getInnersToSpaceDetailObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new InnersToSpaceDetailConsumer(this));
-        SysMessageService.INSTANCE.getUnreadMessageCountObservable().a(e.a.a.b.b_2.a()).b(new UnreadMessageCountConsumer(this));
+        disposables.add(TweetService.INSTANCE.getIsRefreshInnerObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new RefreshInnerConsumer(this)));
+        disposables.add(TweetService.INSTANCE.getIsChangeFavourObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new ChangeFavourConsumer(this)));
+        disposables.add(TweetService.INSTANCE.addViewCountObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new ViewCountConsumer(this)));
+        disposables.add(TweetService.INSTANCE.getLatestInnersObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new LatestInnersConsumer(this)));
+        disposables.add(TweetService.INSTANCE.getStickyInnersObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new StickyInnersConsumer(this)));
+        disposables.add(TweetService.INSTANCE.getMoreInnersObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new MoreInnersConsumer(this)));
+        disposables.add(TweetService.INSTANCE.getHotInnersObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new HotInnersConsumer(this)));
+        disposables.add(TweetService.INSTANCE.settingInnerObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new SettingInnerConsumer(this)));
+        disposables.add(PushService.INSTANCE.spaceNewRedPointObservable().a(e.a.a.b.b_2.a()).b(new SpaceNewRedPointConsumer(this)));
+        disposables.add(PushService.INSTANCE.addUnreadMsgCountObservable().a(e.a.a.b.b_2.a()).b(new UnreadMsgCountConsumer(this)));
+        disposables.add(SpaceService.INSTANCE.getIsChangeSpaceObservable().a(e.a.a.b.b_2.a()).b(new ChangeSpaceConsumer(this)));
+        disposables.add(SpaceService.INSTANCE.getSpaceDataByIdObservable().a(e.a.a.b.b_2.a()).b(new SpaceDataByIdConsumer(this)));
+        disposables.add(SpaceService.INSTANCE.removeSpaceDataObservable().a(e.a.a.b.b_2.a()).b(new RemoveSpaceDataConsumer(this)));
+        disposables.add(SpaceMemberService.INSTANCE.getSpaceMemberByUserIdObservable().a(e.a.a.b.b_2.a()).b(new SpaceMemberByUserIdConsumer(this)));
+        disposables.add(CommentService.INSTANCE.getIsAddCommentObservable().a(e.a.a.b.b_2.a()).b(new AddCommentConsumer(this)));
+        disposables.add(NoteBoardService.INSTANCE.removeSpaceNoteObservable().a(e.a.a.b.b_2.a()).b(new RemoveSpaceNoteConsumer(this)));
+        disposables.add(PushService.INSTANCE.receiveNewNoteBoardObservable().a(e.a.a.b.b_2.a()).b(new NewNoteBoardConsumer(this)));
+        disposables.add(TweetService.INSTANCE.addShareCountObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new ShareCountConsumer(this)));
+        disposables.add(SpaceMemberService.INSTANCE.joinSpaceFromInnerDetailObservable().a(e.a.a.b.b_2.a()).b(new JoinSpaceFromInnerDetailConsumer(this)));
+        disposables.add(LoginService.INSTANCE.getBannerListObservable().a(e.a.a.b.b_2.a()).b(new BannerListConsumer(this)));
+        disposables.add(TweetService.INSTANCE.getInnersToSpaceDetailObservable().observeOn(e.a.a.b.b_2.a()).subscribe(new InnersToSpaceDetailConsumer(this)));
+        disposables.add(SysMessageService.INSTANCE.getUnreadMessageCountObservable().a(e.a.a.b.b_2.a()).b(new UnreadMessageCountConsumer(this)));
+    }
+
+    /** Releases the service subscriptions; call when the screen is destroyed. */
+    public final void onCleared() {
+        disposables.clear();
     }
 
     // Static accessors used by the subscription consumers to emit results.

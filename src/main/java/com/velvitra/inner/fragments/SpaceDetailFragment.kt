@@ -257,6 +257,7 @@ class SpaceDetailFragment : RxFragment() {
     override fun onDestroy() {
         super.onDestroy()
         RedPacketPanel.accessRepository(redPacketShow).onCleared()
+        repository.onCleared()
         // The player is stopped before it is released. Both calls are skipped when no player was
         // created.
         player?.apply {

@@ -21,6 +21,7 @@ import com.velvitra.inner.bean.Token;
 import com.velvitra.inner.services.ApiPath;
 import com.velvitra.inner.services.NoticeReadMsg;
 import com.velvitra.inner.services.SpaceMemberService;
+import com.velvitra.inner.services.TweetService;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.fragments.HotsFragment;
 import com.velvitra.inner.components.InnerListAdapter;
@@ -29,6 +30,7 @@ import com.velvitra.xiner.R;
 import com.velvitra.inner.Screens;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -79,6 +81,31 @@ public class InnerListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Screens.waitUntil(() -> listed(space).size() == 21);
         assertEquals("Note 1", listed(space).get(20).getContent());
+    }
+
+    @Test
+    public void aRefreshReloadsTheOpenSpaceAndNotOneThatWasLeft() throws Exception {
+        List<Object> served = new ArrayList<>();
+        TweetService.INSTANCE.getLatestInnersObservable().subscribe(served::add);
+        InnerActivity left = Robolectric.buildActivity(InnerActivity.class,
+                new Intent(app, InnerActivity.class).putExtra("spaceId", spaceId)).setup().pause().stop().destroy().get();
+        InnerActivity space = openSpace();
+        Screens.waitUntil(() -> served.size() == 2);
+        List<Object> leftLoads = new ArrayList<>();
+        List<Object> loads = new ArrayList<>();
+        left.getSpaceStore().getLatestInnersResult().subscribe(leftLoads::add);
+        space.getSpaceStore().getLatestInnersResult().subscribe(loads::add);
+        // The API answers in line here, so each reload that the refresh starts is in once the main thread idles.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            TweetService.INSTANCE.refreshInner();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        // Every screen still open reloads and is told of every answer; the left one is open no more.
+        assertTrue(!loads.isEmpty());
+        assertEquals(0, leftLoads.size());
     }
 
     @Test
