@@ -1,6 +1,5 @@
 package com.velvitra.inner.fragments
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -40,11 +39,17 @@ import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
 
 /**
- * tabType arrives through the constructor rather than arguments, so the lint rule that fragments
- * need a no-argument constructor is suppressed.
+ * tabType is kept in the arguments, so the fragment manager can make the fragment again with the
+ * no-argument constructor when the activity is recreated.
  */
-@SuppressLint("ValidFragment")
-class SearchResultFragment(private val tabType: Int) : RxFragment() {
+class SearchResultFragment() : RxFragment() {
+    constructor(tabType: Int) : this() {
+        arguments = Bundle().apply { putInt("tabType", tabType) }
+    }
+
+    private val tabType: Int
+        get() = arguments!!.getInt("tabType")
+
     internal var rootView: View? = null
     internal var searchHistory: SearchHistory? = null
     /**
@@ -61,10 +66,11 @@ class SearchResultFragment(private val tabType: Int) : RxFragment() {
     /**
      * These lambdas read the page property when invoked, so a load-more always asks for the
      * current counter. For example, after one full page spacePage is 1 and search(0, 1) is sent.
+     * After a short page, the last, the counter stays and nothing more is asked.
      */
-    private val spaceLoadMore: () -> Unit = { searchHistory!!.search(0, spacePage) }
+    private val spaceLoadMore: () -> Unit = { if (searchHistory!!.spaceCount == 10) searchHistory!!.search(0, spacePage) }
     private val innerLoadMore: () -> Unit = SearchInnerLoadMoreAction(this)
-    private val articleLoadMore: () -> Unit = { searchHistory!!.search(1, articlePage) }
+    private val articleLoadMore: () -> Unit = { if (searchHistory!!.articleCount == 10) searchHistory!!.search(1, articlePage) }
     private val commentLoadMore: () -> Unit = SearchCommentLoadMoreAction(this)
     private val spaceRemoveCheck: (Long) -> Boolean = { false }
 

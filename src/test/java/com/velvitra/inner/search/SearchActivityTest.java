@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.velvitra.inner.activities.SearchActivity;
 import com.velvitra.xiner.R;
 import com.velvitra.inner.Screens;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 
 /** Job 11: search from the search screen against the API replacement, and the keyword history. */
@@ -47,13 +50,17 @@ public class SearchActivityTest {
     /** A new search screen that searched each keyword, back at its keyword records. */
     private static SearchActivity search(String... keywords) {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search(activity, keywords);
+        ((EditText) activity.findViewById(R.id.search_edit_text)).setText("");
+        return activity;
+    }
+
+    private static void search(SearchActivity activity, String... keywords) {
         EditText edit = activity.findViewById(R.id.search_edit_text);
         for (String keyword : keywords) {
             edit.setText(keyword);
             edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         }
-        edit.setText("");
-        return activity;
     }
 
     /** The shown texts that hold text, once the results show one. */
@@ -123,5 +130,37 @@ public class SearchActivityTest {
         assertEquals(0, others.getChildCount());
         Screens.logIn(app, "13900000021");
         assertTrue(activity.getSearchHistory().getRecords().containsAll(Arrays.asList("reef", "tide")));
+    }
+
+    /** Publishes n articles titled with word, as the web admin would. */
+    private static void articles(String word, int n) throws Exception {
+        for (int i = 0; i < n; i++) ApiHost.post("stub/article", "{\"spaceId\":0,\"title\":\"" + word + " " + i + "\",\"content\":\"<p>x</p>\"}");
+    }
+
+    @Test
+    public void aRecreatedScreenLoadsEachArticlePageOnce() throws Exception {
+        String word = "Quill" + System.nanoTime();
+        articles(word, 10);
+        ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class).setup();
+        search(screen.get(), word);
+        Screens.waitUntil(() -> screen.get().findViewById(R.id.search_article_result_list) != null);
+        // A rotation: the fragment manager makes the result pages again.
+        SearchActivity activity = screen.recreate().get();
+        search(activity, word);
+        ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.search_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        Screens.waitUntil(() -> activity.findViewById(R.id.search_article_result_list) != null);
+        RecyclerView list = activity.findViewById(R.id.search_article_result_list);
+        // A full first page of 10 and the footer.
+        Screens.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11);
+
+        // The API's pages hold 20: with 22 articles its second page is the last two, a short page.
+        articles(word, 12);
+        list.scrollBy(0, 100000);
+        Screens.waitUntil(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); return list.getAdapter().getItemCount() == 13; });
+        list.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(13, list.getAdapter().getItemCount());
     }
 }
