@@ -305,7 +305,7 @@ class DragGridView constructor(
     private fun resolveDrop() {
         val dropPosition: Int
 
-        // The adapter is changed only if the item moved to a valid slot. Slots at or beyond
+        // The list is reordered only if the item moved to a valid slot. Slots at or beyond
         // items.size are not moved.
         if (tempPosition != dragPosition && tempPosition != AdapterView.INVALID_POSITION) {
             dropPosition = tempPosition
@@ -321,7 +321,10 @@ class DragGridView constructor(
         } else {
             dropPosition = dragPosition
 
-            // Nothing moved, so the cell hidden in startDrag is shown again.
+            // Nothing is left to move: the slide's callback may have moved the item already and
+            // left it hidden in the adapter, so it is moved onto its own slot unhidden, and the
+            // cell hidden in startDrag is shown again.
+            (adapter as? DragGridAdapter<*>)?.moveItem(dropPosition, dropPosition, false)
             with(getChildAt(dropPosition)) {
                 this.visibility = View.VISIBLE
             }

@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -31,6 +32,7 @@ import com.google.gson.JsonObject;
 import com.velvitra.inner.ApiHost;
 import com.velvitra.inner.AppConfig;
 import com.velvitra.inner.bean.AlipayUserKt;
+import com.velvitra.inner.components.DragGridView;
 import com.velvitra.inner.components.InnerListAdapter;
 import com.velvitra.inner.services.AliPayService;
 import com.velvitra.inner.services.FileData;
@@ -49,6 +51,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -270,6 +273,31 @@ public class PublishInnerTest {
         Intent preview = shadowOf(compose).getNextStartedActivity();
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(0, preview.getIntExtra("startImageId", -9));
+    }
+
+    @Test
+    public void aPictureDraggedOntoTheNextSlotMovesThereAndStaysShownWhenTheGridIsDrawnAgain() throws Exception {
+        NewInnerActivity compose = Robolectric.buildActivity(NewInnerActivity.class,
+                new Intent(app, NewInnerActivity.class).putExtra("spaceId", spaceId)).setup().windowFocusChanged(true).get();
+        Intent images = new Intent();
+        images.setClipData(ClipData.newRawUri("", Uri.fromFile(picture("first.png"))));
+        images.getClipData().addItem(new ClipData.Item(Uri.fromFile(picture("second.png"))));
+        compose.findViewById(R.id.new_inner_image_button).performClick();
+        shadowOf(compose).receiveResult(shadowOf(compose).getNextStartedActivityForResult().intent, Activity.RESULT_OK, images);
+        DragGridView grid = compose.findViewById(R.id.new_inner_images);
+        shadowOf(Looper.getMainLooper()).idle();
+        Object first = compose.getDraftData().getImages().get(0);
+        View from = grid.getChildAt(0), to = grid.getChildAt(1);
+        // A long press on the first picture, a move over the second, the slide played out, then the finger lifts.
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from.getLeft() + 5, from.getTop() + 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, to.getLeft() + 5, to.getTop() + 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, to.getLeft() + 5, to.getTop() + 5, 0));
+        assertEquals(first, compose.getDraftData().getImages().get(1));
+        grid.refresh(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, grid.getChildAt(1).getVisibility());
     }
 
     @Test
