@@ -26,6 +26,8 @@ import com.velvitra.inner.services.InappService;
 import com.velvitra.inner.repository.InappRepository;
 import com.velvitra.xiner.R;
 import com.velvitra.inner.Screens;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -205,7 +207,13 @@ public class InappMainActivityTest {
         Screens.waitUntil(() -> InappService.INSTANCE.hasNewInappMentionBySpace(spaceId));
         // A map without an image list sends its title with no images.
         List<SendData> sent = new ArrayList<>();
-        InappInternalService.INSTANCE.getSendObs().subscribe(sent::add);
+        // getSendObs subscribes on the io scheduler; here at once, so that the send is not dropped.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            InappInternalService.INSTANCE.getSendObs().subscribe(sent::add);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
         WritableNativeMap titled = new WritableNativeMap();
         titled.putString("title", "Lunch poll");
         js.callNativeMethod("Inapp", "send", titled);
